@@ -1,0 +1,62 @@
+package com.example.administrator.wangjie.indent.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.administrator.wangjie.R;
+
+public class SendGoodsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private SendGoodsAdapter.ViewHolder target;
+
+  /**
+   * Every lookup is a required one, so if a view id is missing or the view has the wrong type,
+   * construction fails at once instead of leaving a field null.
+   */
+  public SendGoodsAdapter$ViewHolder_ViewBinding(SendGoodsAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.dingdanhao = Utils.findRequiredViewAsType(source, R.id.ok_dingdanhao, "field 'dingdanhao'", TextView.class);
+    target.dingdan_zhuangtai = Utils.findRequiredViewAsType(source, R.id.dingdan_zhuangtai, "field 'dingdan_zhuangtai'", TextView.class);
+    target.shangpintu = Utils.findRequiredViewAsType(source, R.id.shangpintu, "field 'shangpintu'", ImageView.class);
+    target.shangpinming = Utils.findRequiredViewAsType(source, R.id.shangpinming, "field 'shangpinming'", TextView.class);
+    target.kuanshi = Utils.findRequiredViewAsType(source, R.id.kuanshi, "field 'kuanshi'", TextView.class);
+    target.num_ok = Utils.findRequiredViewAsType(source, R.id.num_ok, "field 'num_ok'", TextView.class);
+    target.jiage = Utils.findRequiredViewAsType(source, R.id.jiage, "field 'jiage'", TextView.class);
+    target.qianshu = Utils.findRequiredViewAsType(source, R.id.qianshu, "field 'qianshu'", TextView.class);
+    target.zong_num = Utils.findRequiredViewAsType(source, R.id.zong_num, "field 'zong_num'", TextView.class);
+    target.querenshouhuo = Utils.findRequiredViewAsType(source, R.id.querenshouhuo, "field 'querenshouhuo'", TextView.class);
+    target.time_indent = Utils.findRequiredViewAsType(source, R.id.time_indent, "field 'time_indent'", TextView.class);
+    target.dingdanxiangqing = Utils.findRequiredViewAsType(source, R.id.dingdanxiangqing, "field 'dingdanxiangqing'", TextView.class);
+    target.relati = Utils.findRequiredViewAsType(source, R.id.relati, "field 'relati'", RelativeLayout.class);
+    target.get_bag = Utils.findRequiredViewAsType(source, R.id.get_bag, "field 'get_bag'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SendGoodsAdapter.ViewHolder target = this.target;
+    // Unbinding twice throws, because the target reference is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls every view field so the holder no longer keeps the views of its layout alive.
+    target.dingdanhao = null;
+    target.dingdan_zhuangtai = null;
+    target.shangpintu = null;
+    target.shangpinming = null;
+    target.kuanshi = null;
+    target.num_ok = null;
+    target.jiage = null;
+    target.qianshu = null;
+    target.zong_num = null;
+    target.querenshouhuo = null;
+    target.time_indent = null;
+    target.dingdanxiangqing = null;
+    target.relati = null;
+    target.get_bag = null;
+  }
+}

@@ -1,0 +1,188 @@
+package com.example.administrator.wangjie.indent.data;
+
+import android.content.Context;
+
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.common.util.DataUtil;
+import com.example.administrator.wangjie.common.widget.MyToast;
+import com.example.administrator.wangjie.indent.base.indent_base;
+import com.example.administrator.wangjie.indent.indent_bean.indent_bean;
+import com.example.administrator.wangjie.md5Over.MD5signeasy;
+import com.example.administrator.wangjie.nohttp.CallServer;
+import com.example.administrator.wangjie.nohttp.HttpListener;
+import com.example.administrator.wangjie.nohttp.MyRequestHandle;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.shizhefei.mvc.IAsyncDataSource;
+import com.shizhefei.mvc.RequestHandle;
+import com.shizhefei.mvc.ResponseSender;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.CacheMode;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import org.json.JSONObject;
+
+//用作接单的数据
+public class AcceptGoodsDataSource implements IAsyncDataSource<List<indent_bean>> {
+
+    //10条数据
+    private int mPage = 0;
+    /**
+     * Not read; the page size sent to the server and the hasMore threshold are both written as the
+     * literal 10.
+     */
+    private final int pageItemCount = 10;
+    private Context mContext;
+    private int getCount = 0;
+    private Request<String> request;
+
+    private static final String TAG = "6161";
+
+
+    public AcceptGoodsDataSource(Context context) {
+        mContext = context;
+    }
+
+    /**
+     * Page numbers start at 1, so a refresh always restarts from the first page.
+     */
+    @Override
+    public RequestHandle refresh(ResponseSender<List<indent_bean>> sender) throws Exception {
+        //第一页这里为1
+        return loadHomeGroup(sender, 1);
+    }
+
+    @Override
+    public RequestHandle loadMore(ResponseSender<List<indent_bean>> sender) throws Exception {
+        // mPage only moves forward once a page is parsed, so a failed load retries the same page
+        // number.
+        return loadHomeGroup(sender, mPage + 1);
+    }
+
+    /**
+     * A page with fewer than 10 items is taken as the last one; a full last page costs one more
+     * request that comes back short.
+     */
+    @Override
+    public boolean hasMore() {
+        //如果当前获取的页数等于你要进行分页的时候，可以使用加载跟多。
+        return getCount >= 10;
+    }
+
+    public String random() {
+        // Yields a value from 0 to 999999 as a decimal string, e.g. "4821", used as the request
+        // nonce.
+        String number = String.valueOf(new Random().nextInt(1000000)).toString();
+        return number;
+    }
+
+    //加载数据
+    private RequestHandle loadHomeGroup(final ResponseSender<List<indent_bean>> sender, final int page)
+            throws Exception {
+        String URL = "https://test.shop.example/sunday/mobile/order/getOrders";
+
+        // The request is kept in a field, so only the latest one is reachable from this object.
+        request = NoHttp.createStringRequest(URL, RequestMethod.POST);
+        // 设置缓存模式，先请求网络失败了，再请求缓存。
+        request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+
+        // Only the nonce and sign go into this map; the other parameters are added straight to the
+        // request.
+        Map<String, String> map = new HashMap<>();
+
+        if (request != null) {
+            // 添加header
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+
+            // 添加参数
+            request.add("status", "3");
+            request.add("pageSize", 10);
+            request.add("pageNumber", page);
+
+            map.put("nonce", this.random());
+            // The sign is computed over the map before "sign" itself is put in, so it covers only
+            // the nonce.
+            String sign = MD5signeasy.Sort(map);
+            map.put("sign", sign);
+            DataUtil.requestDateContrl(map, request);
+
+            //请求接口
+            CallServer.getRequestInstance().add(mContext, 0, request, new HttpListener<String>() {
+                @Override
+                public void onSucceed(int what, Response<String> response) {
+                    // A non-200 code reports an error, but a 200 with a non-zero "code" only shows
+                    // a toast and sends nothing to sender.
+                    if (response.getHeaders().getResponseCode() == 200) {
+                        if (RequestMethod.HEAD != response.request().getRequestMethod()) {
+                            if (what == 0) {
+                                try {
+                                    // 只有body的时候
+                                    JSONObject jsonObject = new JSONObject(response.get());
+                                    String getCode = jsonObject.getString("code");
+
+                                    if (getCode.equals("0")) {
+                                        //成功可以取数据
+                                        //获取接单中的listView数据
+                                        Gson gson = new Gson();
+                                        Type listType = new TypeToken<ArrayList<indent_bean>>() {
+                                        }.getType();
+
+                                        //Data转为数组
+                                        List<indent_bean> shopping_ok_data_bean = gson.fromJson(jsonObject.optString("result"), listType);
+
+                                        // Each id overwrites the last, so the key ends up holding
+                                        // the id of the final order on this page.
+                                        for (int i = 0 ; i < shopping_ok_data_bean.size(); i++){
+                                            SharedPreferencesUtil.put(mContext, indent_base.DINGDANID, shopping_ok_data_bean.get(i).getId());
+                                        }
+
+                                        // 更新当前最新页
+                                        AcceptGoodsDataSource.this.mPage = page;
+                                        // Set after mPage so hasMore reflects the page just
+                                        // loaded.
+                                        getCount = shopping_ok_data_bean.size();
+                                        sender.sendData(shopping_ok_data_bean);
+
+
+                                    } else {
+                                        //如果失败提示错误信息
+                                        String erro = jsonObject.getString("message");
+                                        if (erro != null) {
+                                            MyToast.show(erro);
+                                        }
+                                    }
+                                } catch (Exception e) {
+                                    // The parse failure is replaced by a bare Exception, so its
+                                    // cause is not passed on.
+                                    sender.sendError(new Exception());
+                                    return;
+                                }
+
+                            }
+                        }
+                    }
+                    else {
+                        sender.sendError(new Exception());
+                    }
+                }
+
+                @Override
+                public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                    sender.sendError(exception);
+                }
+            }, true, false);
+        }
+        // Returned whether or not the request was queued; request is never null here since it was
+        // just assigned.
+        return new MyRequestHandle(request);
+    }
+}

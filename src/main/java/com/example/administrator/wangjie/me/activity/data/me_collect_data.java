@@ -1,0 +1,153 @@
+package com.example.administrator.wangjie.me.activity.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.common.util.DataUtil;
+import com.example.administrator.wangjie.common.widget.MyToast;
+import com.example.administrator.wangjie.md5Over.MD5signeasy;
+import com.example.administrator.wangjie.me.activity.bean.me_collect_bean;
+import com.example.administrator.wangjie.nohttp.CallServer;
+import com.example.administrator.wangjie.nohttp.HttpListener;
+import com.example.administrator.wangjie.nohttp.MyRequestHandle;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.shizhefei.mvc.IAsyncDataSource;
+import com.shizhefei.mvc.RequestHandle;
+import com.shizhefei.mvc.ResponseSender;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.CacheMode;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/***
+ * 我的收藏列表
+ */
+public class me_collect_data implements IAsyncDataSource<List<me_collect_bean>> {
+    private Context mContext;
+    private int mPage = 0;
+    private final int pageItemCount = 10;
+    private Request<String> request;
+    private static final String TAG = "6161";
+    private SharedPreferences recordPreferences;
+    private int getCount = 0;
+    private List<me_collect_bean> list_shop_data = new ArrayList<>();
+    private String activityType = "";
+    private String sortType = "";
+
+    public me_collect_data(Context context) {
+        mContext = context;
+        activityType = "";
+        sortType = "";
+    }
+
+    //设置查询标签
+    public void setData(String activityType, String sortType) {
+        this.activityType = activityType;
+        this.sortType = sortType;
+    }
+
+    @Override
+    public RequestHandle refresh(ResponseSender<List<me_collect_bean>> sender) throws Exception {
+        // Refresh always asks for page 1, so a later loadMore continues from page 2 once this
+        // succeeds.
+        return loadHomeGroup(sender, 1);
+    }
+
+    @Override
+    public RequestHandle loadMore(ResponseSender<List<me_collect_bean>> sender) throws Exception {
+        // The page after the last one that loaded successfully; a failed load leaves mPage alone,
+        // so retrying asks for the same page.
+        return loadHomeGroup(sender, (mPage + 1));
+    }
+
+    @Override
+    public boolean hasMore() {
+        // A page shorter than 10 items is taken as the last one; a result of exactly 10 still
+        // allows one more request, which may come back empty.
+        return getCount >= pageItemCount;
+    }
+
+    public String random() {
+        int a = new Random().nextInt(1000000);
+        String n = String.valueOf(a);
+        return n.toString();
+    }
+
+    /**
+     * Builds and queues one POST for the given page; the sender gets either the parsed list or an
+     * error, and mPage and getCount change only on a successful parse.
+     */
+    private RequestHandle loadHomeGroup(final ResponseSender<List<me_collect_bean>> sender, final int page) throws Exception {
+        request = NoHttp.createStringRequest("https://test.shop.example/sunday/mobile/collection/select", RequestMethod.POST);
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+        Map<String, String> give = new HashMap<String, String>();
+        if (request != null) {
+            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            // Type "1" selects this list on the shared collection endpoint; guanzhudianpu_data
+            // calls the same endpoint with "3".
+            give.put("type", "1");
+            // The page parameters go on the request directly rather than into give, so they are
+            // not part of the signed map.
+            request.add("pageSize",10);
+            request.add("pageNumber",page);
+            give.put("nonce", random());
+            // The sign is computed over the map after type and nonce are added, so any parameter
+            // meant to be signed must be put in before this line.
+            give.put("sign", MD5signeasy.Sort(give));
+            DataUtil.requestDateContrl(give, request);
+            CallServer.getRequestInstance().add(mContext, 0, request, new HttpListener<String>() {
+                @Override
+                public void onSucceed(int what, Response<String> response) {
+                    Log.i(TAG, "onSucceed: " + response);
+                    if (response.getHeaders().getResponseCode() == 200) {
+                        if (RequestMethod.HEAD != response.request().getRequestMethod() && what == 0) {
+                            try {
+                                JSONObject recordJson = new JSONObject(response.get());
+                                // A body whose code is anything other than "0" only shows the
+                                // server message; the sender is not called, so the list may keep
+                                // waiting.
+                                if (!(recordJson.getString("code").equals("0"))) {
+                                    MyToast.show(recordJson.getString("message"));
+                                } else {
+                                    Gson gson = new Gson();
+                                    Type listType = new TypeToken<ArrayList<me_collect_bean>>() {
+                                    }.getType();
+                                    List<me_collect_bean> data = gson.fromJson(recordJson.optString("result"), listType);
+                                    mPage = page;
+                                    getCount = data.size();
+                                    sender.sendData(data);
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    } else {
+                        // Any HTTP status other than 200 reaches the list as a plain Exception
+                        // without a message.
+                        sender.sendError(new Exception());
+                    }
+                }
+
+                @Override
+                public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                    sender.sendError(exception);
+                }
+            }, true, false);
+        }
+        return new MyRequestHandle(request);
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.administrator.wangjie.near.bean;
+
+import java.io.Serializable;
+
+public class near_bean_notice implements Serializable {
+}

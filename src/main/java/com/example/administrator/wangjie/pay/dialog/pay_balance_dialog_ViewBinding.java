@@ -1,0 +1,46 @@
+package com.example.administrator.wangjie.pay.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.administrator.wangjie.R;
+import com.tuo.customview.VerificationCodeView;
+
+public class pay_balance_dialog_ViewBinding implements Unbinder {
+  private pay_balance_dialog target;
+
+  public pay_balance_dialog_ViewBinding(pay_balance_dialog target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing from the layout or has another type, so
+    // layout and field types must match.
+    target.RelativeLayout = Utils.findRequiredViewAsType(source, R.id.RelativeLayout, "field 'RelativeLayout'", RelativeLayout.class);
+    target.title_text = Utils.findRequiredViewAsType(source, R.id.title, "field 'title_text'", TextView.class);
+    target.context_text = Utils.findRequiredViewAsType(source, R.id.context, "field 'context_text'", TextView.class);
+    target.money_text = Utils.findRequiredViewAsType(source, R.id.money, "field 'money_text'", TextView.class);
+    target.icv_1 = Utils.findRequiredViewAsType(source, R.id.icv_1, "field 'icv_1'", VerificationCodeView.class);
+    target.dismiss = Utils.findRequiredViewAsType(source, R.id.dismiss, "field 'dismiss'", Button.class);
+  }
+
+  /**
+   * Clears the view fields so the dialog object no longer holds the layout; a second call throws.
+   */
+  @Override
+  public void unbind() {
+    pay_balance_dialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.RelativeLayout = null;
+    target.title_text = null;
+    target.context_text = null;
+    target.money_text = null;
+    target.icv_1 = null;
+    target.dismiss = null;
+  }
+}

@@ -1,0 +1,151 @@
+package com.example.administrator.wangjie.wangjie_you.wangjieyou_pay;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.common.util.DataUtil;
+import com.example.administrator.wangjie.common.util.GsonControl;
+import com.example.administrator.wangjie.common.widget.MyToast;
+import com.example.administrator.wangjie.md5Over.MD5signeasy;
+import com.example.administrator.wangjie.nohttp.CallServer;
+import com.example.administrator.wangjie.nohttp.HttpListener;
+import com.example.administrator.wangjie.wangjie_you.wangjieyou_pay.bean.wjy_yue_bean;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.CacheMode;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class wjy_jiaobzj_pay_Activity extends AppCompatActivity {
+
+    private static final String TAG="6161";
+    @BindView(R.id.dq_baozhengjin)
+    TextView dq_baozhengjin;
+    @BindView(R.id.jia)
+    TextView jia;
+    @BindView(R.id.jian)
+    TextView jian;
+    @BindView(R.id.money)
+    TextView money;
+    @BindView(R.id.money_new)
+    TextView money_new;
+    @BindView(R.id.ok)
+    TextView ok;
+    private Request<String> request;
+    private int num=100;
+    private HttpListener<String> httpListener = new HttpListener<String>() {
+        @Override
+        public void onSucceed(int what, Response<String> response) throws JSONException {
+            Log.i(TAG, "onSucceed: "+response);
+            if (response.getHeaders().getResponseCode() != 200 || RequestMethod.HEAD == response.request().getRequestMethod())//其他状态处理 这里是出去200的请求连接
+                return;
+            switch (what) {
+                case 0: {
+                    JSONObject getResponseData = null;//返回数据
+                    try {
+                        getResponseData = new JSONObject(response.get());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        if (getResponseData == null || !getResponseData.getString("code").equals("0")) {
+                            MyToast.show(getResponseData.getString("message"));
+                            return;
+                        }
+                        wjy_yue_bean code = GsonControl.getPerson(getResponseData.getString("result"), wjy_yue_bean.class);
+                        if(code!=null) {
+                            dq_baozhengjin.setText(code.getDeposit());
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                }
+
+            }
+        }
+
+        @Override
+        public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            Log.e(TAG, "onFailed: "+exception);
+        }
+    };
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wjy_jiaobzj_pay_);
+        ButterKnife.bind(this);
+        NoHttp.initialize(this);
+        initData();
+    }
+
+    /*随机数*/
+    public String random(){
+        SecureRandom ne=new SecureRandom();//实例化一个random的对象ne
+        int x = ne.nextInt(1000000);//范围在6位数字内
+        String code=String.valueOf(x);
+        return code;
+    }
+
+    private void initData() {
+        String url = "http://api.example:80/sunday/mobile/wallet/getWallet";
+        request = NoHttp.createStringRequest(url, RequestMethod.POST);
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+        NoHttp.newRequestQueue();
+        // 请求参数设置
+        Map<String,String> jsonObject=new HashMap();
+        if (request != null) {
+            request.addHeader("accountId",""+(String) SharedPreferencesUtil.get(this,"WJYID",""));
+            jsonObject.put("nonce",random());
+            String sort = MD5signeasy.Sort(jsonObject);
+            jsonObject.put("sign",sort);
+            DataUtil.requestDateContrl(jsonObject,request);
+            // 添加到请求队列
+            CallServer.getRequestInstance().add(this, 0, request, httpListener, true, false);
+        }
+    }
+
+    @OnClick({R.id.jia,R.id.jian,R.id.ok,R.id.fanhui})
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.jia:
+                num+=100;
+                money.setText(""+num);
+                money_new.setText(""+num);
+                break;
+            case R.id.jian:
+                if(num>100){
+                    num-=100;
+                }
+                money.setText(""+num);
+                money_new.setText(""+num);
+                break;
+            case R.id.ok:
+                Intent intent=new Intent(this,wjy_lianlian_pay_Activity.class);
+                intent.putExtra("pay_type","jiaobzj");
+                intent.putExtra("bank_money",money_new.getText().toString().trim());
+                startActivity(intent);
+                break;
+            case R.id.fanhui:
+                finish();
+                break;
+        }
+    }
+}

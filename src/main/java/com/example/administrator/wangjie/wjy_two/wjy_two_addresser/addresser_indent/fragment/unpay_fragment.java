@@ -1,0 +1,197 @@
+package com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.administrator.wangjie.MyApplication;
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.factory.MyLoadViewFactory;
+import com.example.administrator.wangjie.operating_record.OperatingRecord;
+import com.example.administrator.wangjie.wjy_two.bean.RefreshDataEvent;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.adapter.addresser_indent_list_adapter;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_indentTwo;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.bean.addresser_indentList_bean;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.bean.eventbus.tab_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.data.addresser_indent_list_data;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.shizhefei.mvc.MVCHelper;
+import com.shizhefei.mvc.MVCSwipeRefreshHelper;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Order-list tab that loads data type "2" through MVCHelper and opens addresser_indentTwo with
+ * request code 111 when an item is tapped.
+ */
+public class unpay_fragment extends Fragment {
+
+    private static unpay_fragment instance;
+    private View self;
+    private PullToRefreshListView pullToRefreshListView;
+    private addresser_indentList_bean bean;
+    boolean isOne = false;
+    private MVCHelper<List<addresser_indentList_bean>> mvcHelper = null;
+    private MyLoadViewFactory myLoadViewFactory = new MyLoadViewFactory();
+    private String dataType = "2";
+    private addresser_indent_list_adapter addresser_indent_list_adapter;
+    private addresser_indent_list_data addresser_indent_list_data;
+    private static final String TAG = "6161";
+    private int curItem = 0;
+
+
+    /**
+     * Lazily creates one shared instance; not synchronized, so call it only from the main thread.
+     */
+    public static unpay_fragment getInstance() {
+        if (instance == null) {
+            instance = new unpay_fragment();
+        }
+        return instance;
+    }
+
+    @BindView(R.id.ListView_ui)
+    ListView ListView_ui;
+    @BindView(R.id.swipeRefreshLayout)
+    SwipeRefreshLayout swipeRefreshLayout;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Inflated with a null parent so the view is detached; the getParent check below matters
+        // only if that changes.
+        self = inflater.inflate(R.layout.wjy_hall_fragment, null);
+        ButterKnife.bind(this, self);
+        // When the view already has a parent it is detached and returned before initView and
+        // register run, so the helper and subscription are not set up on that path.
+        if (self.getParent() != null) {
+            ((ViewGroup) (self.getParent())).removeView(self);
+            return self;
+        }
+        pullToRefreshListView = (PullToRefreshListView) self.findViewById(R.id.pfl_indent_list);
+        initView();
+        // Registered after initView so a RefreshDataEvent never arrives before mvcHelper exists;
+        // onDestroy unregisters it.
+        EventBus.getDefault().register(this);
+
+        return self;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The refresh waits 500 ms, and mvcHelper is not null-checked, so this needs onCreateView
+        // to have run by then or it throws.
+        if (isVisibleToUser) {
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    mvcHelper.refresh();
+                }
+            }, 500);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Skips the first resume, because the initial load comes from the visibility hint; later
+        // resumes, such as returning from the detail screen, reload the list.
+        if (isOne) {
+            mvcHelper.refresh();
+        }
+        isOne = true;
+    }
+
+    private void initView() {
+
+        // MVCHelper.setLoadViewFractory is static, so whichever fragment calls initView last sets
+        // the shared factory.
+        myLoadViewFactory.setShowEmptyType(7);
+        MVCHelper.setLoadViewFractory(myLoadViewFactory);
+        mvcHelper = new MVCSwipeRefreshHelper<List<addresser_indentList_bean>>(swipeRefreshLayout);
+        // dataType picks which order list addresser_indent_list_data fetches; this tab uses "2".
+        mvcHelper.setDataSource(new addresser_indent_list_data(getContext(), dataType));
+        addresser_indent_list_adapter = new addresser_indent_list_adapter(getContext());
+        mvcHelper.setAdapter(addresser_indent_list_adapter);
+
+        addresser_indent_list_adapter.setListItemClickListener(new addresser_indent_list_adapter.ListItemClickListener() {
+            @Override
+            public void onListItemClick(int position) {
+                // curItem records the tapped row so onActivityResult can update that row after the
+                // detail screen closes.
+                bean = addresser_indent_list_adapter.getItem(position);
+                Intent intent = new Intent(getContext(), addresser_indentTwo.class);
+                intent.putExtra("orderId", bean.getId());
+                intent.putExtra("orderNo", bean.getOrderNo());
+                startActivityForResult(intent, 111);
+                curItem = position;
+                OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("my-send-order-d3", bean.getId());
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        // The adapter can be null if onCreateView returned early or never ran; its timers are
+        // cancelled so they stop after the fragment is gone.
+        if (addresser_indent_list_adapter != null)
+            addresser_indent_list_adapter.cancelAllTimers();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void userEventBus(RefreshDataEvent refreshDataEvent) {
+        // Ignores null events and events whose isRefresh() is false.
+        if (refreshDataEvent == null || !refreshDataEvent.isRefresh()) {
+            return;
+        }
+        // mvcHelper is null until initView runs, so an early event is dropped instead of throwing.
+        if (mvcHelper == null) {
+            return;
+        }
+        mvcHelper.refresh();
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only results from the detail screen opened with code 111 are handled; any result code
+        // still ends in a refresh.
+        if (requestCode == 111) {
+            Log.i("616161", "onActivityResult: 只是未读数的变化");
+            switch (resultCode) {
+                // A sticky event is posted so a tab subscriber registering later still receives
+                // it; 333 posts "2" and 888 posts "7".
+                case 333:
+                    Log.i("616161", "返回到支付订单完成了");
+                    EventBus.getDefault().postSticky(new tab_fragment("2"));
+                    break;
+                case 888:
+                    Log.i("616161", "返回到撤单了");
+                    EventBus.getDefault().postSticky(new tab_fragment("7"));
+
+                    break;
+            }
+            // The list reloads and the tapped row is redrawn whatever the result code.
+            mvcHelper.refresh();
+            addresser_indent_list_adapter.notifyDataSetChanged(ListView_ui, curItem);
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.factory.MyLoadViewFactory;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.adapter.courierIndent_adapter;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.bean.courierIndent_bean;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.courier_indenttwoActivity;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.bean.seek_orderNo_eventbus;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.data.seek_courierIndent_data;
+import com.shizhefei.mvc.MVCHelper;
+import com.shizhefei.mvc.MVCSwipeRefreshHelper;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Search results list for one order status; the list is built only after the first
+ * seek_orderNo_eventbus event arrives, not when the view is created.
+ */
+public class seek_courierAccomplish_fragment extends Fragment{
+
+    private static final String TAG = "6161";
+    private View self;
+    private courierIndent_bean bean;
+    private String orderNo;
+    private int flag = 0;           //请求类型标志位
+
+    @BindView(R.id.swipeRefreshLayout)
+    SwipeRefreshLayout swipeRefreshLayout;
+
+
+    private int curItem = 0;
+    private MVCHelper<List<courierIndent_bean>> mvcHelper = null;
+    private MyLoadViewFactory myLoadViewFactory = new MyLoadViewFactory();
+    private seek_courierIndent_data addresser_indent_list_data;
+    private courierIndent_adapter addresser_indent_list_adapter;
+    private String dataType = "4";
+    private String lat,lng;
+
+    public seek_courierAccomplish_fragment(String lat, String lng) {
+        this.lat = lat;
+        this.lng = lng;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        self = inflater.inflate(R.layout.wjy_hall_fragment, null);
+        // Registering here but unregistering only in onDestroy means a second onCreateView on the
+        // same instance registers twice with EventBus.
+        EventBus.getDefault().register(this);
+        ButterKnife.bind(this, self);
+        if (self.getParent() != null) {
+            ViewGroup p = (ViewGroup) self.getParent();
+            p.removeView(self);
+            return self;
+        }
+        return self;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) { // 进入到这个Fragment时候
+            // mvcHelper stays null until the first search event, so becoming visible before any
+            // search does nothing.
+            if (mvcHelper != null) {
+                // The refresh is delayed 500 ms and posted on a new Handler bound to the calling
+                // thread's Looper.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        mvcHelper.refresh();
+                    }
+                }, 500);
+            }
+        }
+    }
+
+    // 每次resume状态都刷新一次
+    @Override
+    public void onResume() {
+        super.onResume();
+        Log.i(TAG, "onResume: 1111");
+        // Before the first search event there is no list to reload, so resume is a no-op.
+        if (mvcHelper != null) {
+            mvcHelper.refresh();
+        }
+    }
+
+    ////添加数据
+    private void initView() {
+
+        //缺省页
+        myLoadViewFactory.setShowEmptyType(7);
+        MVCHelper.setLoadViewFractory(myLoadViewFactory);
+
+        mvcHelper = new MVCSwipeRefreshHelper<List<courierIndent_bean>>(swipeRefreshLayout);
+        // orderNo is never assigned in this class and is still null here; the searched number
+        // reaches the data source only through setData on later events.
+        addresser_indent_list_data = new seek_courierIndent_data(getContext(), dataType, lat, lng, orderNo);
+        mvcHelper.setDataSource(addresser_indent_list_data);
+        addresser_indent_list_adapter = new courierIndent_adapter(getContext(), dataType, "");
+        mvcHelper.setAdapter(addresser_indent_list_adapter);
+        mvcHelper.refresh();
+
+        // Setting flag after refresh is harmless because the handler runs on the main thread and
+        // cannot re-enter before this returns.
+        flag = 1;
+
+        addresser_indent_list_adapter.setListItemClickListener(new courierIndent_adapter.ListItemClickListener() {
+            @Override
+            public void onListItemClick(int position) {
+                bean = (courierIndent_bean) addresser_indent_list_adapter.getItem(position);
+                //订单详情
+                Intent intent = new Intent(getContext(), courier_indenttwoActivity.class);
+                intent.putExtra("orderId", bean.getId());
+                intent.putExtra("orderNo", bean.getOrderNo());
+                intent.putExtra("type_indent", dataType);
+                startActivityForResult(intent, 123);
+
+                // curItem records the tapped row for use after the detail screen returns.
+                curItem = position;
+            }
+        });
+
+
+    }
+
+
+    //响应EventBus发送来的事件
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void daka_button_shop_Event(seek_orderNo_eventbus orderNo_eventbus) {
+        // The first event builds the helper, data source and adapter and sets flag to 1; later
+        // events only swap the order number and refresh, so initView runs once per instance.
+        if (flag == 0) {
+
+            initView();
+        } else if (flag == 1) {
+
+            addresser_indent_list_data.setData(orderNo_eventbus.getOrderNo());
+            mvcHelper.refresh();
+
+
+        }
+    }
+
+
+
+}

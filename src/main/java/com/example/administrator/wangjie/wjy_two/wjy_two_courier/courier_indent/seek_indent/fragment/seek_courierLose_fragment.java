@@ -1,0 +1,161 @@
+package com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.factory.MyLoadViewFactory;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.adapter.courierIndent_adapter;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.bean.courierIndent_bean;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.courier_indenttwoActivity;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.bean.seek_orderNo_eventbus;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.data.seek_courierIndent_data;
+import com.shizhefei.mvc.MVCHelper;
+import com.shizhefei.mvc.MVCSwipeRefreshHelper;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Same flow as the other seek fragments, with dataType "5" passed to both the data source and the
+ * adapter.
+ */
+public class seek_courierLose_fragment extends Fragment{
+
+    private static final String TAG = "6161";
+    private View self;
+    private courierIndent_bean bean;
+    private String orderNo;
+
+
+    private int flag = 0;           //请求类型标志位
+    @BindView(R.id.swipeRefreshLayout)
+    SwipeRefreshLayout swipeRefreshLayout;
+    private int curItem = 0;
+    private MVCHelper<List<courierIndent_bean>> mvcHelper = null;
+    private MyLoadViewFactory myLoadViewFactory = new MyLoadViewFactory();
+    private seek_courierIndent_data addresser_indent_list_data;
+    private courierIndent_adapter addresser_indent_list_adapter;
+    private String dataType = "5";
+    private String lat,lng;
+
+    public seek_courierLose_fragment(String lat, String lng) {
+        this.lat = lat;
+        this.lng = lng;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        self = inflater.inflate(R.layout.wjy_hall_fragment, null);
+        // Registration is tied to view creation and release to onDestroy, so recreating the view
+        // without destroying the fragment registers again.
+        EventBus.getDefault().register(this);
+        ButterKnife.bind(this, self);
+        if (self.getParent() != null) {
+            ViewGroup p = (ViewGroup) self.getParent();
+            p.removeView(self);
+            return self;
+        }
+        return self;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+
+    }
+
+    // 每次resume状态都刷新一次
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The helper exists only after the first search event, so earlier resumes skip the reload.
+        if (mvcHelper != null) {
+            mvcHelper.refresh();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) { // 进入到这个Fragment时候
+            if (mvcHelper != null) {
+                // The visible-tab refresh waits 500 ms through a Handler on the current thread's
+                // Looper.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        mvcHelper.refresh();
+                    }
+                }, 500);
+            }
+        }
+    }
+    ////添加数据
+    private void initView() {
+
+        //缺省页
+        myLoadViewFactory.setShowEmptyType(7);
+        MVCHelper.setLoadViewFractory(myLoadViewFactory);
+
+        mvcHelper = new MVCSwipeRefreshHelper<List<courierIndent_bean>>(swipeRefreshLayout);
+        // orderNo is still null at this point; the searched number is applied only by setData on
+        // the following events.
+        addresser_indent_list_data = new seek_courierIndent_data(getContext(), dataType, lat, lng, orderNo);
+        mvcHelper.setDataSource(addresser_indent_list_data);
+        addresser_indent_list_adapter = new courierIndent_adapter(getContext(), dataType, "");
+        mvcHelper.setAdapter(addresser_indent_list_adapter);
+        mvcHelper.refresh();
+        // From here on, events go to the setData branch instead of rebuilding the list.
+        flag = 1;
+
+        addresser_indent_list_adapter.setListItemClickListener(new courierIndent_adapter.ListItemClickListener() {
+            @Override
+            public void onListItemClick(int position) {
+                bean = (courierIndent_bean) addresser_indent_list_adapter.getItem(position);
+//                定单详情
+                Intent intent = new Intent(getContext(), courier_indenttwoActivity.class);
+                intent.putExtra("orderId", bean.getId());
+                intent.putExtra("orderNo", bean.getOrderNo());
+                intent.putExtra("type_indent", dataType);
+                startActivityForResult(intent, 123);
+
+                // The tapped position is saved, but this class has no onActivityResult to read it.
+                curItem = position;
+            }
+        });
+
+
+    }
+
+
+    //响应EventBus发送来的事件
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void daka_button_shop_Event(seek_orderNo_eventbus eventBus_type) {
+        // flag 0 means nothing is built yet; only the first event creates the list, and later ones
+        // update the order number and reload.
+        if (flag == 0) {
+
+            initView();
+        } else if (flag == 1) {
+
+            addresser_indent_list_data.setData(eventBus_type.getOrderNo());
+            mvcHelper.refresh();
+
+
+        }
+    }
+
+}

@@ -1,0 +1,192 @@
+package com.example.administrator.wangjie.wjy_two.wjy_two_courier.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.common.util.DataUtil;
+import com.example.administrator.wangjie.common.widget.MyToast;
+import com.example.administrator.wangjie.nohttp.CallServer;
+import com.example.administrator.wangjie.nohttp.HttpListener;
+import com.example.administrator.wangjie.nohttp.MyRequestHandle;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.bean.setbase_bean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.shizhefei.mvc.IAsyncDataSource;
+import com.shizhefei.mvc.RequestHandle;
+import com.shizhefei.mvc.ResponseSender;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.CacheMode;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Random;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Paged data source for the receive-path list; each page is fetched by POST and handed to the
+ * ResponseSender, and paging state lives in mPage and getCount.
+ */
+public class Line_list_data implements IAsyncDataSource<List<setbase_bean>> {
+
+
+    private int mPage = 0;//当前加载的页数
+    private static final String TAG = "6161";
+    private final int pageItemCount = 10;//每页的条目个数
+    private Context mContext;
+    /**
+     * Holds the size of the last successful page; it starts at 0, so hasMore is false until a page
+     * has loaded.
+     */
+    private int getCount = 0;//通过请求数据的 每页数量 返回的条数判断 是否可以加载更多
+    private SharedPreferences recordPreferences;
+    private Request<String> request;
+    private List<setbase_bean> list_shop_data = new ArrayList();
+    private String type;
+    private String type_line;
+    private String activityType = "";
+    private String sortType = "";
+
+
+    public void setData(String activityType, String sortType) {
+        this.activityType = activityType;
+        this.sortType = sortType;
+    }
+
+    public Line_list_data(Context context, String type_line) {
+        mContext = context;
+        activityType = "";
+        sortType = "";
+        this.type_line = type_line;
+    }
+
+    @Override
+    public RequestHandle refresh(ResponseSender<List<setbase_bean>> sender) throws Exception {
+        // Refresh always asks for page 1; mPage is only reset once that response succeeds.
+        return loadHomeGroup(sender, 1);
+    }
+
+    @Override
+    public RequestHandle loadMore(ResponseSender<List<setbase_bean>> sender) throws Exception {
+        // mPage moves only on success, so a failed loadMore retries the same page number.
+        return loadHomeGroup(sender, mPage + 1);
+    }
+
+    @Override
+    public boolean hasMore() {
+        // A full page of 10 means there may be more; a short or empty page ends paging. When the
+        // total is an exact multiple of 10, one extra request returns an empty page.
+        if (getCount >= pageItemCount) {
+            return true;
+        } else {
+            return false;
+        }
+
+    }
+
+    /**
+     * Returns a decimal string in the range 0 to 999999, e.g. "48213"; nothing in this class calls
+     * it.
+     */
+    public String random() {
+        String s = String.valueOf(new Random().nextInt(1000000)).toString();
+        return s;
+    }
+
+    private RequestHandle loadHomeGroup(final ResponseSender<List<setbase_bean>> sender, final int page) throws Exception {
+        // A new request replaces the field each time, so the returned handle refers only to the
+        // latest call.
+        request = NoHttp.createStringRequest("https://api.courier.example/br/courier/receivePath/list", RequestMethod.POST);
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+        HashMap<String, String> mapPr = new HashMap<>();
+        if (request != null) {
+            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.add("type", type_line);
+            request.add("memberId", "" + (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            // pageSize must match pageItemCount, because hasMore compares the returned count
+            // against that same value.
+            request.add("pageSize", pageItemCount);
+            request.add("pageNumber", page);
+            // mapPr is empty here; it is passed to DataUtil together with the request after all
+            // parameters have been added.
+            DataUtil.requestDateContrl(mapPr, request);
+            // The what value 0 given here must match case 0 below, or a successful response is
+            // ignored.
+            CallServer.getRequestInstance().add(mContext, 0, request, new HttpListener<String>() {
+                @Override
+                public void onSucceed(int what, Response<String> response) {
+                    Log.i(TAG, "onSucceed: " + response);
+                    int responseCode = response.getHeaders().getResponseCode();
+                    if (responseCode == 200) {
+                        // 请求成功
+                        if (RequestMethod.HEAD != response.request().getRequestMethod()) {
+                            // 一般请求
+                            switch (what) {
+                                // 返回字符串类型的响应数据。
+
+                                case 0:
+                                    try {
+                                        JSONObject js = new JSONObject(response.get());
+                                        // A business code other than "0" only shows the server
+                                        // message. The sender gets neither data nor an error, so a
+                                        // loading state may never end.
+                                        if (js.getString("code").equals("0")) {
+
+                                            Gson gson = new Gson();
+                                            Type type = new TypeToken<ArrayList<setbase_bean>>() {
+                                            }.getType();
+                                            // Gson returns null for a missing or null "result",
+                                            // and the size() call below would then throw.
+                                            List<setbase_bean> setbase_beans = gson.fromJson(js.optString("result"), type);
+                                            // The page and the count are stored before sendData so
+                                            // that hasMore and loadMore see the new page.
+                                            mPage = page;
+                                            getCount = setbase_beans.size();
+                                            sender.sendData(setbase_beans);
+
+                                        } else {
+                                            MyToast.show(js.getString("message"));
+
+                                        }
+
+
+                                    } catch (JSONException e) {
+                                        // On malformed JSON the sender is not notified either.
+                                        e.printStackTrace();
+                                    }
+
+                                    break;
+                            }
+                        }
+                    } else {
+                        // 如果响应码错误。
+                        sender.sendError(new Exception());
+                    }
+
+
+                }
+
+                @Override
+                public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long
+                        networkMillis) {
+                    sender.sendError(exception);
+                }
+            }, true, false);
+
+        }
+
+
+        return new MyRequestHandle(request);
+
+    }
+
+}
