@@ -130,6 +130,7 @@ public class HttpResponseListener<T> implements OnResponseListener<T> {
 
     @Override
     public void onFailed(int what, Response<T> response) {
-
+        onFailed(what, response.request().url(), null, response.getException(),
+                response.getHeaders().getResponseCode(), response.getNetworkMillis());
     }
 }
