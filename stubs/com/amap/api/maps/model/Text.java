@@ -1,0 +1,26 @@
+package com.amap.api.maps.model;
+
+/** Stands in for AMap's Text: a text label kept on the map at a point. */
+public final class Text {
+    private final OverlayHost host;
+    private final LatLng position;
+    private final String text;
+
+    public Text(OverlayHost host, TextOptions options) {
+        this.host = host;
+        this.position = options.position;
+        this.text = options.text;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void remove() {
+        host.removeOverlay(this);
+    }
+}
