@@ -29,7 +29,7 @@ public final class StandInServer {
     /** The system property the NoHttp replacement reads. */
     public static final String BACKEND_PROPERTY = "wangjie.backend";
 
-    /** Answers one path: params from query, form or multipart body (a file part gives its file name), headers by any case. */
+    /** Answers one path: params from query, form or multipart body (a file part gives its file name; a repeated form key gives its values joined by ","), headers by any case. */
     public interface Endpoint {
         String answer(Map<String, String> params, Map<String, String> headers) throws Exception;
     }
@@ -157,7 +157,9 @@ public final class StandInServer {
             }
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            // A list sent as the same key repeated (cartIds=1&cartIds=2) arrives as one param, its values joined by ",".
+            params.merge(key, value, (first, next) -> first + "," + next);
         }
     }
 

@@ -21,7 +21,6 @@ public class AMapLocationClient {
     static final String DEFAULT_LOCATION =
             "30.239672,120.263276,杭州市,浙江省,萧山区,钱江世纪城,330109,0571,市心北路,1号";
 
-    private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<AMapLocationListener> listeners = new ArrayList<>();
     private AMapLocationClientOption option = new AMapLocationClientOption();
@@ -46,7 +45,6 @@ public class AMapLocationClient {
     };
 
     public AMapLocationClient(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     /** Privacy consent calls: the stand-in keeps no consent state, there is nothing to send. */

@@ -74,6 +74,10 @@ public abstract class Request<T> {
         add(key, Double.toString(value));
     }
 
+    public void add(String key, boolean value) {
+        add(key, Boolean.toString(value));
+    }
+
     public void add(String key, File file) {
         add(key, new FileBinary(file));
     }

@@ -26,12 +26,4 @@ public final class BitmapDescriptor {
         }
         return bitmap;
     }
-
-    public int getResourceId() {
-        return resourceId;
-    }
-
-    public float getHue() {
-        return hue;
-    }
 }

@@ -18,14 +18,6 @@ public final class Circle {
         this.strokeWidth = options.strokeWidth;
     }
 
-    public LatLng getCenter() {
-        return center;
-    }
-
-    public double getRadius() {
-        return radius;
-    }
-
     public void remove() {
         host.removeOverlay(this);
     }

@@ -134,10 +134,6 @@ public final class Marker {
         }
     }
 
-    public boolean isRemoved() {
-        return removed;
-    }
-
     public void setAnimation(Animation animation) {
         this.animation = animation;
     }
@@ -153,7 +149,6 @@ public final class Marker {
         if (from == null || to == null) {
             return false;
         }
-        move.started();
         // the interpolator's value at the end says how far toward the target the marker stops
         float fraction = move.interpolation(1f);
         final LatLng end = new LatLng(from.latitude + (to.latitude - from.latitude) * fraction,
@@ -164,7 +159,6 @@ public final class Marker {
                 if (screenPixels == null) {
                     position = end;
                 }
-                move.ended();
             }
         }, move.getDuration());
         return true;
@@ -181,13 +175,5 @@ public final class Marker {
 
     public float getAnchorV() {
         return anchorV;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
-    }
-
-    public boolean isFlat() {
-        return flat;
     }
 }

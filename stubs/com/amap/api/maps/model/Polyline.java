@@ -17,10 +17,6 @@ public final class Polyline {
         this.color = options.color;
     }
 
-    public List<LatLng> getPoints() {
-        return new ArrayList<>(points);
-    }
-
     public void remove() {
         host.removeOverlay(this);
     }

@@ -12,14 +12,6 @@ public final class Text {
         this.text = options.text;
     }
 
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public String getText() {
-        return text;
-    }
-
     public void remove() {
         host.removeOverlay(this);
     }

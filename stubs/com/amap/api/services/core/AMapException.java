@@ -11,12 +11,4 @@ public class AMapException extends Exception {
         super(errorMessage);
         this.errorCode = errorCode;
     }
-
-    public String getErrorMessage() {
-        return getMessage();
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 }

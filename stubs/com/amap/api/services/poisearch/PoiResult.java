@@ -23,8 +23,4 @@ public final class PoiResult {
     public ArrayList<PoiItem> getPois() {
         return pois;
     }
-
-    public int getPageCount() {
-        return pageCount;
-    }
 }

@@ -7,7 +7,6 @@ import com.amap.api.maps.model.LatLng;
 /** Stands in for AMap's TranslateAnimation: moves a marker toward a target point along its interpolator. */
 public class TranslateAnimation extends Animation {
     private final LatLng target;
-    private boolean running;
 
     public TranslateAnimation(LatLng target) {
         this.target = target;
@@ -34,17 +33,5 @@ public class TranslateAnimation extends Animation {
     /** How far along the way the marker is at the given share of the time (0..1). */
     public float interpolation(float input) {
         return interpolator == null ? input : interpolator.getInterpolation(input);
-    }
-
-    public void started() {
-        running = true;
-    }
-
-    public void ended() {
-        running = false;
-    }
-
-    public boolean isRunning() {
-        return running;
     }
 }

@@ -10,7 +10,7 @@ import android.util.Log;
 import com.example.administrator.wangjie.MainActivity;
 import com.example.administrator.wangjie.MyApplication;
 import com.example.administrator.wangjie.R;
-import com.example.administrator.wangjie.Splash_Activity;
+import com.example.administrator.wangjie.Splash.SplashActivity;
 import com.example.administrator.wangjie.common.util.DataUtil;
 import com.example.administrator.wangjie.me.activity.activity.feedBackList_Activity;
 import com.example.administrator.wangjie.merchant.merchant_commodityliebiaoActivity;
@@ -98,7 +98,7 @@ public class MessageReceiver extends PushMessageReceiver {
         //判断app存活与否
         if (DataUtil.isEmpty(app.getappFinish())){
             //app被杀掉
-            Intent app = new Intent(context, Splash_Activity.class);
+            Intent app = new Intent(context, SplashActivity.class);
             // Every start here comes from a receiver context, not an activity, so
             // FLAG_ACTIVITY_NEW_TASK is needed or startActivity throws. CLEAR_TOP removes anything
             // stacked above an existing copy of the target.

@@ -1,12 +1,19 @@
 package com.example.administrator.wangjie.Splash;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 
+import com.example.administrator.wangjie.MainActivity;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.BaseWjActivity;
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.common.util.DataUtil;
+import com.example.administrator.wangjie.newPages.role.RoleChoicesActivity;
 
 /**
- * Splash screen that only supplies its layout; initViewBase does nothing.
+ * Splash screen: shows its layout, then opens the home page, or the role choice first when no
+ * role is stored yet.
  */
 public class SplashActivity extends BaseWjActivity {
 
@@ -19,7 +26,19 @@ public class SplashActivity extends BaseWjActivity {
     @Override
     protected void initViewBase(Bundle savedInstanceState) {
 
-
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(SplashActivity.this, "ROLETYPE", ""))) {
+                    Intent intent = new Intent(SplashActivity.this, RoleChoicesActivity.class);
+                    intent.putExtra("type", "noLogin");
+                    startActivity(intent);
+                } else {
+                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                }
+                finish();
+            }
+        }, 1500);
 
     }
 }

@@ -158,6 +158,7 @@ public class payActivity extends BaseWjActivity {
         if (!"indent2".equals(pay_type)) {
             rel_yuepay.setVisibility(View.GONE);
         }
+        initData_kaihu_new();
     }
 
 

@@ -13,7 +13,7 @@ import com.example.administrator.wangjie.Jpush.transparencyActivity;
 import com.example.administrator.wangjie.MainActivity;
 import com.example.administrator.wangjie.MyApplication;
 import com.example.administrator.wangjie.R;
-import com.example.administrator.wangjie.Splash_Activity;
+import com.example.administrator.wangjie.Splash.SplashActivity;
 import com.example.administrator.wangjie.common.BaseWjActivity;
 import com.example.administrator.wangjie.common.util.DataUtil;
 import com.example.administrator.wangjie.me.activity.activity.feedBackList_Activity;
@@ -58,7 +58,7 @@ public class DeeplinkActivity extends BaseWjActivity {
         if (intents != null) {
             if(DataUtil.isEmpty(app.getappFinish())){
                 Log.i("898989", "getDAta: 华为新打开的"+isBack.isAppAlive(this, "com.example.administrator.wangjie"));
-                Intent intentLing = new Intent(DeeplinkActivity.this,Splash_Activity.class);
+                Intent intentLing = new Intent(DeeplinkActivity.this,SplashActivity.class);
                 startActivity(intentLing);
             }
 

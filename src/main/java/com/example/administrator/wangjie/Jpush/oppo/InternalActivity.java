@@ -12,7 +12,7 @@ import com.example.administrator.wangjie.Jpush.transparencyActivity;
 import com.example.administrator.wangjie.MainActivity;
 import com.example.administrator.wangjie.MyApplication;
 import com.example.administrator.wangjie.R;
-import com.example.administrator.wangjie.Splash_Activity;
+import com.example.administrator.wangjie.Splash.SplashActivity;
 import com.example.administrator.wangjie.common.BaseWjActivity;
 import com.example.administrator.wangjie.common.util.DataUtil;
 import com.example.administrator.wangjie.me.activity.activity.feedBackList_Activity;
@@ -73,7 +73,7 @@ public class InternalActivity extends BaseWjActivity {
         Log.i("wjywjy", "parseIntent intent = " + intent);
         if (DataUtil.isEmpty(app.getappFinish())) {
             Log.i("898989", "getDAta:finish");
-            Intent intent1 = new Intent(InternalActivity.this, Splash_Activity.class);
+            Intent intent1 = new Intent(InternalActivity.this, SplashActivity.class);
             startActivity(intent1);
         }
 

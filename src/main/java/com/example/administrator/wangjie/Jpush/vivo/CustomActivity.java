@@ -12,7 +12,7 @@ import com.example.administrator.wangjie.Jpush.transparencyActivity;
 import com.example.administrator.wangjie.MainActivity;
 import com.example.administrator.wangjie.MyApplication;
 import com.example.administrator.wangjie.R;
-import com.example.administrator.wangjie.Splash_Activity;
+import com.example.administrator.wangjie.Splash.SplashActivity;
 import com.example.administrator.wangjie.common.BaseWjActivity;
 import com.example.administrator.wangjie.common.util.DataUtil;
 import com.example.administrator.wangjie.me.activity.activity.feedBackList_Activity;
@@ -59,7 +59,7 @@ public class CustomActivity extends BaseWjActivity {
         //判断app是否终止。
         if (DataUtil.isEmpty(app.getappFinish())){
             Log.i("898989", "getDAta: 新打开的");
-            Intent intent1 = new Intent(this, com.example.administrator.wangjie.Splash_Activity.class);
+            Intent intent1 = new Intent(this, SplashActivity.class);
             startActivity(intent1);
         }
         String type = intent.getStringExtra("type");//类型

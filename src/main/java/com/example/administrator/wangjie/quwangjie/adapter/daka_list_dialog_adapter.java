@@ -209,6 +209,7 @@ public class daka_list_dialog_adapter extends BaseAdapter {
         // duplicates.
         checkedShopIds = new HashSet<>(shopid_list);
         app.setDaka_check_list(list_myApplication);
+        app.setDaka_check_list_id(checkedShopIds);
         Log.i(TAG, "ac: 最终保存的打卡店铺"+app.getDaka_check_list());
         ArrayList<String> list1 = new ArrayList<String>();
         ArrayList<String> list2 = new ArrayList<String>();

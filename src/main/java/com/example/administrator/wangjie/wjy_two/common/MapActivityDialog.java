@@ -35,7 +35,7 @@ public class MapActivityDialog extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_up_dialog);
         ButterKnife.bind(this);
-        addresserBean = (AddresserBean) getIntent().getSerializableExtra(ADDRESSER_KEY);
+        addresserBean = getIntent().getParcelableExtra(ADDRESSER_KEY);
         title_text.setText("提示");
         context_text.setText("确定要导航到" + (addresserBean == null ? "" : addresserBean.getAddress()) + "吗？");
         Window window = getWindow();

@@ -2,6 +2,7 @@ package com.example.administrator.wangjie.home.fragment.homepage_fragment;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -15,8 +16,10 @@ import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.adapter.BaseRecyclerAdapter;
+import com.example.administrator.wangjie.adapter.BaseRecyclerHolder;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.common.util.GsonControl;
+import com.example.administrator.wangjie.home.MyReceive.MyReceive_TabActivity;
 import com.example.administrator.wangjie.home.commmon.CustomViewPager;
 import com.example.administrator.wangjie.home.commmon.lacksPermission_Utils;
 import com.example.administrator.wangjie.home.fragment.RecyclerView_common.BaseAdapter;
@@ -89,8 +92,6 @@ public class home_MyReceive_fragment extends Fragment {
             empty_layout = (LinearLayout) mView.findViewById(R.id.empty_layout);
 
             EventBus.getDefault().register(this);
-            // initView_Recycler does nothing, so no adapter is attached, and code that uses
-            // baseRecyclerAdapter would get a NullPointerException.
             initView_Recycler();
         } else {
             // Detaches the retained view from its old parent before it is returned again.
@@ -260,5 +261,21 @@ public class home_MyReceive_fragment extends Fragment {
     }
 
     private void initView_Recycler() {
+        baseRecyclerAdapter = new BaseRecyclerAdapter<addresser_indentList_bean>(mContext, list, R.layout.addresser_indent_item) {
+            @Override
+            public void convert(BaseRecyclerHolder holder, final addresser_indentList_bean item, int position, boolean isScrolling, int checkFlag, int position_pitch) {
+                holder.setText(R.id.orderNo, "订单编号：" + item.getOrderNo());
+                holder.setText(R.id.statusStr, item.getStatusStr());
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(mContext, MyReceive_TabActivity.class);
+                        intent.putExtra("id", item.getId());
+                        startActivity(intent);
+                    }
+                });
+            }
+        };
+        initView();
     }
 }

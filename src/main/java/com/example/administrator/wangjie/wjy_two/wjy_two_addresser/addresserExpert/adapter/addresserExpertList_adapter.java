@@ -61,7 +61,7 @@ public class addresserExpertList_adapter extends BaseAdapter implements IDataAda
     }
 
     @Override
-    public Object getItem(int i) {
+    public ExpertList_bean getItem(int i) {
         return activityInfos.get(i);
     }
 

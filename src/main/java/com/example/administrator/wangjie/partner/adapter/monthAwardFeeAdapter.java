@@ -1,0 +1,54 @@
+package com.example.administrator.wangjie.partner.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.partner.bean.RankingAwardBean;
+
+import java.util.List;
+
+/**
+ * Adapter for the monthly award list; each row shows its two field names and the award value.
+ */
+public class monthAwardFeeAdapter extends BaseAdapter {
+    private List<RankingAwardBean.MonthAwardFeeListBean> DataList;
+    private LayoutInflater inflater;
+
+    public monthAwardFeeAdapter(Context context, List<RankingAwardBean.MonthAwardFeeListBean> data) {
+        DataList = data;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getCount() {
+        return DataList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return DataList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.monthlist_layout_item, null);
+        }
+        RankingAwardBean.MonthAwardFeeListBean info_new = (RankingAwardBean.MonthAwardFeeListBean) getItem(position);
+        ((TextView) convertView.findViewById(R.id.leftText)).setText(info_new.getFirstFieldName());
+        ((TextView) convertView.findViewById(R.id.secondFieldNameText)).setText(info_new.getSecondFieldName());
+        ((TextView) convertView.findViewById(R.id.rightText)).setText(info_new.getValue());
+        convertView.findViewById(R.id.rightImage).setVisibility(View.INVISIBLE);
+        return convertView;
+    }
+}
