@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.wangjie.R;
@@ -31,6 +32,7 @@ public class wjy_jiaoyijilu_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wjy_jiaoyijilu_);
+        ButterKnife.bind(this);
         initView();
     }
 
