@@ -815,6 +815,49 @@ public final class OrderEndpoints {
             return StandInServer.ok(null);
         });
 
+        // 会员信息 (the me part may answer this path with its own, fuller record; it registers later and wins)
+        s.on("/br/member/getMemberInfo", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> w = wallet(a.accountId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("mobile", a.mobile);
+            m.put("nickName", a.nickName);
+            m.put("name", w.get("name"));
+            m.put("idCard", w.get("idCard"));
+            m.put("alreadyOpenWalletFlag", Boolean.TRUE.equals(w.get("opened")) ? "1" : "0");
+            m.put("realPersonAuthFlag", Boolean.TRUE.equals(w.get("faceVerified")) ? "1" : "0");
+            return StandInServer.ok(m);
+        });
+
+        // 实名认证：a verify token for the name and ID card, then the result the face check reported
+        s.on("/br/realPersonAuth/getAliVerifyToken", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            if (empty(p.get("name")) || empty(p.get("idCard"))) {
+                return StandInServer.fail("请先开通钱包完成实名信息");
+            }
+            String token = "V" + Store.nextId();
+            wallet(a.accountId).put("verifyToken", token);
+            return StandInServer.ok(token);
+        });
+        s.on("/br/realPersonAuth/aliVerifyCallBack", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> w = wallet(a.accountId);
+            if (w.remove("verifyToken") == null) {
+                return StandInServer.fail("人脸比对失败");
+            }
+            w.put("faceVerified", Boolean.TRUE);
+            return StandInServer.ok(null);
+        });
+
         // 交易记录
         s.on("/sunday/mobile/wallet/record/select", (p, h) -> {
             Store.Account a = Store.caller(h);

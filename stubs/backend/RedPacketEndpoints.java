@@ -1,11 +1,392 @@
-// The stand-in backend: endpoints of the red packets and first delivery screens part (quwangjie/, wangjie_you/).
+// The stand-in backend: endpoints of the red packets and first delivery screens part (quwangjie/, wangjie_you/):
+// the check-in (打卡) shops, routes and their red packets, turning a red-packet QR code into its shop, claiming
+// (定点, 到店, 旺街) and grabbing red packets, the shops of the red-packet street.
+//
+// State, in Store lists (the shops are the shop part's "shops" rows):
+//   "qrCodes"      QRCodeId, shopId: the red-packet QR codes printed for a shop (tests add rows).
+//   "dakaRoutes"   accountId, shopIds (list), done (list of shop ids checked in), totalAmount, distance, endTime.
+//   "packetClaims" accountId, shopId, type, time: every 到店/旺街 red packet claimed or grabbed.
 package backend;
 
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
 final class RedPacketEndpoints {
+
+    /** A route needs at least this many shops; each shop's check-in pays its amount. */
+    static final int SHOP_NUM_NEED = 2;
+    /** Shops farther than this (km) from the place asked about are not offered. */
+    private static final double RANGE_KM = 50;
+    /** Minutes a 到店 red packet of a shop waits before it can be claimed again. */
+    private static final int CLAIM_WAIT_MINUTES = 30;
 
     private RedPacketEndpoints() {
     }
 
     static void register(StandInServer s) {
+        // 打卡店铺: the shops within range, nearest first, with the amount a check-in pays
+        s.on("/sunday/mobile/packet/dingdian/getShops", (p, h) -> {
+            if (Store.caller(h) == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            List<Map<String, Object>> shops = near(p, RANGE_KM);
+            result.put("shopNum", String.valueOf(shops.size()));
+            result.put("shopNumNeed", String.valueOf(SHOP_NUM_NEED));
+            result.put("shops", shops);
+            return StandInServer.ok(result);
+        });
+
+        // 当前打卡任务: the caller's route (no shops when there is none)
+        s.on("/sunday/mobile/packet/dingdian/getCurrent", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> route = route(a);
+            Map<String, Object> result = new LinkedHashMap<>();
+            List<Map<String, Object>> shops = new ArrayList<>();
+            if (route != null) {
+                result.put("distance", route.get("distance"));
+                result.put("totalAmount", route.get("totalAmount"));
+                result.put("endTime", route.get("endTime"));
+                for (Object id : (List<?>) route.get("shopIds")) {
+                    Map<String, Object> shop = shop(String.valueOf(id));
+                    Map<String, Object> row = row(shop, p);
+                    row.put("packetInfo", amountOf(shop) + "元");
+                    row.put("isDk", ((List<?>) route.get("done")).contains(id) ? "1" : "0");
+                    shops.add(row);
+                }
+            }
+            result.put("shops", shops);
+            return StandInServer.ok(result);
+        });
+
+        // 出发前确认：the chosen shops
+        s.on("/sunday/mobile/shop/beforeDepart", (p, h) -> {
+            if (Store.caller(h) == null) {
+                return notLoggedIn();
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (String id : ids(p.get("shopIds"))) {
+                Map<String, Object> shop = shop(id);
+                if (shop != null) {
+                    rows.add(row(shop, p));
+                }
+            }
+            return StandInServer.ok(rows);
+        });
+
+        // 生成打卡任务 from the chosen shops
+        s.on("/sunday/mobile/packet/dingdian/generate", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            List<String> ids = ids(p.get("shopIds"));
+            if (ids.size() < SHOP_NUM_NEED) {
+                return StandInServer.fail("请至少选择" + SHOP_NUM_NEED + "家打卡店铺");
+            }
+            if (route(a) != null) {
+                return StandInServer.fail("已有进行中的打卡任务");
+            }
+            BigDecimal total = BigDecimal.ZERO;
+            for (String id : ids) {
+                Map<String, Object> shop = shop(id);
+                if (shop == null) {
+                    return StandInServer.fail("店铺不存在");
+                }
+                total = total.add(new BigDecimal(amountOf(shop)));
+            }
+            Map<String, Object> route = new LinkedHashMap<>();
+            route.put("accountId", a.accountId);
+            route.put("shopIds", new ArrayList<>(ids));
+            route.put("done", new ArrayList<String>());
+            route.put("totalAmount", total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+            route.put("distance", String.valueOf(ids.size() * 1.5));
+            route.put("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                    .format(new Date(System.currentTimeMillis() + 24L * 3600 * 1000)));
+            Store.list("dakaRoutes").add(route);
+            return StandInServer.ok(null);
+        });
+
+        // 取消打卡任务
+        s.on("/sunday/mobile/packet/cancel", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> route = route(a);
+            if (route == null) {
+                return StandInServer.fail("没有进行中的打卡任务");
+            }
+            Store.list("dakaRoutes").remove(route);
+            return StandInServer.ok(null);
+        });
+
+        // 红包二维码 -> 店铺 id
+        s.on("/sunday/mobile/packet/transform", (p, h) -> {
+            if (Store.caller(h) == null) {
+                return notLoggedIn();
+            }
+            String code = p.get("QRCodeId");
+            if (code == null || code.isEmpty()) {
+                return StandInServer.fail("二维码无效");
+            }
+            synchronized (Store.list("qrCodes")) {
+                for (Map<String, Object> row : Store.list("qrCodes")) {
+                    if (code.equals(row.get("QRCodeId"))) {
+                        return StandInServer.ok(row.get("shopId"));
+                    }
+                }
+            }
+            return StandInServer.fail("二维码无效");
+        });
+
+        // 领取红包: type 3 定点 (a check-in of the route), 1 到店, 2 旺街
+        s.on("/sunday/mobile/packet/receive", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            String shopId = p.get("shopId");
+            Map<String, Object> shop = shopId == null ? null : shop(shopId);
+            if (shop == null) {
+                return StandInServer.fail("店铺不存在");
+            }
+            String type = p.get("type");
+            Map<String, Object> result = new LinkedHashMap<>();
+            if ("3".equals(type)) {
+                Map<String, Object> route = route(a);
+                if (route == null) {
+                    return StandInServer.fail("请先选择打卡路线");
+                }
+                if (!((List<?>) route.get("shopIds")).contains(shopId)) {
+                    return StandInServer.fail("该店铺不在打卡路线中");
+                }
+                @SuppressWarnings("unchecked")
+                List<String> done = (List<String>) route.get("done");
+                if (done.contains(shopId)) {
+                    return StandInServer.fail("该店铺已打卡");
+                }
+                done.add(shopId);
+                result.put("activityId", "daka" + a.accountId);
+                boolean end = done.size() == ((List<?>) route.get("shopIds")).size();
+                result.put("isEnd", end ? "1" : "0");
+                result.put("reward", end ? route.get("totalAmount") : "0");
+                if (end) {
+                    Store.list("dakaRoutes").remove(route);
+                    credit(a, String.valueOf(route.get("totalAmount")), "打卡红包");
+                }
+                return StandInServer.ok(result);
+            }
+            if (!"1".equals(type) && !"2".equals(type)) {
+                return StandInServer.fail("红包类型错误");
+            }
+            String waited = waitLeft(a, shopId, type);
+            if (waited != null) {
+                result.put("isEnd", "0");
+                result.put("timeCD", waited);
+                return StandInServer.ok(result);
+            }
+            String reward = "1".equals(type) ? str(shop.get("maxddhb"), "1") : str(shop.get("maxhbNum"), "1");
+            claim(a, shopId, type);
+            credit(a, reward, "1".equals(type) ? "到店红包" : "旺街红包");
+            result.put("isEnd", "1");
+            result.put("reward", reward);
+            result.put("activityId", "hb" + Store.nextId());
+            return StandInServer.ok(result);
+        });
+
+        // 抢旺街红包 of a shop of the street
+        s.on("/sunday/mobile/packet/grabRedPacket", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> shop = p.get("shopId") == null ? null : shop(p.get("shopId"));
+            if (shop == null) {
+                return StandInServer.fail("店铺不存在");
+            }
+            if (waitLeft(a, p.get("shopId"), "2") != null) {
+                return StandInServer.fail("您已领取过该店铺的旺街红包");
+            }
+            claim(a, p.get("shopId"), "2");
+            String reward = str(shop.get("maxhbNum"), "1");
+            credit(a, reward, "旺街红包");
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("reward", reward);
+            result.put("activityId", "hb" + Store.nextId());
+            return StandInServer.ok(result);
+        });
+
+        // 去旺街：the street's shops by distance from the base point, a page at a time
+        s.on("/sunday/mobile/shop/toWonStreet", (p, h) -> {
+            Map<String, String> at = new LinkedHashMap<>(p);
+            at.put("longitude", p.get("baseLongitude"));
+            at.put("latitude", p.get("baseLatitude"));
+            List<Map<String, Object>> rows = near(at, RANGE_KM);
+            int size = number(p.get("size"), 10);
+            int page = number(p.get("page"), 1);
+            int from = Math.min(rows.size(), (page - 1) * size);
+            return StandInServer.ok(rows.subList(from, Math.min(rows.size(), from + size)));
+        });
+
+        // 地图中心附近的店铺
+        s.on("/sunday/mobile/shop/nearbyOneKmShop", (p, h) -> StandInServer.ok(near(p, RANGE_KM)));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The shops within km of the request's longitude/latitude, nearest first, as list rows. */
+    private static List<Map<String, Object>> near(Map<String, String> p, double km) {
+        ShopEndpoints.seed();
+        double lat = parse(p.get("latitude"));
+        double lng = parse(p.get("longitude"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        synchronized (Store.list("shops")) {
+            for (Map<String, Object> shop : Store.list("shops")) {
+                Map<String, Object> row = row(shop, p);
+                if (Double.parseDouble(String.valueOf(row.get("distance"))) <= km) {
+                    rows.add(row);
+                }
+            }
+        }
+        rows.sort((x, y) -> Double.compare(Double.parseDouble(String.valueOf(x.get("distance"))),
+                Double.parseDouble(String.valueOf(y.get("distance")))));
+        return rows;
+    }
+
+    /** A shop as the lists show it: its fields, the check-in amount and its distance (km) from the request's place. */
+    private static Map<String, Object> row(Map<String, Object> shop, Map<String, String> p) {
+        Map<String, Object> row = new LinkedHashMap<>(shop);
+        double d = distanceKm(parse(p.get("latitude")), parse(p.get("longitude")),
+                parse(String.valueOf(shop.get("latitude"))), parse(String.valueOf(shop.get("longitude"))));
+        row.put("distance", new BigDecimal(d).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        row.put("amount", amountOf(shop));
+        row.put("isDk", "1");
+        row.put("ishb", "1");
+        return row;
+    }
+
+    private static String amountOf(Map<String, Object> shop) {
+        return str(shop.get("maxdwhb"), "1");
+    }
+
+    private static Map<String, Object> shop(String id) {
+        ShopEndpoints.seed();
+        synchronized (Store.list("shops")) {
+            for (Map<String, Object> shop : Store.list("shops")) {
+                if (id.equals(String.valueOf(shop.get("id")))) {
+                    return shop;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> route(Store.Account a) {
+        synchronized (Store.list("dakaRoutes")) {
+            for (Map<String, Object> route : Store.list("dakaRoutes")) {
+                if (a.accountId.equals(route.get("accountId"))) {
+                    return route;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The wait left ("N分钟") before the shop's packet of this type may be claimed again, or null when it may. */
+    private static String waitLeft(Store.Account a, String shopId, String type) {
+        long now = System.currentTimeMillis();
+        synchronized (Store.list("packetClaims")) {
+            for (Map<String, Object> c : Store.list("packetClaims")) {
+                if (a.accountId.equals(c.get("accountId")) && shopId.equals(c.get("shopId")) && type.equals(c.get("type"))) {
+                    long left = (Long) c.get("time") + CLAIM_WAIT_MINUTES * 60000L - now;
+                    if (left > 0) {
+                        return (left + 59999) / 60000 + "分钟";
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void claim(Store.Account a, String shopId, String type) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("accountId", a.accountId);
+        c.put("shopId", shopId);
+        c.put("type", type);
+        c.put("time", System.currentTimeMillis());
+        Store.list("packetClaims").add(c);
+    }
+
+    /** Adds the reward to the caller's wallet and its records (the order part's "wallets" and "walletRecords"). */
+    private static void credit(Store.Account a, String amount, String title) {
+        Map<String, Object> w = OrderEndpoints.wallet(a.accountId);
+        synchronized (Store.list("wallets")) {
+            w.put("balance", new BigDecimal(String.valueOf(w.get("balance"))).add(new BigDecimal(amount))
+                    .setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        }
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("accountId", a.accountId);
+        r.put("title", title);
+        r.put("amount", "+" + amount);
+        r.put("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        Store.list("walletRecords").add(r);
+    }
+
+    /** Shop ids sent as one parameter: "[a, b]", "a,b" or a single id. */
+    private static List<String> ids(String joined) {
+        List<String> ids = new ArrayList<>();
+        if (joined == null) {
+            return ids;
+        }
+        for (String id : Arrays.asList(joined.replace("[", "").replace("]", "").split(","))) {
+            if (!id.trim().isEmpty() && !ids.contains(id.trim())) {
+                ids.add(id.trim());
+            }
+        }
+        return ids;
+    }
+
+    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double r = 6371.0;
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double x = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
+                * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * r * Math.asin(Math.sqrt(x));
+    }
+
+    private static double parse(String s) {
+        try {
+            return s == null ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static int number(String s, int byDefault) {
+        try {
+            return s == null ? byDefault : Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return byDefault;
+        }
+    }
+
+    private static String str(Object o, String byDefault) {
+        return o == null ? byDefault : String.valueOf(o);
+    }
+
+    private static String notLoggedIn() {
+        return StandInServer.fail("9999", "未登录");
     }
 }

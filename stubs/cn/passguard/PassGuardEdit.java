@@ -135,6 +135,19 @@ public class PassGuardEdit extends EditText {
         return getText().length();
     }
 
+    /** MD5 of the typed password, hex (the screens compare two fields by it without reading the text). */
+    public String getMD5() {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(getText().toString().getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public String getRSAAESCiphertext() {
         if (!keyboardReady || cipherKey == null || publicKey == null) {
             return "";

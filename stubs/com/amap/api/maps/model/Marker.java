@@ -17,6 +17,7 @@ public final class Marker {
     private final OverlayHost host;
     private LatLng position;
     private final String title;
+    private boolean visible = true;
     private final String snippet;
     private final BitmapDescriptor icon;
     private final float anchorU;
@@ -69,6 +70,14 @@ public final class Marker {
 
     public void setObject(Object object) {
         this.object = object;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public boolean isVisible() {
+        return visible;
     }
 
     public void setClickable(boolean clickable) {

@@ -65,7 +65,6 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.rl_layout = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'rl_layout'", RelativeLayout.class);
     target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", MyScrollview.class);
     target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", LinearLayout.class);
-    target.image_moren = Utils.findRequiredViewAsType(source, R.id.image_moren, "field 'image_moren'", ImageView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.home_small_bell, "field 'homeSmallBell' and method 'onClick'");
     target.homeSmallBell = Utils.castView(view, R.id.home_small_bell, "field 'homeSmallBell'", ImageView.class);
@@ -161,7 +160,6 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.rl_layout = null;
     target.scroll = null;
     target.iv = null;
-    target.image_moren = null;
     target.homeSmallBell = null;
     target.ivRoleType = null;
     target.iv_tailored = null;

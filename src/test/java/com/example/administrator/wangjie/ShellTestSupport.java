@@ -1,0 +1,65 @@
+package com.example.administrator.wangjie;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import backend.Store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** For the start-and-shell tests: signs a phone in as loginActivity stores it; waits for replies on the main looper. */
+public final class ShellTestSupport {
+
+    private ShellTestSupport() {
+    }
+
+    public static Store.Account signIn(Context context, String mobile) {
+        Store.Account a = Store.accountOf(mobile);
+        a.token = "tk" + Store.nextId();
+        SharedPreferencesUtil.put(context, "ACCOUNTID", a.accountId);
+        SharedPreferencesUtil.put(context, "loginId", a.loginId);
+        SharedPreferencesUtil.put(context, "token", a.token);
+        return a;
+    }
+
+    /** A stored message of the given list ("specialLine", "remind" or "receiveOrder") for the account. */
+    public static Map<String, Object> message(Store.Account a, String kind, String title, String orderId) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", Store.nextId());
+        m.put("loginId", a.loginId);
+        m.put("kind", kind);
+        m.put("title", title);
+        m.put("content", title + "的内容");
+        m.put("createTime", "2026-12-14 08:00:00");
+        m.put("readFlag", "0");
+        m.put("userType", "2");
+        m.put("orderId", orderId);
+        m.put("orderNo", orderId == null ? "" : "NO" + orderId);
+        Store.list("messages").add(m);
+        return m;
+    }
+
+    /** Taps a view as a person would: ButterKnife's click listeners take one tap per frame, so the frame is let run. */
+    public static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, for up to 5 s. */
+    public static boolean waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,95 @@
+package com.example.administrator.wangjie.indent;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.indent.fragment.AllGoodsFragment;
+import com.example.administrator.wangjie.pay.payActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import backend.OrderEndpoints;
+import backend.Store;
+
+import static com.example.administrator.wangjie.indent.OrderFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D2: my shop orders in tabs (all orders): cancel, pay, confirm receipt, claim the red packet; the order detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrdersTest {
+
+    @Test
+    public void allOrdersTabCancelsPaysConfirmsAndClaimsThePacket() {
+        Store.Account a = login();
+        Map<String, Object> unpaid = order(a, "1", "20.00");
+        Map<String, Object> shipped = order(a, "3", "8.00");
+        Map<String, Object> toPay = order(a, "1", "15.00");
+        AppCompatActivity tabs = Robolectric.buildActivity(indent_tab_Activity.class,
+                new Intent().putExtra("type_indent", "0")).setup().get();
+        Fragment all = tabs.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(all instanceof AllGoodsFragment);
+        ListView list = ((PullToRefreshListView) all.getView().findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        // newest first: toPay, shipped, unpaid
+
+        // an unpaid order's red packet cannot be claimed yet
+        click(row(list, 0).findViewById(R.id.get_bag));
+        settle();
+        assertEquals("1", toPay.get("isXfhb"));
+
+        click(row(list, 2).findViewById(R.id.dingdanxiangqing));   // 取消订单
+        waitUntil(() -> "10".equals(unpaid.get("status")));
+
+        click(row(list, 0).findViewById(R.id.querenshouhuo));      // 付款
+        Intent pay = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(payActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("15.00", pay.getStringExtra("qian"));
+        assertEquals(toPay.get("id"), pay.getStringExtra("orderIds"));
+
+        TextView confirm = row(list, 1).findViewById(R.id.dingdanxiangqing);
+        assertEquals("确认收货", confirm.getText().toString());
+        click(confirm);
+        clickInDialog("确定");
+        waitUntil(() -> "4".equals(shipped.get("status")));
+        waitUntil(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(tabs).getNextStartedActivity().getComponent().getClassName().endsWith("pinglunActivity"));
+
+        String before = (String) OrderEndpoints.wallet(a.accountId).get("balance");
+        click(row(list, 1).findViewById(R.id.get_bag));
+        waitUntil(() -> "2".equals(shipped.get("isXfhb")));
+        assertEquals("0.00", before);
+        assertEquals("0.20", OrderEndpoints.wallet(a.accountId).get("balance"));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderAndCancelsIt() {
+        Store.Account a = login();
+        Map<String, Object> o = order(a, "1", "20.00");
+        Activity detail = Robolectric.buildActivity(indentxiangqingActivity.class,
+                new Intent().putExtra("order_id", (String) o.get("id"))).setup().get();
+        TextView number = detail.findViewById(R.id.dingdanbiaohao_num);
+        waitUntil(() -> o.get("orderNo").equals(number.getText().toString()));
+        assertEquals("待付款", ((TextView) detail.findViewById(R.id.indent_leixing)).getText().toString());
+
+        click(detail.findViewById(R.id.left_bu));                    // 付款
+        assertEquals(payActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        click(detail.findViewById(R.id.right_bu));                   // 取消订单
+        waitUntil(detail::isFinishing);
+        assertEquals("10", o.get("status"));
+    }
+}

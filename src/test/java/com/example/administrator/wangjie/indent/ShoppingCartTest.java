@@ -1,0 +1,103 @@
+package com.example.administrator.wangjie.indent;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.pay.payActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import backend.Store;
+
+import static com.example.administrator.wangjie.indent.OrderFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D1: the cart lists two shops' goods, raises a quantity, checks out, places the orders; and deletes. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingCartTest {
+
+    @Test
+    public void cartChangesChecksOutAndPlacesOneOrderPerShop() {
+        Store.Account a = login();
+        Map<String, Object> apple = cartLine(a, "s1", "果园", "苹果", "12.50", 1, 5, "5.00");
+        cartLine(a, "s2", "茶铺", "绿茶", "3.00", 2, 9, "0.00");
+        Activity cart = Robolectric.buildActivity(shoppingActivity.class).setup().get();
+        ListView shops = cart.findViewById(R.id.listview_counts);
+        waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 2);
+
+        // nothing ticked: the settle request is refused and nothing opens
+        click(cart.findViewById(R.id.jiesuan));
+        settle();
+        assertNull(shadowOf(cart).getNextStartedActivity());
+
+        // "+" on the apple line
+        ListView goods = row(shops, 0).findViewById(R.id.my_listView);
+        click(row(goods, 0).findViewById(R.id.jia));
+        waitUntil(() -> "2".equals(apple.get("num")));
+
+        click(cart.findViewById(R.id.xuanzezuizhong));
+        assertEquals("2", ((TextView) cart.findViewById(R.id.yixuanshu)).getText().toString());
+        click(cart.findViewById(R.id.jiesuan));
+        waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Intent confirm = shadowOf(cart).getNextStartedActivity();
+        assertEquals(shopping_OK_Activity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("36.00", confirm.getStringExtra("totalAmount")); // 25.00 + 5.00 delivery + 6.00
+
+        Activity ok = Robolectric.buildActivity(shopping_OK_Activity.class, confirm).setup().get();
+        int orders = Store.list("orders").size();
+        click(ok.findViewById(R.id.pay));          // no address yet: refused
+        settle();
+        assertEquals(orders, Store.list("orders").size());
+
+        Intent address = new Intent().putExtra("id", "addr1").putExtra("name", "张三").putExtra("phone", "13900000000")
+                .putExtra("address", "人民路1号").putExtra("addressSSQ", "浙江杭州");
+        shadowOf(ok).receiveResult(new Intent(), 111, address);   // the address list answers
+        click(ok.findViewById(R.id.pay));
+        waitUntil(() -> shadowOf(ok).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(ok).getNextStartedActivity();
+        assertEquals(payActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("36.00", pay.getStringExtra("qian"));
+        assertEquals(orders + 2, Store.list("orders").size());
+        assertEquals(0, countCart(a));
+    }
+
+    @Test
+    public void deleteRemovesTheTickedLinesAfterTheQuestion() {
+        Store.Account a = login();
+        cartLine(a, "s1", "果园", "苹果", "12.50", 1, 5, "5.00");
+        cartLine(a, "s1", "果园", "香蕉", "4.00", 3, 5, "5.00");
+        Activity cart = Robolectric.buildActivity(shoppingActivity.class).setup().get();
+        ListView shops = cart.findViewById(R.id.listview_counts);
+        waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1);
+
+        click(cart.findViewById(R.id.xuanzezuizhong));
+        click(cart.findViewById(R.id.delete));
+        clickInDialog("取消");
+        settle();
+        assertEquals(2, countCart(a));
+
+        click(cart.findViewById(R.id.delete));
+        clickInDialog("确定");
+        waitUntil(() -> cart.findViewById(R.id.rel_no_sings).getVisibility() == View.VISIBLE);
+        assertEquals(0, countCart(a));
+    }
+
+    private static int countCart(Store.Account a) {
+        int n = 0;
+        for (Map<String, Object> l : Store.list("cart")) {
+            n += a.accountId.equals(l.get("accountId")) ? 1 : 0;
+        }
+        return n;
+    }
+}

@@ -1,0 +1,58 @@
+package com.example.administrator.wangjie.me.activity.activity;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import backend.Store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Signs a phone in the way loginActivity stores it, and waits for replies on the main looper. */
+public final class MeTestSupport {
+
+    private MeTestSupport() {
+    }
+
+    public static Store.Account signIn(Context context, String mobile) {
+        Store.Account a = Store.accountOf(mobile);
+        a.token = "tk" + Store.nextId();
+        SharedPreferencesUtil.put(context, "ACCOUNTID", a.accountId);
+        SharedPreferencesUtil.put(context, "loginId", a.loginId);
+        SharedPreferencesUtil.put(context, "token", a.token);
+        return a;
+    }
+
+    public static Map<String, Object> row(Store.Account a, Object... fields) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("accountId", a.accountId);
+        for (int i = 0; i < fields.length; i += 2) {
+            r.put((String) fields[i], fields[i + 1]);
+        }
+        return r;
+    }
+
+    /** The rows a list shows, without its header and footer views (0 before an adapter is set). */
+    public static int rows(ListView list) {
+        return list.getAdapter() == null ? 0
+                : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** Idles the main looper until the condition holds, for up to 5 s. */
+    public static boolean waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}

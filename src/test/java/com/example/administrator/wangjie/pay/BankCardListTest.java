@@ -1,0 +1,69 @@
+package com.example.administrator.wangjie.pay;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.example.administrator.wangjie.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import backend.OrderEndpoints;
+import backend.Store;
+
+import static com.example.administrator.wangjie.indent.OrderFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D4: the bank card list picking a card, for a forgotten wallet password checked by the card's SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class BankCardListTest {
+
+    @Test
+    public void forgottenWalletPasswordPicksACardAndChecksItsCode() {
+        Store.Account a = login();
+        card(a, "**** 0123", "13911112222");
+        Map<String, Object> second = card(a, "**** 4567", "13933334444");
+        Activity forget = Robolectric.buildActivity(llpay_forget_password_Activity.class).setup().get();
+        click(forget.findViewById(R.id.relative));
+        Intent pick = shadowOf(forget).getNextStartedActivity();
+
+        Activity cards = Robolectric.buildActivity(bank_ui_Activity.class, pick).setup().get();
+        ListView list = cards.findViewById(R.id.list_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2 + list.getFooterViewsCount());
+        click(row(list, 1).findViewById(R.id.tvContent));
+        assertEquals(2, shadowOf(cards).getResultCode());
+        shadowOf(forget).receiveResult(pick, 2, shadowOf(cards).getResultIntent());
+
+        click(forget.findViewById(R.id.bt_yzm));
+        waitUntil(() -> Store.lastCode("13933334444") != null);
+        ((EditText) forget.findViewById(R.id.ed_yzm)).setText(Store.lastCode("13933334444"));
+        click(forget.findViewById(R.id.ok));
+        waitUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
+        Intent change = shadowOf(forget).getNextStartedActivity();
+        assertEquals(llpay_change_password_Activity.class.getName(), change.getComponent().getClassName());
+        assertEquals(second.get("id"), change.getStringExtra("accountId_next"));
+        assertEquals(OrderEndpoints.wallet(a.accountId).get("findToken"), change.getStringExtra("token_next"));
+    }
+
+    private static Map<String, Object> card(Store.Account a, String cardNo, String mobile) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", Store.nextId());
+        c.put("accountId", a.accountId);
+        c.put("bankName", "招商银行");
+        c.put("cardNo", cardNo);
+        c.put("type", "2");
+        c.put("typeStr", "储蓄卡");
+        c.put("mobile", mobile);
+        Store.list("bankCards").add(c);
+        return c;
+    }
+
+}

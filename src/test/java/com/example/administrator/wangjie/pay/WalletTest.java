@@ -1,0 +1,81 @@
+package com.example.administrator.wangjie.pay;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.pay.pay_balance_change.balance_forget_passwordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import backend.OrderEndpoints;
+import backend.Store;
+
+import static com.example.administrator.wangjie.indent.OrderFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D4: the wallet: add a bank card (card number, phone, SMS code) and set the balance password. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @Test
+    public void addBankCardWithTheSmsCode() {
+        Store.Account a = login();
+        Activity add = Robolectric.buildActivity(add_bank_Activity.class).setup().get();
+        ((EditText) add.findViewById(R.id.ed_bank)).setText("6222021234567890123");
+        click(add.findViewById(R.id.ok));                 // no holder name: refused
+        settle();
+        assertNull(shadowOf(add).getNextStartedActivity());
+
+        ((EditText) add.findViewById(R.id.ed_user)).setText("张三");
+        click(add.findViewById(R.id.ok));
+        waitUntil(() -> shadowOf(add).peekNextStartedActivity() != null);
+        Intent next = shadowOf(add).getNextStartedActivity();
+        assertEquals("中国工商银行", next.getStringExtra("bankName"));
+        assertEquals("2", next.getStringExtra("type"));
+
+        Activity card = Robolectric.buildActivity(addyinhangka_Activity.class, next).setup().get();
+        ((EditText) card.findViewById(R.id.ed_phone)).setText("13912345678");
+        click(card.findViewById(R.id.ok));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && Store.lastCode("13912345678") != null);
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), Store.lastCode("13912345678"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        waitUntil(card::isFinishing);
+        assertEquals(1, cardsOf(a));
+    }
+
+    @Test
+    public void balancePasswordIsSetWhenBothEntriesMatch() {
+        Store.Account a = login();
+        Activity set = Robolectric.buildActivity(balance_forget_passwordActivity.class,
+                new Intent().putExtra("type_text", "set")).setup().get();
+        ((EditText) set.findViewById(R.id.ed_password)).setText("246810");
+        ((EditText) set.findViewById(R.id.ed_password_again)).setText("246811");
+        click(set.findViewById(R.id.ok));                 // entries differ: refused
+        settle();
+        assertNull(OrderEndpoints.wallet(a.accountId).get("balancePayPassword"));
+
+        ((EditText) set.findViewById(R.id.ed_password_again)).setText("246810");
+        click(set.findViewById(R.id.ok));
+        waitUntil(set::isFinishing);
+        assertEquals("246810", OrderEndpoints.wallet(a.accountId).get("balancePayPassword"));
+    }
+
+    private static int cardsOf(Store.Account a) {
+        int n = 0;
+        for (Map<String, Object> c : Store.list("bankCards")) {
+            n += a.accountId.equals(c.get("accountId")) ? 1 : 0;
+        }
+        return n;
+    }
+}

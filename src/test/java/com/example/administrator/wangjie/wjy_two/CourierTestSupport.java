@@ -1,0 +1,77 @@
+package com.example.administrator.wangjie.wjy_two;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+
+import java.lang.reflect.Field;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import backend.Store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Signs a courier in the way the app stores it, keeps his rows in the stand-in store, and waits for replies. */
+public final class CourierTestSupport {
+
+    private CourierTestSupport() {
+    }
+
+    public static Store.Account signIn(Context context) {
+        Store.Account a = Store.accountOf("137" + Store.nextId());
+        a.token = "tk" + Store.nextId();
+        SharedPreferencesUtil.put(context, "ACCOUNTID", a.accountId);
+        SharedPreferencesUtil.put(context, "loginId", a.loginId);
+        SharedPreferencesUtil.put(context, "token", a.token);
+        return a;
+    }
+
+    /** Adds a row owned by the account to a named list of the store. */
+    public static Map<String, Object> add(String list, Store.Account a, Object... fields) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", Store.nextId());
+        r.put("accountId", a.accountId);
+        for (int i = 0; i < fields.length; i += 2) {
+            r.put((String) fields[i], fields[i + 1]);
+        }
+        Store.list(list).add(r);
+        return r;
+    }
+
+    /**
+     * Clicks a view. ButterKnife's click listeners share one static switch that a click turns off until the main
+     * looper runs again; a looper reset between tests can leave it off, so it is turned on first.
+     */
+    public static void click(View view) throws Exception {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, for up to 5 s. */
+    public static boolean waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** Lets queued replies arrive and be handled (for checks that something did not change). */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}

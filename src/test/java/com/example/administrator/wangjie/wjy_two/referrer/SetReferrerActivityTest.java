@@ -1,0 +1,78 @@
+package com.example.administrator.wangjie.wjy_two.referrer;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.CustomerSuperActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.StandInServer;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C6: setting a referrer by his code, after the confirm dialog; an empty or own code sets nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class SetReferrerActivityTest {
+
+    private Application app;
+    private Store.Account account;
+    private SetReferrerActivity activity;
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+        account = CourierTestSupport.signIn(app);
+        Map<String, Object> hidden = new LinkedHashMap<>();
+        hidden.put("key", account.loginId + "/5");
+        Store.list("courier.dialogHidden").add(hidden);
+        activity = Robolectric.buildActivity(SetReferrerActivity.class, new Intent(app, SetReferrerActivity.class)).setup().get();
+    }
+
+    private void submit(String code) throws Exception {
+        ((EditText) activity.findViewById(R.id.edt_phone_code)).setText(code);
+        CourierTestSupport.click(activity.findViewById(R.id.tv_register_denglu_un));
+    }
+
+    @Test
+    public void referrerIsSetByHisCode() throws Exception {
+        Store.Account referrer = Store.accountOf("136" + Store.nextId());
+        submit(referrer.loginId);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+
+        assertTrue(CourierTestSupport.waitFor(() -> activity.isFinishing()));
+        assertEquals(CustomerSuperActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Store.list("courier.referrers").stream().anyMatch(r -> account.accountId.equals(r.get("accountId"))
+                && referrer.accountId.equals(r.get("referrerId"))));
+    }
+
+    @Test
+    public void emptyOrOwnCodeSetsNoReferrer() throws Exception {
+        ShadowDialog.reset();
+        submit("");
+        assertNull(ShadowDialog.getLatestDialog());
+
+        submit(account.loginId);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        CourierTestSupport.settle();
+        assertEquals(false, activity.isFinishing());
+        assertTrue(Store.list("courier.referrers").stream().noneMatch(r -> account.accountId.equals(r.get("accountId"))));
+    }
+}
