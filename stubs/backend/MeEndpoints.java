@@ -1,20 +1,28 @@
 // The stand-in backend: endpoints of the me and partner part (me/, partner/): the member's profile and its
 // changes, uploads, receive addresses, feedback, push switches, the about and recommend pages, collections,
-// footprints, reviews, the wallet balance and its WeChat / Alipay records, and the partner pages
-// (index, address, commissions, moving commission to the wallet, clients, business orders, activity fees).
+// footprints, reviewing an order and my reviews, after-sale requests, invoice titles, the wallet balance and its
+// WeChat / Alipay records, and the partner pages (applying, index, address, commissions, moving commission to the
+// wallet, clients and adding them, ranking awards, business orders, activity fees and their vouchers).
 //
 // State, in Store lists:
 //   "addresses"        one row per receive address: id, accountId, receiveName, receiveMobile, provinceId,
 //                      provinceName, cityId, cityName, districtId, districtName, receiveAddress,
 //                      floorOrHouseNumber, lng, lat, isDefault ("1" default).
-//   "profiles"         accountId, birthDate, name, idCard, faceFlag, partnerFlag (beside Store.Account).
+//   "profiles"         accountId, birthDate (beside Store.Account; the real name, ID card and face check are the
+//                      wallet's, see OrderEndpoints).
 //   "feedback"         accountId, feedbackContent, feedbackImageList, feedbackTime, answerFlag, ...
 //   "pushSwitches"     accountId, name, status, in the order shown.
 //   "collections"      accountId, type ("1" goods, "3" shops), otherId, name/nickName, image, price, distance.
-//   "footprints", "comments"   accountId plus the fields the lists show.
+//   "footprints"       accountId plus the fields the list shows.
 //   "partners"         accountId, name, address, provinceId, cityId, districtId, addressMonth, surplusCommissionFee.
 //   "partnerCommissions" accountId, kind ("3" 旺街邮, "4" 关联合伙人, "help" 帮企), id, name, image, fee, time (yyyy-MM-dd).
-//   "partnerCustomers", "helpOrders", "activityFees".
+//   "partnerApplies"   accountId, createDate, status (applications waiting for review).
+//   "partnerCustomers" accountId (the partner), kind ("3" customer, "4" linked partner), id, memberAccountId, mobile,
+//                      name, image, remarkName, linkStatus, createDate; a commission row's id names the client it came by.
+//   "helpOrders"       accountId, id, customerName, mobile, helpProduct, number, totalFee, imageList, createDate.
+//   "activityFees"     accountId, id, subject, planFee, planImageList, voucherFee, voucherImageList, status, createDate.
+//   "invoices"         accountId, id, type, name, taxNumber, mobile, address, bank, account.
+// Reviews are the shop part's "reviews" rows (see ShopEndpoints), with the reviewer's accountId and the product shown.
 // Wallet balances and records are the order part's ("wallets", "walletRecords", see OrderEndpoints).
 package backend;
 
@@ -39,6 +47,9 @@ final class MeEndpoints {
         registerPages(s);
         registerLists(s);
         registerPartner(s);
+        registerOrderReview(s);
+        registerPartnerClients(s);
+        registerPartnerFees(s);
     }
 
     // ---------------------------------------------------------------- profile
@@ -65,7 +76,9 @@ final class MeEndpoints {
                 if (!Store.checkCode(mobile, p.get("code"))) {
                     return StandInServer.fail("验证码错误");
                 }
-                a.mobile = mobile;
+                if (!Store.rekey(a.mobile, mobile)) {
+                    return StandInServer.fail("该手机号已注册");
+                }
                 Store.useCode(mobile);
                 return StandInServer.ok(a);
             }
@@ -76,13 +89,14 @@ final class MeEndpoints {
                 }
                 a.nickName = p.get("nickName");
             }
-            if (p.containsKey("sex")) {
+            // Sex is "0" (female) or "1" (male); an empty image or birth date leaves the kept one.
+            if ("0".equals(p.get("sex")) || "1".equals(p.get("sex"))) {
                 a.sex = p.get("sex");
             }
-            if (p.containsKey("image")) {
+            if (!empty(p.get("image")) && !"null".equals(p.get("image"))) {
                 a.image = p.get("image");
             }
-            if (p.containsKey("birthDate")) {
+            if (!empty(p.get("birthDate"))) {
                 profile.put("birthDate", p.get("birthDate"));
             }
             return StandInServer.ok(a);
@@ -121,12 +135,15 @@ final class MeEndpoints {
         m.put("nickName", a.nickName);
         m.put("sex", a.sex);
         m.put("image", a.image);
+        Map<String, Object> w = OrderEndpoints.wallet(a.accountId);
+        String face = Boolean.TRUE.equals(w.get("faceVerified")) ? "1" : "0";
         m.put("birthDate", profile.get("birthDate"));
-        m.put("name", profile.get("name"));
-        m.put("idCard", profile.get("idCard"));
-        m.put("faceFlag", profile.get("faceFlag"));
+        m.put("name", w.get("name"));
+        m.put("idCard", w.get("idCard"));
+        m.put("faceFlag", face);
+        m.put("realPersonAuthFlag", face);
         m.put("partnerFlag", partner(a) == null ? "0" : "1");
-        m.put("alreadyOpenWalletFlag", Boolean.TRUE.equals(OrderEndpoints.wallet(a.accountId).get("opened")) ? "1" : "0");
+        m.put("alreadyOpenWalletFlag", Boolean.TRUE.equals(w.get("opened")) ? "1" : "0");
         return m;
     }
 
@@ -138,7 +155,6 @@ final class MeEndpoints {
                 p = new LinkedHashMap<>();
                 p.put("accountId", a.accountId);
                 p.put("birthDate", "");
-                p.put("faceFlag", "0");
                 Store.list("profiles").add(p);
             }
             return p;
@@ -343,9 +359,35 @@ final class MeEndpoints {
             Store.Account a = Store.caller(h);
             return a == null ? notLoggedIn() : StandInServer.ok(page(mine(Store.list("footprints"), a, null), p));
         });
+        // Reviews are the shop part's "reviews" rows: a goods page asks by productId, my reviews page by its account.
         s.on("/sunday/mobile/comment/getData", (p, h) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
             Store.Account a = Store.caller(h);
-            return a == null ? notLoggedIn() : StandInServer.ok(page(mine(Store.list("comments"), a, null), p));
+            synchronized (Store.list("reviews")) {
+                for (Map<String, Object> r : Store.list("reviews")) {
+                    if (empty(p.get("productId")) ? a != null && a.accountId.equals(r.get("accountId"))
+                            : p.get("productId").equals(String.valueOf(r.get("productId")))) {
+                        rows.add(r);
+                    }
+                }
+            }
+            if (empty(p.get("productId")) && a == null) {
+                return notLoggedIn();
+            }
+            return StandInServer.ok(page(rows, p));
+        });
+        // The counts of the old me page.
+        s.on("/sunday/mobile/my/getData", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("productNumber", String.valueOf(mine(Store.list("collections"), a, "1").size()));
+            m.put("storeNumber", String.valueOf(mine(Store.list("collections"), a, "3").size()));
+            m.put("commentNumber", String.valueOf(mine(Store.list("reviews"), a, null).size()));
+            m.put("footprintNumber", String.valueOf(mine(Store.list("footprints"), a, null).size()));
+            return StandInServer.ok(m);
         });
 
         s.on("/sunday/mobile/wallet/getWallet", (p, h) -> {
@@ -413,10 +455,14 @@ final class MeEndpoints {
             monthList.add(row("关联合伙人提成", "本月", money(commission(a, "4", month)), 2));
             monthList.add(row("旺街邮提成", "本月", money(commission(a, "3", month)), 3));
             monthList.add(row("旺街帮企提成", "本月", money(commission(a, "help", month)), 4));
+            monthList.add(row("旺街邮排名奖励", "本月", "", 5));
+            monthList.add(row("关联合伙人排名奖励", "本月", "", 6));
+            monthList.add(row("帮企排名奖励", "本月", "", 7));
             page.put("monthList", monthList);
             List<Map<String, Object>> secondList = new ArrayList<>();
             secondList.add(row("企业业务单", "", String.valueOf(mine(Store.list("helpOrders"), a, null).size()), 8));
             secondList.add(row("我的客户", "", String.valueOf(mine(Store.list("partnerCustomers"), a, null).size()), 9));
+            secondList.add(row("活动费用", "", String.valueOf(mine(Store.list("activityFees"), a, null).size()), 10));
             page.put("secondList", secondList);
             page.put("memberList", new ArrayList<>());
             return StandInServer.ok(page);
@@ -558,10 +604,14 @@ final class MeEndpoints {
 
     /** The account's commission rows of a kind (null: every kind) whose time starts with the given prefix. */
     private static List<Map<String, Object>> commissions(Store.Account a, String kind, String time) {
+        return commissions(a.accountId, kind, time);
+    }
+
+    private static List<Map<String, Object>> commissions(String accountId, String kind, String time) {
         List<Map<String, Object>> rows = new ArrayList<>();
         synchronized (Store.list("partnerCommissions")) {
             for (Map<String, Object> c : Store.list("partnerCommissions")) {
-                if (a.accountId.equals(c.get("accountId")) && (kind == null || kind.equals(c.get("kind")))
+                if (accountId.equals(c.get("accountId")) && (kind == null || kind.equals(c.get("kind")))
                         && String.valueOf(c.get("time")).startsWith(time)) {
                     rows.add(c);
                 }
@@ -571,8 +621,12 @@ final class MeEndpoints {
     }
 
     private static BigDecimal commission(Store.Account a, String kind, String time) {
+        return commission(a.accountId, kind, time);
+    }
+
+    private static BigDecimal commission(String accountId, String kind, String time) {
         BigDecimal sum = BigDecimal.ZERO;
-        for (Map<String, Object> c : commissions(a, kind, time)) {
+        for (Map<String, Object> c : commissions(accountId, kind, time)) {
             sum = sum.add(new BigDecimal(String.valueOf(c.get("fee"))));
         }
         return sum;
@@ -597,6 +651,649 @@ final class MeEndpoints {
         r.put("value", value);
         r.put("type", type);
         return r;
+    }
+
+    // ---------------------------------------------------------------- order reviews, after-sale, invoices, h5 pages
+
+    private static void registerOrderReview(StandInServer s) {
+        // One review per product of an order awaiting review (status 4), kept in the shop part's "reviews";
+        // "images" carries each product's paths, with "noImage" for an empty slot.
+        s.on("/sunday/mobile/order/comment", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> o = order(a, p.get("orderId"));
+            if (o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            if (!"4".equals(String.valueOf(o.get("status")))) {
+                return StandInServer.fail("订单不是待评价状态");
+            }
+            List<String> ids = split(p.get("productIds"));
+            if (ids.isEmpty()) {
+                return StandInServer.fail("请选择评价的商品");
+            }
+            List<String> scores = split(p.get("scores"));
+            List<String> contents = split(p.get("contents"));
+            List<Map<String, Object>> images = new ArrayList<>();
+            for (String path : split(p.get("images"))) {
+                if (!"noImage".equals(path)) {
+                    Map<String, Object> img = new LinkedHashMap<>();
+                    img.put("url", path);
+                    images.add(img);
+                }
+            }
+            for (int i = 0; i < ids.size(); i++) {
+                Map<String, Object> product = null;
+                for (Map<String, Object> line : (List<Map<String, Object>>) o.get("products")) {
+                    if (ids.get(i).equals(String.valueOf(line.get("id")))) {
+                        product = line;
+                    }
+                }
+                if (product == null) {
+                    return StandInServer.fail("商品不在订单中");
+                }
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("accountId", a.accountId);
+                r.put("orderId", o.get("id"));
+                r.put("productId", product.get("productId"));
+                r.put("memberName", a.nickName);
+                r.put("memberImage", a.image);
+                r.put("shopName", o.get("shopName"));
+                r.put("productName", product.get("name"));
+                r.put("productImage", product.get("image"));
+                r.put("productPrice", product.get("price"));
+                r.put("productStandard", product.get("standard"));
+                r.put("scoreStr", i < scores.size() ? scores.get(i) : "5");
+                r.put("content", i < contents.size() ? contents.get(i) : "系统默认好评!");
+                r.put("images", i == 0 ? images : new ArrayList<>());
+                r.put("createTime", now());
+                r.put("createDate", now());
+                Store.list("reviews").add(0, r);
+            }
+            o.put("status", "666");
+            return StandInServer.ok(null);
+        });
+
+        // After-sale for a paid order (待发货, 待收货 or 待评价): it moves to 售后 with the buyer's reason.
+        s.on("/sunday/mobile/order/after/apply", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> o = order(a, p.get("orderId"));
+            if (o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            if (!Arrays.asList("2", "3", "4").contains(String.valueOf(o.get("status")))) {
+                return StandInServer.fail("订单状态不允许申请售后");
+            }
+            if (empty(p.get("afterRemark")) || p.get("afterRemark").trim().isEmpty()) {
+                return StandInServer.fail("请填写售后原因");
+            }
+            o.put("status", "5");
+            o.put("afterRemark", p.get("afterRemark"));
+            o.put("afterTime", now());
+            return StandInServer.ok(null);
+        });
+
+        // Invoice titles: type 1 a person (name), type 2 a company (name and tax number, address, phone, bank).
+        s.on("/sunday/mobile/invoice/save", (p, h) -> {
+            if (empty(p.get("name"))) {
+                return StandInServer.fail("请输入抬头名称");
+            }
+            if ("2".equals(p.get("type")) && empty(p.get("taxNumber"))) {
+                return StandInServer.fail("请输入税号");
+            }
+            Store.Account a = Store.caller(h);
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("id", Store.nextId());
+            r.put("accountId", a == null ? "" : a.accountId);
+            for (String f : Arrays.asList("type", "name", "taxNumber", "mobile", "address", "bank", "account")) {
+                r.put(f, p.get(f));
+            }
+            Store.list("invoices").add(r);
+            return StandInServer.ok(r);
+        });
+
+        // Pages shown in web views: the text kept under "html5" + zoneKey, and the help centre's questions.
+        s.on("/sunday/mobile/advertisement/html5byCode", (p, h) -> StandInServer.ok(
+                Store.text("html5" + p.get("zoneKey"), "<html><body>" + p.get("zoneKey") + "</body></html>")));
+        s.on("/sunday/mobile/question/index", (p, h) -> StandInServer.ok(Store.dictionary("questions")));
+    }
+
+    private static Map<String, Object> order(Store.Account a, String id) {
+        synchronized (Store.list("orders")) {
+            return byId(Store.list("orders"), id, a);
+        }
+    }
+
+    // ---------------------------------------------------------------- partner: applying, clients, ranking
+
+    private static void registerPartnerClients(StandInServer s) {
+        s.on("/br/partner/getApplyPageData", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            boolean applied = partner(a) != null || mine(Store.list("partnerApplies"), a, null).size() > 0;
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("existPartnerApplyFlag", applied ? 1 : 0);
+            page.put("bottomContent", applied ? "已提交申请" : "申请成为合伙人");
+            page.put("alreadyContent", applied ? "您的申请已提交，请等待审核" : "");
+            page.put("explainText", Store.text("partnerExplainText", "成为旺街合伙人\\n推广旺街邮，获得提成"));
+            page.put("explainImage", Store.text("partnerExplainImage", StandInServer.baseUrl() + "/img/partnerExplain.png"));
+            return StandInServer.ok(page);
+        });
+
+        // An application needs an opened wallet (real name) and a passed face check; one per account.
+        s.on("/br/partner/apply", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            if (partner(a) != null || mine(Store.list("partnerApplies"), a, null).size() > 0) {
+                return StandInServer.fail("您已提交过申请");
+            }
+            Map<String, Object> w = OrderEndpoints.wallet(a.accountId);
+            if (!Boolean.TRUE.equals(w.get("opened"))) {
+                return StandInServer.fail("100010", "申请合伙人需要先实名认证，是否前往？");
+            }
+            if (!Boolean.TRUE.equals(w.get("faceVerified"))) {
+                return StandInServer.fail("100011", "申请合伙人需要先进行人脸识别，是否前往？");
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("accountId", a.accountId);
+            r.put("createDate", now());
+            r.put("status", "0");
+            Store.list("partnerApplies").add(r);
+            return StandInServer.ok(null);
+        });
+
+        // A customer (kind 3) or a linked partner (kind 4) joins with the SMS code sent to its phone.
+        s.on("/br/partner/addCustomer", (p, h) -> addClient(p, h, "3"));
+        s.on("/br/partner/addPartner", (p, h) -> addClient(p, h, "4"));
+
+        s.on("/br/partner/getYouNotSendOrderCustomerPageData", (p, h) -> clientPage(p, h, "3", true));
+        s.on("/br/partner/getYouCustomerPageData", (p, h) -> clientPage(p, h, "3", false));
+        s.on("/br/partner/getLinkPartnerPageData", (p, h) -> clientPage(p, h, "4", false));
+        s.on("/br/partner/getYouCustomerDetail", (p, h) -> clientDetail(p, h));
+        s.on("/br/partner/getLinkPartnerDetail", (p, h) -> clientDetail(p, h));
+
+        s.on("/br/partner/updateRemarkName", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            if (empty(p.get("remarkName")) || p.get("remarkName").trim().isEmpty()) {
+                return StandInServer.fail("请输入备注名");
+            }
+            Map<String, Object> c = byId(Store.list("partnerCustomers"), p.get("id"), a);
+            if (c == null) {
+                return StandInServer.fail("客户不存在");
+            }
+            c.put("remarkName", p.get("remarkName").trim());
+            return StandInServer.ok(null);
+        });
+
+        // Ranking of the partners of the caller's city by a month's commissions of one kind (type 5: 旺街邮,
+        // 6: 关联合伙人, 7: 帮企), with the awards per place kept in the dictionary "rankingAward" + type.
+        s.on("/br/partner/getRankingAwardPageData", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> me = a == null ? null : partner(a);
+            if (me == null) {
+                return a == null ? notLoggedIn() : StandInServer.fail("您还不是合伙人");
+            }
+            String type = empty(p.get("type")) ? "5" : p.get("type");
+            String kind = "6".equals(type) ? "4" : "7".equals(type) ? "help" : "3";
+            String time = empty(p.get("time")) ? month(now()) : p.get("time");
+            List<Map<String, Object>> ranked = new ArrayList<>();
+            synchronized (Store.list("partners")) {
+                for (Map<String, Object> other : Store.list("partners")) {
+                    if (String.valueOf(me.get("cityId")).equals(String.valueOf(other.get("cityId")))) {
+                        Map<String, Object> r = new LinkedHashMap<>();
+                        r.put("accountId", other.get("accountId"));
+                        r.put("name", other.get("name"));
+                        r.put("fee", commission(String.valueOf(other.get("accountId")), kind, time));
+                        ranked.add(r);
+                    }
+                }
+            }
+            ranked.sort((x, y) -> ((BigDecimal) y.get("fee")).compareTo((BigDecimal) x.get("fee")));
+            List<Map<String, Object>> awards = Store.dictionary("rankingAward" + type);
+            List<Map<String, Object>> rankingList = new ArrayList<>();
+            int myPlace = 0;
+            for (int i = 0; i < ranked.size(); i++) {
+                boolean mine = a.accountId.equals(ranked.get(i).get("accountId"));
+                myPlace = mine ? i + 1 : myPlace;
+                Map<String, Object> r = row("第" + (i + 1) + "名", String.valueOf(ranked.get(i).get("name")),
+                        money((BigDecimal) ranked.get(i).get("fee")), 0);
+                r.put("secondValue", mine ? "1" : "0");
+                r.put("thirdValue", "");
+                rankingList.add(r);
+            }
+            List<Map<String, Object>> awardList = new ArrayList<>();
+            for (int i = 0; i < awards.size(); i++) {
+                awardList.add(row("第" + (i + 1) + "名", "奖励", String.valueOf(awards.get(i).get("value")), 0));
+            }
+            String myAward = myPlace > 0 && myPlace <= awards.size() ? String.valueOf(awards.get(myPlace - 1).get("value")) : "0.00";
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("title", "5".equals(type) ? "旺街邮排名奖励" : "6".equals(type) ? "关联合伙人排名奖励" : "帮企排名奖励");
+            page.put("awardFee", myAward);
+            page.put("settlementStr", time + "月结算");
+            page.put("areaName", me.get("address"));
+            page.put("myRankingTitle", "我的排名");
+            page.put("myRankingName", myPlace > 0 ? "第" + myPlace + "名" : "未上榜");
+            page.put("myRankingAwardFee", myAward);
+            page.put("myRankingFieldName", "提成");
+            page.put("myRankingFieldValue", money(commission(a.accountId, kind, time)));
+            page.put("monthAwardFeeTitle", "排名奖励");
+            page.put("monthRankingTitle", "本月排名");
+            page.put("monthAwardFeeList", awardList);
+            page.put("monthRankingList", rankingList);
+            return StandInServer.ok(page);
+        });
+    }
+
+    private static String addClient(Map<String, String> p, Map<String, String> h, String kind) {
+        Store.Account a = Store.caller(h);
+        if (a == null) {
+            return notLoggedIn();
+        }
+        if (partner(a) == null) {
+            return StandInServer.fail("您还不是合伙人");
+        }
+        String mobile = p.get("mobile");
+        if (empty(mobile)) {
+            return StandInServer.fail("请输入手机号");
+        }
+        if (!Store.checkCode(mobile, p.get("code"))) {
+            return StandInServer.fail("验证码错误");
+        }
+        Store.Account member = Store.accountOf(mobile);
+        if (member == a) {
+            return StandInServer.fail("不能添加自己");
+        }
+        if ("4".equals(kind) && partner(member) == null) {
+            return StandInServer.fail("该手机号不是合伙人");
+        }
+        synchronized (Store.list("partnerCustomers")) {
+            for (Map<String, Object> c : Store.list("partnerCustomers")) {
+                if (kind.equals(c.get("kind")) && member.accountId.equals(c.get("memberAccountId"))) {
+                    return StandInServer.fail("该用户已被添加");
+                }
+            }
+            Store.useCode(mobile);
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("accountId", a.accountId);
+            c.put("kind", kind);
+            c.put("id", Store.nextId());
+            c.put("memberAccountId", member.accountId);
+            c.put("mobile", mobile);
+            c.put("name", member.nickName);
+            c.put("image", member.image);
+            c.put("remarkName", "");
+            c.put("linkStatus", 0);
+            c.put("createDate", now());
+            Store.list("partnerCustomers").add(c);
+            return StandInServer.ok(null);
+        }
+    }
+
+    /** The caller's clients of a kind (notSent: customers with no commission yet), with their month and total fees. */
+    private static String clientPage(Map<String, String> p, Map<String, String> h, String kind, boolean notSent) {
+        Store.Account a = Store.caller(h);
+        if (a == null) {
+            return notLoggedIn();
+        }
+        String month = month(now());
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : mine(Store.list("partnerCustomers"), a, null)) {
+            if (!kind.equals(c.get("kind"))) {
+                continue;
+            }
+            List<Map<String, Object>> fees = memberFees(a, String.valueOf(c.get("id")), null);
+            if (notSent && !fees.isEmpty()) {
+                continue;
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("id", c.get("id"));
+            r.put("name", empty((String) c.get("remarkName")) ? c.get("name") : c.get("remarkName"));
+            r.put("image", c.get("image"));
+            r.put("linkStatus", c.get("linkStatus"));
+            r.put("superFlag", 0);
+            String last = fees.isEmpty() ? String.valueOf(c.get("createDate")) : String.valueOf(fees.get(fees.size() - 1).get("time"));
+            r.put("noPerformanceDay", days(last) + "天无业绩");
+            r.put("monthOrderFeeFieldName", "本月提成");
+            r.put("monthOrderFee", money(sum(memberFees(a, String.valueOf(c.get("id")), month))));
+            r.put("totalOrderFeeFieldName", "累计提成");
+            r.put("totalOrderFee", money(sum(fees)));
+            r.put("helpPerformanceFeeFieldName", "帮企业绩");
+            r.put("helpPerformanceFee", money(sum(memberFees(a, String.valueOf(c.get("id")), month), "help")));
+            r.put("youPerformanceFeeFieldName", "旺街邮业绩");
+            r.put("youPerformanceFee", money(sum(memberFees(a, String.valueOf(c.get("id")), month), "4")));
+            rows.add(r);
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("commissionFee", money(commission(a.accountId, kind, month)));
+        Map<String, Object> sup = superior(a);
+        page.put("existSuperFlag", sup == null ? 0 : 1);
+        page.put("superId", sup == null ? 0 : Integer.valueOf(String.valueOf(sup.get("id"))));
+        page.put("list", page(rows, p));
+        return StandInServer.ok(page);
+    }
+
+    /** A client's card: one of the caller's clients, or the partner who added the caller (its superior). */
+    private static String clientDetail(Map<String, String> p, Map<String, String> h) {
+        Store.Account a = Store.caller(h);
+        if (a == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> c = byId(Store.list("partnerCustomers"), p.get("id"), a);
+        Map<String, Object> sup = superior(a);
+        boolean isSuper = c == null && sup != null && String.valueOf(sup.get("id")).equals(p.get("id"));
+        Store.Account shown = null;
+        if (isSuper) {
+            Map<String, String> by = new LinkedHashMap<>();
+            by.put("accountId", String.valueOf(sup.get("accountId")));
+            shown = Store.caller(by);
+        } else if (c == null) {
+            return StandInServer.fail("客户不存在");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        Map<String, Object> name = row("备注名", "", isSuper ? shown.nickName : empty((String) c.get("remarkName")) ? String.valueOf(c.get("name")) : String.valueOf(c.get("remarkName")), 1);
+        list.add(name);
+        list.add(row("电话", "", isSuper ? shown.mobile : String.valueOf(c.get("mobile")), 6));
+        Map<String, Object> status = row("状态", "", "", 7);
+        status.put("secondValue", !isSuper && Integer.valueOf(1).equals(c.get("linkStatus")) ? "已解除" : "正常");
+        list.add(status);
+        if (!isSuper) {
+            list.add(row("添加时间", "", String.valueOf(c.get("createDate")), 0));
+            list.add(row("累计提成", "", money(sum(memberFees(a, String.valueOf(c.get("id")), null))), 0));
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("image", isSuper ? shown.image : c.get("image"));
+        page.put("superFlag", isSuper ? 1 : 0);
+        page.put("list", list);
+        return StandInServer.ok(page);
+    }
+
+    /** The linked-partner row by which another partner added the caller, or null. */
+    private static Map<String, Object> superior(Store.Account a) {
+        synchronized (Store.list("partnerCustomers")) {
+            for (Map<String, Object> c : Store.list("partnerCustomers")) {
+                if ("4".equals(c.get("kind")) && a.accountId.equals(c.get("memberAccountId"))) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The caller's commission rows earned through one client (month prefix, null: all), oldest first. */
+    private static List<Map<String, Object>> memberFees(Store.Account a, String memberId, String month) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : commissions(a, null, month == null ? "" : month)) {
+            if (memberId.equals(String.valueOf(c.get("id")))) {
+                rows.add(c);
+            }
+        }
+        rows.sort((x, y) -> String.valueOf(x.get("time")).compareTo(String.valueOf(y.get("time"))));
+        return rows;
+    }
+
+    private static BigDecimal sum(List<Map<String, Object>> fees, String... kinds) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> c : fees) {
+            if (kinds.length == 0 || Arrays.asList(kinds).contains(String.valueOf(c.get("kind")))) {
+                total = total.add(new BigDecimal(String.valueOf(c.get("fee"))));
+            }
+        }
+        return total;
+    }
+
+    private static long days(String since) {
+        try {
+            Date d = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(since);
+            return Math.max(0, (System.currentTimeMillis() - d.getTime()) / 86400000L);
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    // ---------------------------------------------------------------- partner: activity fees, business orders
+
+    private static void registerPartnerFees(StandInServer s) {
+        // Activity fees: a plan (subject, fee, images) goes for review (status 1; 2 passed, 3 rejected), then the
+        // voucher of what was spent (4 in review; 5 passed, 6 rejected), 7 paid out. Reviews are the backend's.
+        s.on("/br/partnerActivityFee/listWithPage", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> f : mine(Store.list("activityFees"), a, null)) {
+                if (empty(p.get("time")) || String.valueOf(f.get("createDate")).substring(0, 10).compareTo(p.get("time")) <= 0) {
+                    Map<String, Object> r = new LinkedHashMap<>(f);
+                    r.put("type", 2);
+                    r.put("statusStr", FEE_STATUS[Integer.parseInt(String.valueOf(f.get("status")))]);
+                    r.put("nowTime", now());
+                    List<Map<String, Object>> fields = new ArrayList<>();
+                    fields.add(fieldRow("活动方案", String.valueOf(f.get("subject")), 1));
+                    fields.add(fieldRow("方案费用", String.valueOf(f.get("planFee")), 2));
+                    if (!empty((String) f.get("voucherFee"))) {
+                        fields.add(fieldRow("报销金额", String.valueOf(f.get("voucherFee")), 4));
+                    }
+                    r.put("fieldList", fields);
+                    rows.add(0, r);
+                }
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("list", page(rows, p));
+            return StandInServer.ok(page);
+        });
+
+        s.on("/br/partnerActivityFee/getActivityFeeDetail", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> f = "0".equals(p.get("id")) ? new LinkedHashMap<>() : byId(Store.list("activityFees"), p.get("id"), a);
+            if (f == null) {
+                return StandInServer.fail("记录不存在");
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", f.containsKey("id") ? f.get("id") : "0");
+            d.put("title", f.containsKey("id") ? "修改活动方案" : "申请活动费用");
+            d.put("subjectFieldName", "活动主题");
+            d.put("subject", f.containsKey("subject") ? f.get("subject") : "");
+            d.put("subjectTipText", "请输入活动主题");
+            d.put("subjectMaxWordNumber", 20);
+            d.put("planFeeFieldName", "方案费用");
+            d.put("planFee", f.containsKey("planFee") ? f.get("planFee") : "");
+            d.put("planFeeTipText", "最多" + ACTIVITY_MAX_FEE + "元");
+            d.put("planImageFieldName", "方案图片");
+            d.put("planImageList", f.containsKey("planImageList") ? f.get("planImageList") : new ArrayList<>());
+            d.put("maxFee", ACTIVITY_MAX_FEE);
+            d.put("desc", "说明");
+            d.put("descContent", "方案审核通过后可上传报销凭证");
+            d.put("bottomContent", "提交");
+            return StandInServer.ok(d);
+        });
+
+        s.on("/br/partnerActivityFee/savePlan", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            if (empty(p.get("subject")) || empty(p.get("planFee"))) {
+                return StandInServer.fail("请填写活动主题和费用");
+            }
+            String fee = checkFee(p.get("planFee"));
+            if (fee == null) {
+                return StandInServer.fail("费用不能超过" + ACTIVITY_MAX_FEE + "元");
+            }
+            Map<String, Object> f;
+            if ("0".equals(p.get("id"))) {
+                f = new LinkedHashMap<>();
+                f.put("accountId", a.accountId);
+                f.put("id", Store.nextId());
+                f.put("createDate", now());
+                Store.list("activityFees").add(f);
+            } else {
+                f = byId(Store.list("activityFees"), p.get("id"), a);
+                if (f == null || !"3".equals(f.get("status"))) {
+                    return StandInServer.fail("只有被驳回的方案可以修改");
+                }
+            }
+            f.put("subject", p.get("subject"));
+            f.put("planFee", fee);
+            f.put("planImageList", split(p.get("planImages") == null ? null : p.get("planImages").replace(";", ",")));
+            f.put("status", "1");
+            return StandInServer.ok(null);
+        });
+
+        s.on("/br/partnerActivityFee/getVoucherImageDetail", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> f = byId(Store.list("activityFees"), p.get("id"), a);
+            if (f == null) {
+                return StandInServer.fail("记录不存在");
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", f.get("id"));
+            d.put("title", "上传报销凭证");
+            d.put("voucherFeeFieldName", "报销金额");
+            d.put("voucherFee", f.containsKey("voucherFee") ? f.get("voucherFee") : "");
+            d.put("voucherFeeTipText", "最多" + f.get("planFee") + "元");
+            d.put("voucherImageFieldName", "凭证图片");
+            d.put("voucherImageList", f.containsKey("voucherImageList") ? f.get("voucherImageList") : new ArrayList<>());
+            d.put("maxFee", f.get("planFee"));
+            d.put("desc", "说明");
+            d.put("descContent", "报销金额不超过方案费用");
+            d.put("bottomContent", "提交");
+            return StandInServer.ok(d);
+        });
+
+        s.on("/br/partnerActivityFee/saveVoucher", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> f = byId(Store.list("activityFees"), p.get("id"), a);
+            if (f == null || !Arrays.asList("2", "6").contains(String.valueOf(f.get("status")))) {
+                return StandInServer.fail("方案审核通过后才能上传凭证");
+            }
+            BigDecimal fee;
+            try {
+                fee = new BigDecimal(p.get("voucherFee"));
+            } catch (RuntimeException e) {
+                return StandInServer.fail("请输入报销金额");
+            }
+            if (fee.signum() <= 0 || fee.compareTo(new BigDecimal(String.valueOf(f.get("planFee")))) > 0) {
+                return StandInServer.fail("报销金额不能超过方案费用");
+            }
+            List<String> images = split(p.get("voucherImages") == null ? null : p.get("voucherImages").replace(";", ","));
+            if (images.isEmpty()) {
+                return StandInServer.fail("请上传凭证图片");
+            }
+            f.put("voucherFee", money(fee));
+            f.put("voucherImageList", images);
+            f.put("status", "4");
+            return StandInServer.ok(null);
+        });
+
+        // 帮企业务单: the partner's orders for a company's help product, with their sales voucher images.
+        s.on("/br/partnerHelpOrder/listWithPage", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : mine(Store.list("helpOrders"), a, null)) {
+                if (empty(p.get("time")) || String.valueOf(o.get("createDate")).substring(0, 10).compareTo(p.get("time")) <= 0) {
+                    rows.add(0, o);
+                }
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("list", page(rows, p));
+            return StandInServer.ok(page);
+        });
+        s.on("/br/partnerHelpOrder/getDetail", (p, h) -> helpOrder(p, h, false));
+        s.on("/br/partnerHelpOrder/getImage", (p, h) -> helpOrder(p, h, true));
+        s.on("/br/partnerHelpOrder/save", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            for (String f : Arrays.asList("customerName", "mobile", "helpProduct", "number", "totalFee", "images")) {
+                if (empty(p.get(f))) {
+                    return StandInServer.fail("请填写完整的业务单");
+                }
+            }
+            if (!split(Store.text("helpProductList", "企业邮寄,仓储配送")).contains(p.get("helpProduct"))) {
+                return StandInServer.fail("产品名称有误");
+            }
+            Map<String, Object> o = "0".equals(p.get("id")) ? new LinkedHashMap<>() : byId(Store.list("helpOrders"), p.get("id"), a);
+            if (o == null) {
+                return StandInServer.fail("业务单不存在");
+            }
+            if (!o.containsKey("id")) {
+                o.put("accountId", a.accountId);
+                o.put("id", Store.nextId());
+                o.put("createDate", now());
+                Store.list("helpOrders").add(o);
+            }
+            o.put("customerName", p.get("customerName"));
+            o.put("mobile", p.get("mobile"));
+            o.put("helpProduct", p.get("helpProduct"));
+            o.put("number", Integer.parseInt(p.get("number")));
+            o.put("totalFee", money(new BigDecimal(p.get("totalFee"))));
+            o.put("imageList", split(p.get("images").replace(";", ",")));
+            return StandInServer.ok(null);
+        });
+    }
+
+    private static final String ACTIVITY_MAX_FEE = "2000";
+    private static final String[] FEE_STATUS = {"", "方案审核中", "方案已通过", "方案被驳回", "凭证审核中", "凭证已通过",
+            "凭证被驳回", "已发放"};
+
+    /** The fee as money when it is above 0 and within the activity maximum, else null. */
+    private static String checkFee(String fee) {
+        try {
+            BigDecimal v = new BigDecimal(fee);
+            return v.signum() > 0 && v.compareTo(new BigDecimal(ACTIVITY_MAX_FEE)) <= 0 ? money(v) : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static Map<String, Object> fieldRow(String name, String value, int type) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("firstFieldName", name);
+        r.put("value", value);
+        r.put("type", type);
+        return r;
+    }
+
+    private static String helpOrder(Map<String, String> p, Map<String, String> h, boolean imagesOnly) {
+        Store.Account a = Store.caller(h);
+        if (a == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> o = byId(Store.list("helpOrders"), p.get("id"), a);
+        if (o == null) {
+            return StandInServer.fail("业务单不存在");
+        }
+        if (imagesOnly) {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("imageList", o.get("imageList"));
+            return StandInServer.ok(r);
+        }
+        return StandInServer.ok(o);
     }
 
     // ---------------------------------------------------------------- helpers

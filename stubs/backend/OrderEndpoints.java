@@ -815,23 +815,6 @@ public final class OrderEndpoints {
             return StandInServer.ok(null);
         });
 
-        // 会员信息 (the me part may answer this path with its own, fuller record; it registers later and wins)
-        s.on("/br/member/getMemberInfo", (p, h) -> {
-            Store.Account a = Store.caller(h);
-            if (a == null) {
-                return notLoggedIn();
-            }
-            Map<String, Object> w = wallet(a.accountId);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("mobile", a.mobile);
-            m.put("nickName", a.nickName);
-            m.put("name", w.get("name"));
-            m.put("idCard", w.get("idCard"));
-            m.put("alreadyOpenWalletFlag", Boolean.TRUE.equals(w.get("opened")) ? "1" : "0");
-            m.put("realPersonAuthFlag", Boolean.TRUE.equals(w.get("faceVerified")) ? "1" : "0");
-            return StandInServer.ok(m);
-        });
-
         // 实名认证：a verify token for the name and ID card, then the result the face check reported
         s.on("/br/realPersonAuth/getAliVerifyToken", (p, h) -> {
             Store.Account a = Store.caller(h);

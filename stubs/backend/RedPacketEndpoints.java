@@ -114,7 +114,8 @@ final class RedPacketEndpoints {
             route.put("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
                     .format(new Date(System.currentTimeMillis() + 24L * 3600 * 1000)));
             Store.list("dakaRoutes").add(route);
-            return StandInServer.ok(null);
+            // "1": every chosen shop was taken into the route (the caller then loads the current task)
+            return StandInServer.ok("1");
         });
 
         // 取消打卡任务
@@ -131,7 +132,7 @@ final class RedPacketEndpoints {
             return StandInServer.ok(null);
         });
 
-        // 红包二维码 -> 店铺 id
+        // 红包二维码 -> 店铺: an object (the callers parse it as jiexihongbao_bean), whose text they send back as shopId
         s.on("/sunday/mobile/packet/transform", (p, h) -> {
             if (Store.caller(h) == null) {
                 return notLoggedIn();
@@ -143,7 +144,9 @@ final class RedPacketEndpoints {
             synchronized (Store.list("qrCodes")) {
                 for (Map<String, Object> row : Store.list("qrCodes")) {
                     if (code.equals(row.get("QRCodeId"))) {
-                        return StandInServer.ok(row.get("shopId"));
+                        Map<String, Object> result = new LinkedHashMap<>();
+                        result.put("shopId", row.get("shopId"));
+                        return StandInServer.ok(result);
                     }
                 }
             }
@@ -156,7 +159,7 @@ final class RedPacketEndpoints {
             if (a == null) {
                 return notLoggedIn();
             }
-            String shopId = p.get("shopId");
+            String shopId = shopIdOf(p.get("shopId"));
             Map<String, Object> shop = shopId == null ? null : shop(shopId);
             if (shop == null) {
                 return StandInServer.fail("店铺不存在");
@@ -241,6 +244,371 @@ final class RedPacketEndpoints {
 
         // 地图中心附近的店铺
         s.on("/sunday/mobile/shop/nearbyOneKmShop", (p, h) -> StandInServer.ok(near(p, RANGE_KM)));
+
+        registerExpress(s);
+    }
+
+    // ---------------------------------------------------------------- first delivery screens (wangjie_you/)
+    //   "expresses"   a parcel sent through the first delivery screens: the form's fields, accountId (sender), courierId,
+    //                 status (1 待接单, 3 待取件, 5 待送达, 6 已送达, 0 已取消), startCode (发件码), endCode (收件码), steps.
+    //   "commonRoutes" accountId and the route's fields: a courier's common route.
+    //   "idCards"     accountId and the ID card images saved at registration.
+    // The courier's deposit is the "deposit" of its wallet (the order part's "wallets" row). These screens send the
+    // member's login id (WJYID) in their accountId header.
+
+    /** Deposit a courier needs before taking an order. */
+    static final BigDecimal DEPOSIT_NEED = new BigDecimal("100");
+
+    private static void registerExpress(StandInServer s) {
+        // 业务预估: fee, deposit, distance and time limit from the weight and both places
+        s.on("/sunday/mobile/calculate/express", (p, h) -> {
+            if (member(h) == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> quote = quote(p.get("weight"), p);
+            return quote == null ? StandInServer.fail("请输入正确的重量") : StandInServer.ok(quote);
+        });
+
+        // 下单
+        s.on("/sunday/mobile/express/create", (p, h) -> {
+            Store.Account a = member(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            for (String key : new String[]{"startName", "startMobile", "startAddress", "endName", "endMobile", "endAddress"}) {
+                if (p.get(key) == null || p.get(key).trim().isEmpty()) {
+                    return StandInServer.fail("请填写完整的寄件与收件信息");
+                }
+            }
+            Map<String, Object> quote = quote(p.get("productWeight"), p);
+            if (quote == null) {
+                return StandInServer.fail("请输入正确的重量");
+            }
+            Map<String, Object> e = new LinkedHashMap<>(p);
+            String id = Store.nextId();
+            e.put("id", id);
+            e.put("expressNo", "WJY" + id);
+            e.put("accountId", a.accountId);
+            e.put("amount", quote.get("amount"));
+            e.put("money", quote.get("money"));
+            e.put("distance", quote.get("distance"));
+            e.put("distanceByme", quote.get("distance"));
+            e.put("twoMargin", quote.get("deposit"));
+            e.put("createTime", now());
+            e.put("sendTime", e.get("createTime"));
+            e.put("startCode", code());
+            e.put("endCode", code());
+            e.put("steps", new ArrayList<Map<String, Object>>());
+            setStatus(e, "1", "订单已提交，等待快递员接单");
+            Store.list("expresses").add(e);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("orderIds", id);
+            return StandInServer.ok(result);
+        });
+
+        // 订单列表: type 1 the sender's, 2 the order hall (others' orders waiting), 3 the courier's in the given statuses
+        s.on("/sunday/mobile/express/select", (p, h) -> {
+            Store.Account a = member(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            List<String> statuses = ids(p.get("statuses"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            synchronized (Store.list("expresses")) {
+                for (Map<String, Object> e : Store.list("expresses")) {
+                    boolean mine = a.accountId.equals(e.get("accountId"));
+                    boolean taken = a.accountId.equals(e.get("courierId"));
+                    if ("1".equals(p.get("type")) && mine
+                            || "2".equals(p.get("type")) && !mine && "1".equals(e.get("status"))
+                            || "3".equals(p.get("type")) && taken && (statuses.isEmpty() || statuses.contains(e.get("status")))) {
+                        rows.add(0, view(e));
+                    }
+                }
+            }
+            int size = number(p.get("pageSize"), 10);
+            int from = Math.min(rows.size(), (number(p.get("pageNumber"), 1) - 1) * size);
+            return StandInServer.ok(rows.subList(from, Math.min(rows.size(), from + size)));
+        });
+
+        // 订单详情: the sender or its courier sees the codes, anyone sees an order waiting in the hall
+        s.on("/sunday/mobile/express/findOne", (p, h) -> {
+            Store.Account a = member(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> e = express(p.get("expressId"));
+            if (e == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            Map<String, Object> v = view(e);
+            if (!a.accountId.equals(e.get("accountId"))) {
+                v.remove("startCode");
+                v.remove("endCode");
+            }
+            return StandInServer.ok(v);
+        });
+
+        // 订单进度, newest step first
+        s.on("/sunday/mobile/express/progress", (p, h) -> {
+            if (member(h) == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> e = express(p.get("expressId"));
+            if (e == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            List<Object> steps = new ArrayList<>((List<?>) e.get("steps"));
+            java.util.Collections.reverse(steps);
+            return StandInServer.ok(steps);
+        });
+
+        // 撤单: the sender, or the courier giving the order back to the hall, before it is picked up
+        s.on("/sunday/mobile/express/cancellations", (p, h) -> {
+            Store.Account a = member(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> e = express(p.get("expressId"));
+            if (e == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            if (!"1".equals(e.get("status")) && !"3".equals(e.get("status"))) {
+                return StandInServer.fail("订单已取件，不能撤单");
+            }
+            if (a.accountId.equals(e.get("accountId"))) {
+                setStatus(e, "0", "寄件人已撤单");
+            } else if (a.accountId.equals(e.get("courierId"))) {
+                e.remove("courierId");
+                setStatus(e, "1", "快递员已撤单，等待其他快递员接单");
+            } else {
+                return StandInServer.fail("无权操作该订单");
+            }
+            return StandInServer.ok(null);
+        });
+
+        // 接单前判断: "2" no ID card saved, "0" deposit short, "1" may take orders
+        s.on("/sunday/mobile/wallet/checkOrder", (p, h) -> {
+            Store.Account a = member(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            if (mine(Store.list("idCards"), a) == null) {
+                return StandInServer.ok("2");
+            }
+            return StandInServer.ok(deposit(a).compareTo(DEPOSIT_NEED) < 0 ? "0" : "1");
+        });
+
+        // 快递员操作: type 2 接单, 5 凭收件码送达
+        s.on("/sunday/mobile/courier/order", (p, h) -> {
+            Store.Account a = member(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> e = express(p.get("expressId"));
+            if (e == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            synchronized (Store.list("expresses")) {
+                if ("2".equals(p.get("type"))) {
+                    if (a.accountId.equals(e.get("accountId"))) {
+                        return StandInServer.fail("不能接自己的订单");
+                    }
+                    if (!"1".equals(e.get("status"))) {
+                        return StandInServer.fail("该订单已被接走");
+                    }
+                    if (mine(Store.list("idCards"), a) == null || deposit(a).compareTo(DEPOSIT_NEED) < 0) {
+                        return StandInServer.fail("保证金不足或未实名认证");
+                    }
+                    e.put("courierId", a.accountId);
+                    setStatus(e, "3", "快递员已接单，正在前往取件");
+                    return StandInServer.ok(null);
+                }
+                if ("5".equals(p.get("type"))) {
+                    if (!a.accountId.equals(e.get("courierId")) || !("3".equals(e.get("status")) || "5".equals(e.get("status")))) {
+                        return StandInServer.fail("该订单不在派送中");
+                    }
+                    if (!String.valueOf(e.get("endCode")).equals(p.get("code"))) {
+                        return StandInServer.fail("收件码错误");
+                    }
+                    // late: past the latest delivery time (endTime, "yyyy-MM-dd HH:mm") the sender chose
+                    String by = str(e.get("endTime"), "");
+                    boolean late = by.matches("\\d{4}-.*") && by.compareTo(now()) < 0;
+                    setStatus(e, "6", "快件已送达");
+                    Map<String, Object> result = new LinkedHashMap<>();
+                    result.put("money", e.get("amount"));
+                    result.put("isLast", late ? "1" : "0");
+                    result.put("penalty", late ? e.get("twoMargin") : "0");
+                    return StandInServer.ok(result);
+                }
+            }
+            return StandInServer.fail("操作类型错误");
+        });
+
+        // 保证金提取到余额
+        s.on("/sunday/mobile/wallet/extractDeposit", (p, h) -> {
+            Store.Account a = member(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            BigDecimal deposit = deposit(a);
+            if (deposit.signum() <= 0) {
+                return StandInServer.fail("没有可提取的保证金");
+            }
+            synchronized (Store.list("expresses")) {
+                for (Map<String, Object> e : Store.list("expresses")) {
+                    if (a.accountId.equals(e.get("courierId")) && ("3".equals(e.get("status")) || "5".equals(e.get("status")))) {
+                        return StandInServer.fail("有未完成的订单，不能提取保证金");
+                    }
+                }
+            }
+            Map<String, Object> w = OrderEndpoints.wallet(a.accountId);
+            synchronized (Store.list("wallets")) {
+                w.put("deposit", "0.00");
+            }
+            credit(a, deposit.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), "提取保证金");
+            return StandInServer.ok(null);
+        });
+
+        // 常用路线: one per courier
+        s.on("/sunday/mobile/commonRoute/select", (p, h) -> {
+            Store.Account a = member(h);
+            return a == null ? notLoggedIn() : StandInServer.ok(mine(Store.list("commonRoutes"), a));
+        });
+        s.on("/sunday/mobile/commonRoute/save", (p, h) -> {
+            Store.Account a = member(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            if (p.get("startAddress") == null || p.get("startAddress").isEmpty()
+                    || p.get("endAddress") == null || p.get("endAddress").isEmpty()) {
+                return StandInServer.fail("请填写起点与终点");
+            }
+            Store.list("commonRoutes").remove(mine(Store.list("commonRoutes"), a));
+            Map<String, Object> route = new LinkedHashMap<>(p);
+            route.put("id", Store.nextId());
+            route.put("accountId", a.accountId);
+            Store.list("commonRoutes").add(route);
+            return StandInServer.ok(null);
+        });
+        s.on("/sunday/mobile/commonRoute/delete", (p, h) -> {
+            Store.Account a = member(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> route = mine(Store.list("commonRoutes"), a);
+            if (route == null || !String.valueOf(route.get("id")).equals(p.get("commonRouteId"))) {
+                return StandInServer.fail("路线不存在");
+            }
+            Store.list("commonRoutes").remove(route);
+            return StandInServer.ok(null);
+        });
+
+        // 注册快递员: the ID card images (uploaded before) and the name and number
+        s.on("/sunday/mobile/member/saveIdCard", (p, h) -> {
+            Store.Account a = member(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> card = new LinkedHashMap<>(p);
+            card.put("accountId", a.accountId);
+            Store.list("idCards").remove(mine(Store.list("idCards"), a));
+            Store.list("idCards").add(card);
+            return StandInServer.ok(null);
+        });
+        // 是否已实名: "1" when an ID card is saved
+        s.on("/sunday/mobile/member/judgeAutonym", (p, h) -> {
+            Store.Account a = member(h);
+            return a == null ? notLoggedIn() : StandInServer.ok(mine(Store.list("idCards"), a) == null ? "0" : "1");
+        });
+    }
+
+    /** The fee and its parts for a weight (kg) between the request's start and end places; null when the weight is no number. */
+    private static Map<String, Object> quote(String weight, Map<String, String> p) {
+        BigDecimal kg;
+        try {
+            kg = new BigDecimal(weight.trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
+        if (kg.signum() <= 0) {
+            return null;
+        }
+        double km = distanceKm(parse(p.get("startLatitude")), parse(p.get("startLongitude")),
+                parse(p.get("endLatitude")), parse(p.get("endLongitude")));
+        BigDecimal distance = new BigDecimal(km).setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal money = new BigDecimal("8").add(kg.multiply(new BigDecimal("2"))).add(distance.multiply(new BigDecimal("0.5")))
+                .setScale(2, BigDecimal.ROUND_HALF_UP);
+        Map<String, Object> q = new LinkedHashMap<>();
+        q.put("money", money.toPlainString());
+        q.put("amount", money.toPlainString());
+        q.put("deposit", money.multiply(new BigDecimal("0.2")).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        q.put("distance", distance.toPlainString());
+        q.put("time", (int) Math.ceil(km / 30) + 2 + "小时");
+        return q;
+    }
+
+    /** The order as the lists and details show it (its steps left out). */
+    private static Map<String, Object> view(Map<String, Object> e) {
+        Map<String, Object> v = new LinkedHashMap<>(e);
+        v.remove("steps");
+        return v;
+    }
+
+    private static void setStatus(Map<String, Object> e, String status, String content) {
+        String[][] names = {{"0", "已取消"}, {"1", "待接单"}, {"3", "待取件"}, {"5", "待送达"}, {"6", "已送达"}};
+        e.put("status", status);
+        for (String[] n : names) {
+            if (n[0].equals(status)) {
+                e.put("statusStr", n[1]);
+            }
+        }
+        Map<String, Object> step = new LinkedHashMap<>();
+        step.put("content", content);
+        step.put("createTime", now());
+        step.put("handle", "0");
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> steps = (List<Map<String, Object>>) e.get("steps");
+        steps.add(step);
+    }
+
+    private static Map<String, Object> express(String id) {
+        synchronized (Store.list("expresses")) {
+            for (Map<String, Object> e : Store.list("expresses")) {
+                if (String.valueOf(e.get("id")).equals(id)) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> mine(List<Map<String, Object>> rows, Store.Account a) {
+        synchronized (rows) {
+            for (Map<String, Object> r : rows) {
+                if (a.accountId.equals(r.get("accountId"))) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static BigDecimal deposit(Store.Account a) {
+        return new BigDecimal(str(OrderEndpoints.wallet(a.accountId).get("deposit"), "0"));
+    }
+
+    /** The caller: by the core's headers, or by the login id (WJYID) these screens send as accountId. */
+    private static Store.Account member(Map<String, String> h) {
+        Store.Account a = Store.caller(h);
+        return a != null ? a : Store.caller(java.util.Collections.singletonMap("wjyId", h.get("accountId")));
+    }
+
+    private static String code() {
+        return String.format("%06d", new java.security.SecureRandom().nextInt(1000000));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -341,6 +709,15 @@ final class RedPacketEndpoints {
         r.put("amount", "+" + amount);
         r.put("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         Store.list("walletRecords").add(r);
+    }
+
+    /** A shop id as sent: the id itself, or the transform answer's object text {"shopId":...} the scan callers send on. */
+    private static String shopIdOf(String sent) {
+        if (sent != null && sent.trim().startsWith("{")) {
+            Object id = new com.google.gson.Gson().fromJson(sent, Map.class).get("shopId");
+            return id == null ? null : String.valueOf(id);
+        }
+        return sent;
     }
 
     /** Shop ids sent as one parameter: "[a, b]", "a,b" or a single id. */

@@ -1,12 +1,25 @@
 // The stand-in backend: endpoints of the sender part (wjy_two/wjy_two_addresser/): the sender's address book
-// (list by type, save new or edited, delete), company invoice titles (list, get, save, delete) and order complaints.
-// Records live in Store lists keyed by the caller's login id, so each account sees its own.
+// (list by type, save new or edited, delete), company invoice titles (list, get, save, delete), order complaints;
+// the send page, fees and delivery time, placing and editing an order, the sender's order tabs, an order's detail,
+// progress and withdrawal; coupons; special lines (search, detail, collect, place an order); the referrer page
+// and the history gallery. Records live in Store lists keyed by the caller's login id, so each account sees its own:
+//   "senderAddress.<loginId>", "invoiceTitle.<loginId>", "senderCoupon.<loginId>" (id, type, amount, discountStr,
+//   number, useRule, minFee), "specialLineCollect.<loginId>" (ids), "senderReferrer.<loginId>" (referrerName, image).
+// Shared lists: "wjy.orders" (see ShellEndpoints; a sender's order keeps senderId and the fields the order pages
+// read, with "progress" its steps) and "specialLines" (id, courierId, lineNumber, sendType, status, sendPrice,
+// siteList: each site a map with name, address, lng, lat).
 package backend;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class SenderEndpoints {
@@ -20,6 +33,8 @@ final class SenderEndpoints {
     }
 
     static void register(StandInServer s) {
+        registerOrders(s);
+        registerLines(s);
         s.on("/br/order/sender/listSenderAddress", (params, headers) -> {
             Store.Account a = Store.caller(headers);
             if (a == null) {
@@ -136,6 +151,693 @@ final class SenderEndpoints {
             Store.list("complaint").add(r);
             return StandInServer.ok(null);
         });
+    }
+
+    // ---------------------------------------------------------------- orders of the sender
+    static final String[] ORDER_FIELDS = {"way", "type", "goodsWeight", "goodsVolume", "goodsType", "collectTimeStart",
+            "collectTimeEnd", "deliveryLimitTime", "deliveryLimitMinutes", "discountCouponId", "valuationType", "packageType",
+            "packageNumber", "receiveTimeWeekStart", "receiveTimeWeekEnd", "receiveTimeStart", "receiveTimeEnd",
+            "specialSendOption", "specialSendDesc", "lng", "lat", "spaceLength", "spaceWidth", "spaceHigh"};
+    static final String[] STATUS = {"", "待支付", "待发布", "待接单", "待揽收", "配送中", "已完成", "已失效"};
+    static final List<String> GOODS_TYPES = Arrays.asList("文件", "食品", "日用品", "数码产品", "服饰", "其他");
+    static final List<String> PACKAGE_TYPES = Arrays.asList("纸箱", "编织袋", "木箱", "无包装");
+
+    static void registerOrders(StandInServer s) {
+        s.on("/br/config/listConfigGoodsType", (p, h) -> StandInServer.ok(GOODS_TYPES));
+        s.on("/br/config/listPackageType", (p, h) -> StandInServer.ok(PACKAGE_TYPES));
+        s.on("/br/sender/getSendPageData", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("9999", "未登录");
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            Map<String, Object> o = empty(p.get("orderId")) ? null : senderOrder(a, p.get("orderId"));
+            if (o != null) {
+                r.putAll(o);
+                r.put("goodsImageList", o.get("goodsImages"));
+                r.put("realFee", o.get("fee"));
+                r.put("oldFee", o.get("fee"));
+                r.put("originalFee", o.get("fee"));
+                r.put("realSecondFee", o.get("secondFee"));
+            } else {
+                r.put("way", empty(p.get("way")) ? "1" : p.get("way"));
+                r.put("type", "0");
+                r.put("goodsImageList", new ArrayList<>());
+                r.put("senderAddressList", defaults(a, "1"));
+                r.put("receiverAddressList", defaults(a, "2"));
+            }
+            r.put("goodsTypeList", GOODS_TYPES);
+            r.put("packageTypeList", PACKAGE_TYPES);
+            List<Map<String, Object>> options = new ArrayList<>();
+            for (String v : new String[]{"易碎", "需搬运", "需回单"}) {
+                options.add(map("value", v));
+            }
+            r.put("specialSendOptionNewList", options);
+            r.put("noPay", "1");
+            r.put("adjustPriceRemindFlag", 0);
+            r.put("agreementName", "发货协议");
+            r.put("noticeName", "发货须知");
+            r.put("notesTitle", "公告");
+            r.put("notesContent", "");
+            r.put("goodsWeightDescTitle", "总重量");
+            r.put("goodsWeightDescContent", "单位千克");
+            r.put("goodsVolumeDescTitle", "总体积");
+            r.put("goodsVolumeDescContent", "单位立方米");
+            return StandInServer.ok(r);
+        });
+        s.on("/br/order/sender/judgeValuationType", (p, h) -> {
+            // weight-priced unless the goods are light for their volume (over 200 kg a cubic metre is dense)
+            BigDecimal w = num(p.get("goodsWeight"));
+            BigDecimal v = num(p.get("goodsVolume"));
+            boolean byVolume = v.signum() > 0 && w.divide(v, 2, RoundingMode.HALF_UP).compareTo(new BigDecimal(200)) < 0;
+            return StandInServer.ok(map("key", byVolume ? "2" : "1"));
+        });
+        s.on("/br/order/sender/checkWayHold", (p, h) -> {
+            boolean heavy = num(p.get("goodsWeight")).compareTo(new BigDecimal(50)) > 0;
+            Map<String, Object> r = map("showFlag", heavy ? 1 : 0);
+            r.put("showContent", heavy ? "快件重量不能超过50千克，请改发物流" : "");
+            return StandInServer.ok(r);
+        });
+        s.on("/br/order/sender/new/calculateDeliveryTime", (p, h) -> {
+            int legs = count(p.get("senderAddressIdList")) + count(p.get("receiverAddressIdList"));
+            if (legs < 2) {
+                return StandInServer.fail("请选择装货和卸货地址");
+            }
+            int minutes = ("2".equals(p.get("way")) ? 240 : 120) + 30 * (legs - 2);
+            Map<String, Object> r = map("minutes", String.valueOf(minutes));
+            r.put("time", (minutes / 60) + "小时" + (minutes % 60 == 0 ? "" : (minutes % 60) + "分钟"));
+            return StandInServer.ok(r);
+        });
+        s.on("/br/order/sender/new/calculateFee", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("9999", "未登录");
+            }
+            if (count(p.get("senderAddressIdList")) == 0 || count(p.get("receiverAddressIdList")) == 0) {
+                return StandInServer.fail("请选择装货和卸货地址");
+            }
+            return StandInServer.ok(fee(a, p));
+        });
+        s.on("/br/order/sender/save", (p, h) -> saveOrder(p, h, null));
+        s.on("/br/order/sender/update", (p, h) -> saveOrder(p, h, p.get("orderId")));
+        s.on("/br/config/getOrderShareInfo", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            return o == null ? StandInServer.fail("订单不存在") : StandInServer.ok(shareInfo(o));
+        });
+        s.on("/br/order/sender/list", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("9999", "未登录");
+            }
+            // tab 1 is all orders; tabs 2..8 show the orders whose status is the tab less one
+            int tab = parse(p.get("type"), 1);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : snapshot("wjy.orders")) {
+                if (a.loginId.equals(o.get("senderId")) && (tab == 1 || String.valueOf(tab - 1).equals(o.get("status")))) {
+                    rows.add(0, o);
+                }
+            }
+            int size = parse(p.get("pageSize"), 10);
+            int from = Math.min(rows.size(), (Math.max(1, parse(p.get("pageNumber"), 1)) - 1) * size);
+            return StandInServer.ok(new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        });
+        s.on("/br/order/sender/getDetail", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            return o == null ? StandInServer.fail("订单不存在") : StandInServer.ok(o);
+        });
+        s.on("/br/order/sender/getProgress", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            if (o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            Map<String, Object> r = new LinkedHashMap<>(o);
+            r.put("orderId", o.get("id"));
+            r.put("status", Integer.parseInt(String.valueOf(o.get("status"))));
+            r.put("list", o.get("progress"));
+            r.put("courierRaisePriceList", new ArrayList<>());
+            r.put("nowTime", now());
+            return StandInServer.ok(r);
+        });
+        s.on("/br/order/sender/senderBack", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            if (o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            synchronized (o) {
+                int status = Integer.parseInt(String.valueOf(o.get("status")));
+                if (status > 4) {
+                    return StandInServer.fail("订单已揽收，不能撤单");
+                }
+                setStatus(o, "7", "发货人撤单");
+            }
+            return StandInServer.ok(null);
+        });
+        s.on("/br/order/sender/checkComplaint", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            if (o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            for (Map<String, Object> c : snapshot("complaint")) {
+                if (String.valueOf(o.get("id")).equals(c.get("orderId"))) {
+                    return StandInServer.fail("该订单已投诉");
+                }
+            }
+            return StandInServer.ok(null);
+        });
+        // the sender confirms the courier collected the goods (to collect -> delivering), then their delivery (-> done)
+        s.on("/br/order/sender/confirmCollect", (p, h) -> step(p, h, "4", "5", "发货人确认揽收"));
+        s.on("/br/order/sender/confirmDelivery", (p, h) -> step(p, h, "5", "6", "发货人确认送达"));
+        s.on("/br/order/sender/addTime", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            if (o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            int hours = parse(p.get("hour"), 0);
+            if (hours <= 0 || !"3".equals(o.get("status"))) {
+                return StandInServer.fail("只有待接单的订单可以延长时间");
+            }
+            synchronized (o) {
+                o.put("collectTimeEnd", plusHours(String.valueOf(o.get("collectTimeEnd")), hours));
+                setStatus(o, "3", "发货人延长接单时间" + hours + "小时");
+            }
+            return StandInServer.ok(null);
+        });
+        // questions couriers ask on an order (kept by the courier part as "wjy.orderQuestions": id, orderNo, content, answer)
+        s.on("/br/order/faq/listWithSender", (p, h) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> q : snapshot("wjy.orderQuestions")) {
+                if (String.valueOf(q.get("orderNo")).equals(p.get("orderNo"))) {
+                    rows.add(q);
+                }
+            }
+            return StandInServer.ok(rows);
+        });
+        s.on("/br/order/faq/getNumberWithSender", (p, h) -> {
+            int open = 0;
+            for (Map<String, Object> q : snapshot("wjy.orderQuestions")) {
+                if (String.valueOf(q.get("orderNo")).equals(p.get("orderNo")) && empty((String) q.get("answer"))) {
+                    open++;
+                }
+            }
+            return StandInServer.ok(map("faqNumber", String.valueOf(open)));
+        });
+        s.on("/br/order/faq/answer", (p, h) -> {
+            if (empty(p.get("content"))) {
+                return StandInServer.fail("请输入回答内容");
+            }
+            for (Map<String, Object> q : snapshot("wjy.orderQuestions")) {
+                if (String.valueOf(q.get("id")).equals(p.get("questionId"))) {
+                    q.put("answer", p.get("content"));
+                    return StandInServer.ok(null);
+                }
+            }
+            return StandInServer.fail("问题不存在");
+        });
+        s.on("/br/share/sender/getShareInfoSender", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            return o == null ? StandInServer.fail("订单不存在") : StandInServer.ok(shareInfo(o));
+        });
+        s.on("/br/order/sender/listOrderImage", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("9999", "未登录");
+            }
+            List<String> images = new ArrayList<>();
+            for (Map<String, Object> o : snapshot("wjy.orders")) {
+                if (a.loginId.equals(o.get("senderId")) && o.get("goodsImages") instanceof List) {
+                    for (Object i : (List<?>) o.get("goodsImages")) {
+                        if (!images.contains(String.valueOf(i))) {
+                            images.add(String.valueOf(i));
+                        }
+                    }
+                }
+            }
+            return StandInServer.ok(images);
+        });
+        s.on("/br/discountCoupon/new/getPageData", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("9999", "未登录");
+            }
+            BigDecimal total = num(p.get("orderTotalFee"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> c : snapshot("senderCoupon." + a.loginId)) {
+                Map<String, Object> row = new LinkedHashMap<>(c);
+                row.put("canUse", total.compareTo(num(String.valueOf(c.get("minFee")))) >= 0 ? "1" : "0");
+                list.add(row);
+            }
+            Map<String, Object> r = map("list", list);
+            r.put("activeNumber", String.valueOf(list.size()));
+            r.put("activeDeadline", "");
+            r.put("levelName", "普通会员");
+            r.put("signMemberFlag", "0");
+            r.put("realAuthPass", "0");
+            r.put("show", "0");
+            r.put("bidGiveDialogFlag", "0");
+            r.put("bidGiveDialogMessage", "");
+            r.put("bidMealList", new ArrayList<>());
+            return StandInServer.ok(r);
+        });
+        s.on("/br/sender/getReferrerDetail", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("9999", "未登录");
+            }
+            List<Map<String, Object>> refs = snapshot("senderReferrer." + a.loginId);
+            Map<String, Object> r = refs.isEmpty() ? map("referrerName", "") : new LinkedHashMap<>(refs.get(0));
+            r.put("list", new ArrayList<>());
+            r.put("hiddenFlag", 1);
+            return StandInServer.ok(r);
+        });
+    }
+
+    // ---------------------------------------------------------------- special lines
+    static void registerLines(StandInServer s) {
+        s.on("/br/config/listSpecialLineSendTypeConfig", (p, h) -> {
+            List<Map<String, Object>> types = new ArrayList<>();
+            for (String t : new String[]{"小面包车", "中面包车", "厢式货车"}) {
+                types.add(map("value", t));
+            }
+            return StandInServer.ok(types);
+        });
+        s.on("/br/sender/specialLine/new/getFindSpecialLinePageData", (p, h) -> {
+            // open lines of the asked vehicle type and line number (either may be empty), their sites in the asked city
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> l : snapshot("specialLines")) {
+                if ("1".equals(l.get("status")) && (empty(p.get("sendType")) || p.get("sendType").equals(l.get("sendType")))
+                        && (empty(p.get("lineNumber")) || String.valueOf(l.get("lineNumber")).contains(p.get("lineNumber")))
+                        && (empty(p.get("cityId")) || servesCity(l, p.get("cityId")))) {
+                    rows.add(line(l));
+                }
+            }
+            int size = parse(p.get("pageSize"), 10);
+            int from = Math.min(rows.size(), (Math.max(1, parse(p.get("pageNumber"), 1)) - 1) * size);
+            Map<String, Object> r = map("specialLineList", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+            r.put("distance", "");
+            return StandInServer.ok(r);
+        });
+        s.on("/br/sender/specialLine/getDetail", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> l = specialLine(p.get("specialLineId"));
+            if (l == null) {
+                return StandInServer.fail("专线不存在");
+            }
+            Map<String, Object> r = line(l);
+            r.put("alreadyCollectFlag", a != null && collected(a).contains(String.valueOf(l.get("id"))) ? "1" : "0");
+            r.put("senderAddressId", p.get("senderAddressId"));
+            r.put("receiverAddressId", p.get("receiverAddressId"));
+            r.put("carImageList", new ArrayList<>());
+            return StandInServer.ok(r);
+        });
+        s.on("/br/collect/specialLineCollect", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("9999", "未登录");
+            }
+            if (specialLine(p.get("dataId")) == null) {
+                return StandInServer.fail("专线不存在");
+            }
+            // a second tap takes the line off the collection
+            List<Map<String, Object>> mine = Store.list("specialLineCollect." + a.loginId);
+            synchronized (mine) {
+                if (!mine.removeIf(r -> String.valueOf(r.get("id")).equals(p.get("dataId")))) {
+                    mine.add(map("id", p.get("dataId")));
+                }
+            }
+            return StandInServer.ok(null);
+        });
+        s.on("/br/sender/specialLine/listCollect", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("9999", "未登录");
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (String id : collected(a)) {
+                Map<String, Object> l = specialLine(id);
+                if (l != null) {
+                    rows.add(line(l));
+                }
+            }
+            int size = parse(p.get("pageSize"), 10);
+            int from = Math.min(rows.size(), (Math.max(1, parse(p.get("pageNumber"), 1)) - 1) * size);
+            return StandInServer.ok(new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        });
+        s.on("/br/sender/specialLine/new/getSpecialLinePlaceOrderPageData", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> l = specialLine(p.get("specialLineId"));
+            if (a == null || l == null) {
+                return StandInServer.fail("专线不存在");
+            }
+            Map<String, Object> r = line(l);
+            r.putAll(lineFee(l, 1));
+            r.put("noPay", "1");
+            r.put("existWaitFlag", "0");
+            r.put("notesTitle", "公告");
+            r.put("notesContent", "");
+            r.put("agreementName", "发货协议");
+            r.put("noticeName", "发货须知");
+            r.put("senderAddressList", defaults(a, "1"));
+            r.put("receiverAddressList", defaults(a, "2"));
+            return StandInServer.ok(r);
+        });
+        s.on("/br/sender/specialLine/calculateSpecialLineOrderFee", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> l = specialLine(p.get("specialLineId"));
+            if (a == null || l == null) {
+                return StandInServer.fail("专线不存在");
+            }
+            List<Map<String, Object>> receivers = addresses(a, p.get("receiverAddressIdList"));
+            if (addresses(a, p.get("senderAddressIdList")).isEmpty() || receivers.isEmpty()) {
+                return StandInServer.fail("请选择装货和卸货地址");
+            }
+            return StandInServer.ok(lineFee(l, receivers.size()));
+        });
+        s.on("/br/sender/specialLine/checkPlaceOrder", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> l = specialLine(p.get("specialLineId"));
+            if (a == null || l == null) {
+                return StandInServer.fail("专线不存在");
+            }
+            if (addresses(a, p.get("senderAddressIdList")).isEmpty() || addresses(a, p.get("receiverAddressIdList")).isEmpty()) {
+                return StandInServer.fail("请选择装货和卸货地址");
+            }
+            return StandInServer.ok(null);
+        });
+        s.on("/br/sender/specialLine/placeOrder", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> l = specialLine(p.get("specialLineId"));
+            if (a == null || l == null) {
+                return StandInServer.fail("专线不存在");
+            }
+            List<Map<String, Object>> senders = addresses(a, p.get("senderAddressIdList"));
+            List<Map<String, Object>> receivers = addresses(a, p.get("receiverAddressIdList"));
+            if (senders.isEmpty() || receivers.isEmpty()) {
+                return StandInServer.fail("请选择装货和卸货地址");
+            }
+            // the request waits ten minutes for the line's courier to take it
+            long nowMillis = System.currentTimeMillis();
+            Map<String, Object> r = map("id", Store.nextId());
+            r.put("placeOrderRecordId", r.get("id"));
+            r.put("specialLineId", l.get("id"));
+            r.put("courierId", l.get("courierId"));
+            r.put("senderId", a.loginId);
+            r.put("senderAddressList", senders);
+            r.put("receiverAddressList", receivers);
+            r.putAll(lineFee(l, receivers.size()));
+            r.put("status", "0");
+            r.put("nowTime", String.valueOf(nowMillis));
+            r.put("waitEndTime", String.valueOf(nowMillis + 10 * 60 * 1000));
+            Store.list("specialLineOrders").add(r);
+            return StandInServer.ok(r);
+        });
+        s.on("/br/sender/specialLine/cancelWait", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("9999", "未登录");
+            }
+            for (Map<String, Object> r : snapshot("specialLineOrders")) {
+                if (String.valueOf(r.get("id")).equals(p.get("placeOrderRecordId")) && a.loginId.equals(r.get("senderId"))) {
+                    r.put("status", "2");
+                    return StandInServer.ok(null);
+                }
+            }
+            return StandInServer.fail("下单记录不存在");
+        });
+    }
+
+    /** A line as the list and detail pages read it. */
+    private static Map<String, Object> line(Map<String, Object> l) {
+        Map<String, Object> r = new LinkedHashMap<>(l);
+        r.put("sendPriceStr", l.get("sendPrice") + "元/公里");
+        r.put("sendPriceContent", l.get("sendPrice") + "元/公里");
+        r.put("sendPriceUnit", "元/公里");
+        List<?> sites = l.get("siteList") instanceof List ? (List<?>) l.get("siteList") : new ArrayList<>();
+        r.put("siteList", sites);
+        r.put("siteNumber", sites.size());
+        r.put("statusStr", "1".equals(l.get("status")) ? "接单中" : "已停止");
+        return r;
+    }
+
+    /** The fee of a special-line order: the line's price for a 10 km leg a receiving address, plus 5.00 second delivery each. */
+    private static Map<String, Object> lineFee(Map<String, Object> l, int receivers) {
+        BigDecimal fee = num(String.valueOf(l.get("sendPrice"))).multiply(new BigDecimal(10 * receivers)).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal second = new BigDecimal(5 * receivers).setScale(2, RoundingMode.HALF_UP);
+        Map<String, Object> r = map("fee", fee.toPlainString());
+        r.put("secondFee", second.toPlainString());
+        r.put("totalFee", fee.add(second).toPlainString());
+        return r;
+    }
+
+    private static boolean servesCity(Map<String, Object> l, String cityId) {
+        if (l.get("siteList") instanceof List) {
+            for (Object site : (List<?>) l.get("siteList")) {
+                if (site instanceof Map && cityId.equals(String.valueOf(((Map<?, ?>) site).get("cityId")))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Map<String, Object> specialLine(String id) {
+        for (Map<String, Object> l : snapshot("specialLines")) {
+            if (String.valueOf(l.get("id")).equals(id)) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> collected(Store.Account a) {
+        List<String> ids = new ArrayList<>();
+        for (Map<String, Object> r : snapshot("specialLineCollect." + a.loginId)) {
+            ids.add(String.valueOf(r.get("id")));
+        }
+        return ids;
+    }
+
+    private static String saveOrder(Map<String, String> p, Map<String, String> h, String orderId) {
+        Store.Account a = Store.caller(h);
+        if (a == null) {
+            return StandInServer.fail("9999", "未登录");
+        }
+        List<Map<String, Object>> senders = addresses(a, p.get("senderAddressIdList"));
+        List<Map<String, Object>> receivers = addresses(a, p.get("receiverAddressIdList"));
+        if (senders.isEmpty() || receivers.isEmpty()) {
+            return StandInServer.fail("请选择装货和卸货地址");
+        }
+        if (empty(p.get("goodsType")) || num(p.get("goodsWeight")).signum() <= 0) {
+            return StandInServer.fail("请填写物品类型和重量");
+        }
+        Map<String, Object> o;
+        if (orderId != null) {
+            o = senderOrder(a, orderId);
+            if (o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            if (Integer.parseInt(String.valueOf(o.get("status"))) > 3) {
+                return StandInServer.fail("订单已被接单，不能修改");
+            }
+        } else {
+            o = new LinkedHashMap<>();
+            o.put("id", Store.nextId());
+            o.put("orderNo", "WJ" + System.currentTimeMillis() % 100000000L + o.get("id"));
+            o.put("senderId", a.loginId);
+            o.put("createTime", now());
+            o.put("progress", new ArrayList<Map<String, Object>>());
+            o.put("noPay", "1");
+            o.put("payCompleteFlag", "0");
+            o.put("backContent", "确定要撤销该订单吗？");
+        }
+        synchronized (o) {
+            for (String f : ORDER_FIELDS) {
+                o.put(f, p.get(f));
+            }
+            Map<String, Object> fee = fee(a, p);
+            o.putAll(fee);
+            o.put("orderTotalFee", fee.get("realTotalFee"));
+            o.put("goodsImages", empty(p.get("goodsImages")) ? new ArrayList<>() : Arrays.asList(p.get("goodsImages").split(";")));
+            o.put("senderAddressList", senders);
+            o.put("receiverAddressList", receivers);
+            o.put("senderName", senders.get(0).get("name"));
+            o.put("senderMobile", senders.get(0).get("mobile"));
+            o.put("senderAddress", senders.get(0).get("address"));
+            o.put("receiverName", receivers.get(0).get("name"));
+            o.put("receiverMobile", receivers.get(0).get("mobile"));
+            o.put("receiverAddress", receivers.get(0).get("address"));
+            o.put("typeAndWay", ("2".equals(p.get("way")) ? "物流" : "快件"));
+            o.put("goodsWeightAndVolume", p.get("goodsWeight") + "kg/" + p.get("goodsVolume") + "m³");
+            o.put("typeStr", o.get("typeAndWay"));
+            o.put("payFee", fee.get("realTotalFee"));
+            // published at once and paid on loading (noPay "1")
+            setStatus(o, "3", orderId == null ? "订单已发布，等待快递员接单" : "订单已修改");
+        }
+        if (orderId == null) {
+            Store.list("wjy.orders").add(o);
+        }
+        Map<String, Object> r = shareInfo(o);
+        r.put("id", o.get("id"));
+        r.put("money", "0.00");
+        return StandInServer.ok(r);
+    }
+
+    /** The fee of an order: 8.00 a receiving address plus 2.00 a kilo over the first (logistics also 100.00 a cubic metre), a 5.00 second-delivery fee a receiver, less the caller's coupon when the fee reaches its minimum. */
+    private static Map<String, Object> fee(Store.Account a, Map<String, String> p) {
+        int receivers = Math.max(1, count(p.get("receiverAddressIdList")));
+        BigDecimal weight = num(p.get("goodsWeight"));
+        BigDecimal extra = weight.subtract(BigDecimal.ONE).max(BigDecimal.ZERO).setScale(0, RoundingMode.CEILING);
+        BigDecimal fee = new BigDecimal(8).add(extra.multiply(new BigDecimal(2)));
+        if ("2".equals(p.get("way"))) {
+            fee = fee.add(num(p.get("goodsVolume")).multiply(new BigDecimal(100)));
+        }
+        fee = fee.multiply(new BigDecimal(receivers)).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal second = new BigDecimal(5).multiply(new BigDecimal(receivers)).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal discount = BigDecimal.ZERO;
+        int couponId = 0;
+        if (!"1".equals(p.get("noUseDiscountFlag"))) {
+            for (Map<String, Object> c : snapshot("senderCoupon." + a.loginId)) {
+                boolean chosen = String.valueOf(c.get("id")).equals(p.get("discountCouponId"));
+                if ((chosen || (empty(p.get("discountCouponId")) && couponId == 0))
+                        && fee.compareTo(num(String.valueOf(c.get("minFee")))) >= 0) {
+                    discount = num(String.valueOf(c.get("amount"))).min(fee);
+                    couponId = parse(String.valueOf(c.get("id")), 0);
+                }
+            }
+        }
+        BigDecimal realFee = fee.subtract(discount).setScale(2, RoundingMode.HALF_UP);
+        Map<String, Object> r = map("fee", fee.toPlainString());
+        r.put("secondFee", second.toPlainString());
+        r.put("totalFee", fee.add(second).toPlainString());
+        r.put("realFee", realFee.toPlainString());
+        r.put("realTotalFee", realFee.add(second).toPlainString());
+        r.put("discountCouponId", couponId);
+        r.put("discountAmount", discount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        r.put("discountFee", discount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        r.put("discountSecondFee", "0.00");
+        r.put("discountTotalFee", discount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        r.put("orderBidMinFee", fee.multiply(new BigDecimal("0.8")).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        r.put("courierCommission", realFee.multiply(new BigDecimal("0.9")).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        return r;
+    }
+
+    private static String step(Map<String, String> p, Map<String, String> h, String from, String to, String what) {
+        Store.Account a = Store.caller(h);
+        Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+        if (o == null) {
+            return StandInServer.fail("订单不存在");
+        }
+        synchronized (o) {
+            if (!from.equals(o.get("status"))) {
+                return StandInServer.fail("订单状态已变化，请刷新");
+            }
+            setStatus(o, to, what);
+        }
+        return StandInServer.ok(null);
+    }
+
+    private static String plusHours(String time, int hours) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+        try {
+            return f.format(new Date(f.parse(time).getTime() + hours * 3600000L));
+        } catch (java.text.ParseException e) {
+            return f.format(new Date(System.currentTimeMillis() + hours * 3600000L));
+        }
+    }
+
+    private static void setStatus(Map<String, Object> o, String status, String step) {
+        o.put("status", status);
+        o.put("statusStr", STATUS[Integer.parseInt(status)]);
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> progress = (List<Map<String, Object>>) o.get("progress");
+        Map<String, Object> e = map("progressContent", step);
+        e.put("time", now());
+        e.put("typeStr", o.get("statusStr"));
+        e.put("orderId", o.get("id"));
+        progress.add(0, e);
+    }
+
+    private static Map<String, Object> shareInfo(Map<String, Object> o) {
+        Map<String, Object> r = map("shareFriendTitle", "我发了一单" + o.get("typeAndWay"));
+        r.put("shareFriendContent", o.get("senderAddress") + " 至 " + o.get("receiverAddress"));
+        r.put("shareImage", "");
+        r.put("shareUrl", StandInServer.baseUrl() + "/share/order/" + o.get("id"));
+        r.put("receiverMobile", o.get("receiverMobile"));
+        r.put("smsContent", "您的快件订单" + o.get("orderNo") + "已发出");
+        return r;
+    }
+
+    /** The caller's addresses of the given type marked default, else the first one of the type. */
+    private static List<Map<String, Object>> defaults(Store.Account a, String type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : snapshot("senderAddress." + a.loginId)) {
+            if (type.equals(r.get("type")) && (out.isEmpty() || "1".equals(r.get("isDefault")))) {
+                out.clear();
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** The caller's addresses named by a comma-separated id list, in that order; empty when any is unknown. */
+    private static List<Map<String, Object>> addresses(Store.Account a, String ids) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (empty(ids)) {
+            return out;
+        }
+        List<Map<String, Object>> all = snapshot("senderAddress." + a.loginId);
+        for (String id : ids.split(",")) {
+            Map<String, Object> r = find(all, id);
+            if (r == null) {
+                return new ArrayList<>();
+            }
+            out.add(r);
+        }
+        return out;
+    }
+
+    static Map<String, Object> senderOrder(Store.Account a, String id) {
+        for (Map<String, Object> o : snapshot("wjy.orders")) {
+            if (String.valueOf(o.get("id")).equals(id) && a.loginId.equals(o.get("senderId"))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static List<Map<String, Object>> snapshot(String name) {
+        List<Map<String, Object>> list = Store.list(name);
+        synchronized (list) {
+            return new ArrayList<>(list);
+        }
+    }
+
+    private static Map<String, Object> map(String key, Object value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put(key, value);
+        return m;
+    }
+
+    private static BigDecimal num(String s) {
+        try {
+            return new BigDecimal(s.trim());
+        } catch (RuntimeException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static int count(String ids) {
+        return empty(ids) ? 0 : ids.split(",").length;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     private static String remove(Map<String, String> headers, String listPrefix, String id, String missing) {

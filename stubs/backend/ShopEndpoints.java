@@ -14,7 +14,7 @@
 //   "signIns"      accountId, date (yyyy-MM-dd), score, time.
 //   "moneyTrees"   accountId, num (draws left), maxMoney.
 //   "information"  id, title, image, tag, url, createTime, listType.
-//   "reviews"      productId, memberName, memberImage, createTime, content.
+//   "reviews"      productId, memberName, memberImage, createTime, content (comment/getData is answered in MeEndpoints).
 //   "receives"     one received parcel: id, orderNo, statusStr, status, receiverMobile, courierName, courierMobile,
 //                  courierRealAuthFlag, courierCarAuthFlag, progress (list of {typeStr, time, progressContent}).
 //   "collections" (the me part's list) rows of type "3" are followed shops; "cart" (the order part's) gets cart lines.
@@ -114,15 +114,6 @@ final class ShopEndpoints {
             seed();
             return StandInServer.ok(snapshot("categories"));
         });
-        s.on("/sunday/mobile/comment/getData", (p, h) -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> r : snapshot("reviews")) {
-                if (matches(r, "productId", p.get("productId"))) {
-                    rows.add(r);
-                }
-            }
-            return StandInServer.ok(page(rows, p.get("pageNumber"), p.get("pageSize")));
-        });
         s.on("/sunday/mobile/cart/addCart", (p, h) -> {
             Store.Account a = Store.caller(h);
             if (a == null) {
@@ -144,6 +135,43 @@ final class ShopEndpoints {
                     "sendAmount", shop == null ? "0" : str(shop.get("sendAmount")));
             Store.list("cart").add(line);
             return StandInServer.ok(line.get("id"));
+        });
+        // Buy now: the goods become one cart line of their own, counted as the cart's checkout counts them
+        // ({payAmount, counts: [shop with products (cartId) and amounts]}), so order/create takes its cartId.
+        s.on("/sunday/mobile/count/countBuyNow", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            Map<String, Object> goods = find("goods", p.get("productId"));
+            if (goods == null) {
+                return StandInServer.fail("商品不存在");
+            }
+            if (!"1".equals(str(goods.get("buyType")))) {
+                return StandInServer.fail("店购商品只能到店购买");
+            }
+            int num = (int) number(p.get("num"));
+            if (num < 1 || num > Integer.parseInt(str(goods.get("store")))) {
+                return StandInServer.fail("库存不足");
+            }
+            Map<String, Object> shop = find("shops", str(goods.get("shopId")));
+            String send = shop == null ? "0" : str(shop.get("sendAmount"));
+            Map<String, Object> line = map("id", Store.nextId(), "accountId", a.accountId, "shopId", goods.get("shopId"),
+                    "shopName", goods.get("shopName"), "productId", goods.get("id"), "name", goods.get("name"),
+                    "standard", p.get("standardId"), "price", goods.get("price"), "num", String.valueOf(num),
+                    "store", goods.get("store"), "image", goods.get("image"), "sendAmount", send);
+            Store.list("cart").add(line);
+            java.math.BigDecimal amount = new java.math.BigDecimal(str(goods.get("price"))).multiply(new java.math.BigDecimal(num));
+            boolean picked = "2".equals(p.get("sendTypes"));
+            String pay = (picked ? amount : amount.add(new java.math.BigDecimal(number(send) == 0 ? "0" : send)))
+                    .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            Map<String, Object> product = map("id", goods.get("id"), "cartId", line.get("id"), "name", goods.get("name"),
+                    "standard", p.get("standardId"), "price", goods.get("price"), "num", String.valueOf(num),
+                    "store", goods.get("store"), "image", goods.get("image"));
+            Map<String, Object> count = map("shopId", goods.get("shopId"), "shopName", goods.get("shopName"),
+                    "sendAmount", send, "subMsg", "", "goodsAmount", amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
+                    "payAmount", pay, "products", Arrays.asList(product));
+            return StandInServer.ok(map("payAmount", pay, "counts", Arrays.asList(count)));
         });
         s.on("/sunday/mobile/jointArea/getIdByCityCode", (p, h) -> {
             String id = CITY_IDS.get(p.get("cityCode"));
@@ -228,6 +256,19 @@ final class ShopEndpoints {
                 }
             }
             return StandInServer.ok(null);
+        });
+        // The gift page's share: what to share for the chosen way (type) and who invites.
+        s.on("/br/config/getGiftActivityShareInfo", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            if (p.get("type") == null || p.get("type").isEmpty()) {
+                return StandInServer.fail("请选择分享方式");
+            }
+            String base = StandInServer.baseUrl();
+            return StandInServer.ok(map("name", "旺街福利", "desc", a.nickName + "邀请你领福利", "image", base + "/img/gift.png",
+                    "url", base + "/share/gift/" + a.accountId + "?type=" + p.get("type"), "friendName", a.nickName));
         });
         s.on("/sunday/mobile/wjFootprint/share", (p, h) -> {
             String base = StandInServer.baseUrl();

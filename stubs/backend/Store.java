@@ -92,6 +92,18 @@ public final class Store {
         return null;
     }
 
+    /** Moves the account of one phone to another (a bound-phone change); false when the new phone has an account. */
+    public static synchronized boolean rekey(String oldPhone, String newPhone) {
+        Account a = ACCOUNTS.get(oldPhone);
+        if (a == null || ACCOUNTS.containsKey(newPhone)) {
+            return false;
+        }
+        ACCOUNTS.remove(oldPhone);
+        a.mobile = newPhone;
+        ACCOUNTS.put(newPhone, a);
+        return true;
+    }
+
     public static void removeAccount(Account a) {
         ACCOUNTS.remove(a.mobile);
     }

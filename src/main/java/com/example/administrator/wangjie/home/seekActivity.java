@@ -14,6 +14,7 @@ import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.common.util.DataUtil;
 import com.example.administrator.wangjie.common.widget.MyToast;
+import com.example.administrator.wangjie.home.adapter.seek_all_list_adapter;
 import com.example.administrator.wangjie.home.bean.home_all_listview_bean;
 import com.example.administrator.wangjie.home.bean.home_all_listview_children_bean;
 import com.example.administrator.wangjie.md5Over.MD5signeasy;
@@ -121,6 +122,7 @@ public class seekActivity extends AppCompatActivity {
                                     if (gridViewList != null) {
                                         List<home_all_listview_children_bean> children = gridViewList.get(Integer.parseInt(intid)).getChildren();
                                         gridView.addAll(children);
+                                        gridview_shiyan.setAdapter(new seek_all_list_adapter(seekActivity.this, gridView, getIntent().getStringExtra("city_id")));
 
                                     }
                                 } else {

@@ -63,6 +63,9 @@ public class ShoppingCartTest {
         Intent address = new Intent().putExtra("id", "addr1").putExtra("name", "张三").putExtra("phone", "13900000000")
                 .putExtra("address", "人民路1号").putExtra("addressSSQ", "浙江杭州");
         shadowOf(ok).receiveResult(new Intent(), 111, address);   // the address list answers
+        ListView confirmed = ok.findViewById(R.id.list_view);
+        row(confirmed, 0);                                         // the shops as the list draws them
+        row(confirmed, 1);
         click(ok.findViewById(R.id.pay));
         waitUntil(() -> shadowOf(ok).peekNextStartedActivity() != null);
         Intent pay = shadowOf(ok).getNextStartedActivity();

@@ -2,7 +2,6 @@ package com.example.administrator.wangjie.pay;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.security.rp.RPSDK;
@@ -10,7 +9,11 @@ import com.example.administrator.wangjie.MyApplication;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.pay.bean.eventbus.pay_ok_event;
 import com.example.administrator.wangjie.pay.face_discern.face_detectionActivity;
+import com.example.administrator.wangjie.wxapi.WXEntryActivity;
 import com.example.administrator.wangjie.wxapi.WXPayEntryActivity;
+import com.example.administrator.wangjie.wxapi.eventbus.share_if_eventbus;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D6 real-person verification, D7 the WeChat pay callback. */
+/** D6 real-person verification, D7 the WeChat pay and share callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceAndWeChatTest {
 
@@ -74,17 +77,41 @@ public class FaceAndWeChatTest {
     public void weChatPayResultReachesTheWaitingScreens() {
         EventBus.getDefault().register(this);
         try {
+            WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
             PayResp resp = new PayResp();
             resp.errCode = 0;
             resp.prepayId = "PAY1";
-            Bundle b = new Bundle();
-            resp.toBundle(b);
-            Activity entry = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtras(b)).setup().get();
+            entry.onResp(resp);                  // what the SDK's handleIntent calls with WeChat's answer
             assertTrue(entry.isFinishing());
             assertEquals("ok", payEvents.get(0));
             MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
             assertEquals("0", app.getRetCode());
             assertTrue(app.isWeixinPay());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    private final List<String> shareEvents = new ArrayList<>();
+
+    @Subscribe
+    public void onShare(share_if_eventbus e) {
+        shareEvents.add(e.getIf_ok());
+    }
+
+    @Test
+    public void weChatShareResultTellsTheOrderScreensOfARedPacketShare() {
+        EventBus.getDefault().register(this);
+        try {
+            MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+            app.setWjhb("wjhbshare");
+            app.setShare_ok_wjhb_id(null);
+            WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
+            SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+            resp.errCode = BaseResp.ErrCode.ERR_OK;
+            entry.onResp(resp);
+            assertTrue(entry.isFinishing());
+            assertEquals("share_ok", shareEvents.get(0));
         } finally {
             EventBus.getDefault().unregister(this);
         }

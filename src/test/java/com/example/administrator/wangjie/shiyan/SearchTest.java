@@ -62,4 +62,17 @@ public class SearchTest {
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
     }
+
+    @Test
+    public void categoryChildrenOpenTheirResults() throws Exception {
+        com.example.administrator.wangjie.home.seekActivity seek = Robolectric.buildActivity(
+                com.example.administrator.wangjie.home.seekActivity.class,
+                new Intent().putExtra("int", "0").putExtra("city_id", "130100")).setup().get();
+        final ListView children = (ListView) seek.findViewById(R.id.gridview_shiyan);
+        assertTrue(waitFor(() -> children.getAdapter() != null && children.getAdapter().getCount() == 2));
+        children.getAdapter().getView(1, null, children).findViewById(R.id.relat).performClick();
+        Intent next = shadowOf(seek).getNextStartedActivity();
+        assertEquals(commodity_ui_new_Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("柑橘", next.getStringExtra("name"));
+    }
 }

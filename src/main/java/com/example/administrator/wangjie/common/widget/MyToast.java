@@ -49,6 +49,8 @@ public class MyToast {
         // Assumes the toast view is a LinearLayout whose first child is the message TextView; a
         // different default toast layout makes this cast fail.
         LinearLayout linearLayout = (LinearLayout) toast.getView();
+        if (linearLayout == null)
+            return;
 
         TextView message = (TextView) linearLayout.getChildAt(0);
         message.setTextSize(16);//字体大小
@@ -102,6 +104,8 @@ public class MyToast {
                 toast.setText(str);
             }
             LinearLayout linearLayout = (LinearLayout) toast.getView();
+            if (linearLayout == null)
+                return;
 
             TextView message = (TextView) linearLayout.getChildAt(0);
             message.setTextSize(16);//字体大小

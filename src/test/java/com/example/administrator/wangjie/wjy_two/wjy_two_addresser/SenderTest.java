@@ -3,11 +3,18 @@ package com.example.administrator.wangjie.wjy_two.wjy_two_addresser;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresserExpert.addresserTabExpert_Activity;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresserExpert.placeAnOrderActivity;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_indentTwo;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_tab_indentActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.complaintActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -19,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,7 +40,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sender jobs against the stand-in server: the address book (A3), invoice titles (A5) and a complaint (A2). */
+/**
+ * Sender jobs against the stand-in server: placing an order (A1), the order tabs, cancelling and a complaint (A2),
+ * the address book (A3), special lines (A4), coupons and invoice titles (A5).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SenderTest {
 
@@ -60,6 +72,151 @@ public class SenderTest {
         r.put("detail", "文三路1号");
         Store.list("senderAddress." + account.loginId).add(r);
         return r;
+    }
+
+    /** An order of this sender, as the order pages and the send page read it. */
+    private Map<String, Object> order(String status) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("id", Store.nextId());
+        o.put("orderNo", "WJ" + o.get("id"));
+        o.put("senderId", account.loginId);
+        o.put("status", status);
+        o.put("way", "1");
+        o.put("type", "1");
+        o.put("goodsType", "文件");
+        o.put("goodsWeight", "3");
+        o.put("goodsVolume", "0.001");
+        o.put("goodsImages", Arrays.asList("upload/a.jpg"));
+        o.put("senderAddressList", Arrays.asList(address("1", "张三")));
+        o.put("receiverAddressList", Arrays.asList(address("2", "李四")));
+        o.put("noPay", "1");
+        o.put("payCompleteFlag", "0");
+        o.put("progress", new ArrayList<Map<String, Object>>());
+        Store.list("wjy.orders").add(o);
+        return o;
+    }
+
+    @Test
+    public void reorderPlacesANewOrderOnceTheTermsAreTicked() throws Exception {
+        Map<String, Object> old = order("6");
+        // as an order's "再来一单" button opens the send page
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipmentsActivity.class);
+        intent.putExtra("orderId", (String) old.get("id"));
+        intent.putExtra("newOrder", "newOrder");
+        ShipmentsActivity activity = Robolectric.buildActivity(ShipmentsActivity.class, intent).setup().get();
+        final android.widget.TextView itemType = activity.findViewById(R.id.itemType);
+        assertTrue(waitFor(() -> "文件".equals(itemType.getText().toString())));
+        activity.findViewById(R.id.addresseeTime_relative).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+
+        int before = Store.list("wjy.orders").size();
+        activity.findViewById(R.id.ok).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(before, Store.list("wjy.orders").size());
+
+        activity.findViewById(R.id.check).performClick();
+        activity.findViewById(R.id.ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(waitFor(() -> Store.list("wjy.orders").size() == before + 1));
+        Map<String, Object> placed = Store.list("wjy.orders").get(before);
+        assertEquals(account.loginId, placed.get("senderId"));
+        assertEquals("3", placed.get("status"));
+        assertEquals("文件", placed.get("goodsType"));
+        assertEquals("12.00", placed.get("fee"));
+    }
+
+    @Test
+    public void orderTabsListTheOrdersAndTheDetailCancelsOne() throws Exception {
+        Map<String, Object> first = order("3");
+        first.put("courierName", "王师傅");
+        order("4");
+        // as MeFragment opens the sender's orders
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), addresser_tab_indentActivity.class);
+        intent.putExtra("type_indent", "1");
+        addresser_tab_indentActivity tabs = Robolectric.buildActivity(addresser_tab_indentActivity.class, intent).setup().get();
+        final ListView list = ((PullToRefreshListView) tabs.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class);
+        detail.putExtra("orderId", (String) first.get("id"));
+        detail.putExtra("orderNo", (String) first.get("orderNo"));
+        addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, detail).setup().get();
+        assertTrue(waitFor(() -> activity.findViewById(R.id.courier_name) != null
+                && "王师傅".equals(((android.widget.TextView) activity.findViewById(R.id.courier_name)).getText().toString())));
+        activity.findViewById(R.id.retract).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(waitFor(() -> "7".equals(first.get("status"))));
+    }
+
+    @Test
+    public void specialLinesAreListedAndAnOrderIsPlacedOnOne() throws Exception {
+        Map<String, Object> line = specialLine("L001");
+        specialLine("L002");
+        // as HomeBoosFragment opens the special lines
+        addresserTabExpert_Activity tabs = Robolectric.buildActivity(addresserTabExpert_Activity.class).setup().get();
+        final ListView list = ((PullToRefreshListView) tabs.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+
+        // as the line's map page opens the order page
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), placeAnOrderActivity.class);
+        intent.putExtra("specialLineId", (String) line.get("id"));
+        intent.putExtra("senderAddressId", (String) address("1", "张三").get("id"));
+        intent.putExtra("receiverAddressId", (String) address("2", "李四").get("id"));
+        placeAnOrderActivity activity = Robolectric.buildActivity(placeAnOrderActivity.class, intent).setup().get();
+        int before = Store.list("specialLineOrders").size();
+        assertTrue(waitFor(() -> ((android.widget.TextView) activity.findViewById(R.id.tv_realTotalFee)).getText().toString().contains("55.00")));
+        activity.findViewById(R.id.iv_hile_check).performClick();
+        activity.findViewById(R.id.ok).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(waitFor(() -> Store.list("specialLineOrders").size() == before + 1));
+        assertEquals(line.get("id"), Store.list("specialLineOrders").get(before).get("specialLineId"));
+    }
+
+    private Map<String, Object> specialLine(String number) {
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("id", Store.nextId());
+        l.put("courierId", "wjcourier");
+        l.put("lineNumber", number);
+        l.put("sendType", "厢式货车");
+        l.put("status", "1");
+        l.put("sendPrice", "5.00");
+        l.put("siteList", new ArrayList<>());
+        Store.list("specialLines").add(l);
+        return l;
+    }
+
+    @Test
+    public void couponsListTheSendersCoupons() throws Exception {
+        coupon("5.00", "0");
+        coupon("20.00", "100");
+        // as the send page opens its coupons
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), addresser_couponsActivity.class);
+        intent.putExtra("orderTotalFee", "20.00");
+        intent.putExtra("fee", "15.00");
+        addresser_couponsActivity activity = Robolectric.buildActivity(addresser_couponsActivity.class, intent).setup().get();
+        final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pfl_list)).getRefreshableView();
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+    }
+
+    private void coupon(String amount, String minFee) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", Store.nextId());
+        c.put("type", "1");
+        c.put("amount", amount);
+        c.put("discountStr", "满" + minFee + "减" + amount);
+        c.put("minFee", minFee);
+        Store.list("senderCoupon." + account.loginId).add(c);
+    }
+
+    private static void click(View root, String text) {
+        if (root instanceof Button && text.equals(((Button) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                click(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
     }
 
     @Test

@@ -398,10 +398,9 @@ public class pinglunActivity extends AppCompatActivity {
                     jsonParams.put("scores", pingfenList);
                 }
                 Log.i(TAG, "init_fubu: 评分集合"+pingfenList);
-                // pinglunList is never filled before this point, so on the first post the typed
-                // text is ignored and the default text is sent; on a second tap the typed text is
-                // sent as a plain string instead of a list.
-                if(pinglunList==null||pinglunList.size()==0){
+                // With no typed text the default text is sent; otherwise the typed text, as a
+                // plain string.
+                if(DataUtil.isEmpty(ed_pinglun.getText().toString().trim())){
                     pinglunList.add("系统默认好评!");
                     jsonParams.put("contents", pinglunList);
                 }else {

@@ -36,6 +36,7 @@ public class CustomDatePicker {
     private final int type;
     private boolean showTime = true;
     private boolean loop = false;
+    private boolean cancelable = true;
     private Dialog dialog;
     private NumberPicker year, month, day, hour, minute;
 
@@ -55,6 +56,11 @@ public class CustomDatePicker {
     /** 是否允许循环滚动 */
     public void setIsLoop(boolean isLoop) {
         loop = isLoop;
+    }
+
+    /** 是否可点击外部或返回键关闭 */
+    public void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
     }
 
     /** Opens the picker on the given time, kept inside start..end. */
@@ -105,6 +111,7 @@ public class CustomDatePicker {
         root.addView(ok);
         dialog = new Dialog(context);
         dialog.setContentView(root);
+        dialog.setCancelable(cancelable);
         dialog.show();
     }
 

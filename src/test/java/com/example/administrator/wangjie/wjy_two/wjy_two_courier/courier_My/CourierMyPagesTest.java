@@ -40,7 +40,6 @@ public class CourierMyPagesTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
         account = CourierTestSupport.signIn(app);
@@ -63,7 +62,8 @@ public class CourierMyPagesTest {
         assertEquals(Pledge_detailActivity.class.getName(), next.getComponent().getClassName());
         Pledge_detailActivity detail = Robolectric.buildActivity(Pledge_detailActivity.class, next).setup().get();
         final ListView list = ((PullToRefreshListView) detail.findViewById(R.id.pfl_me_waller_list)).getRefreshableView();
-        assertTrue(CourierTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        assertTrue(CourierTestSupport.waitFor(() -> list.getAdapter() != null
+                && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2));
     }
 
     @Test

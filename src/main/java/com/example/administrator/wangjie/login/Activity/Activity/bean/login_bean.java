@@ -10,6 +10,7 @@ public class login_bean {
     private String nickName;
     private String image;
     private String sex;
+    private String birthDate;
     private String roleType;
     private String token;
     private String randomKey;
@@ -36,6 +37,10 @@ public class login_bean {
 
     public String getSex() {
         return sex;
+    }
+
+    public String getBirthDate() {
+        return birthDate;
     }
 
     public String getRoleType() {

@@ -1,0 +1,59 @@
+package com.example.administrator.wangjie.me.activity.activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.administrator.wangjie.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StandInServer;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M4: feedback (an empty text refused), confirmed in its dialog, then the feedback list with the newest first. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    private Store.Account account;
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        account = MeTestSupport.signIn(RuntimeEnvironment.getApplication(), "133" + Store.nextId());
+    }
+
+    @Test
+    public void sendsFeedbackAndListsIt() throws Exception {
+        Store.list("feedback").add(MeTestSupport.row(account, "feedbackContent", "上次的问题", "feedbackTime", "2026-01-01 10:00:00", "answerFlag", "0"));
+        feedbackActivity activity = Robolectric.buildActivity(feedbackActivity.class, new Intent()).setup().get();
+
+        activity.findViewById(R.id.ok).performClick();
+        assertEquals("必填，少于200字", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.ed_feedback)).setText("页面打不开");
+        activity.findViewById(R.id.ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(MeTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(feedBackList_Activity.class.getName(), next.getComponent().getClassName());
+
+        feedBackList_Activity list = Robolectric.buildActivity(feedBackList_Activity.class, next).setup().get();
+        final ListView listView = (ListView) list.findViewById(R.id.ListView_ui);
+        assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(listView) == 2));
+        assertEquals("页面打不开", ((TextView) listView.getAdapter().getView(0, null, listView)
+                .findViewById(R.id.feedbackContent)).getText().toString());
+    }
+}

@@ -1,0 +1,88 @@
+package com.example.administrator.wangjie.merchant;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.util.GsonControl;
+import com.example.administrator.wangjie.home.PopupWindow.PopupWindowBottm;
+import com.example.administrator.wangjie.home.bean.commodity_xiangqing_bean;
+import com.example.administrator.wangjie.indent.shopping_OK_Activity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StandInServer;
+import backend.Store;
+
+import static com.example.administrator.wangjie.home.ShopTestSupport.signIn;
+import static com.example.administrator.wangjie.home.ShopTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** H2: a shop page lists its goods and follows the shop; the spec popup buys now and adds to the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopPageTest {
+
+    @Before
+    public void startServer() {
+        StandInServer.start();
+    }
+
+    @Test
+    public void shopListsGoodsAndIsFollowed() throws Exception {
+        final Store.Account me = signIn(RuntimeEnvironment.application, "13900000012");
+        final merchant_commodityliebiaoActivity shop = Robolectric.buildActivity(merchant_commodityliebiaoActivity.class,
+                new Intent().putExtra("shopId", "9001")).setup().get();
+        final TextView name = (TextView) shop.findViewById(R.id.dianming);
+        assertTrue(waitFor(() -> "旺街水果店".equals(name.getText().toString())));
+        final ListView goods = ((PullToRefreshListView) shop.findViewById(R.id.pfl_near_ui)).getRefreshableView();
+        assertTrue(waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() - goods.getHeaderViewsCount()
+                - goods.getFooterViewsCount() == 2));
+        final TextView follow = (TextView) shop.findViewById(R.id.guanzhu);
+        follow.performClick();
+        follow.performClick();
+        assertTrue(waitFor(() -> "已关注".equals(follow.getText().toString())));
+        assertTrue(Store.list("collections").stream().anyMatch(r -> me.accountId.equals(r.get("accountId")) && "9001".equals(r.get("otherId"))));
+    }
+
+    @Test
+    public void specPopupBuysNowAndAddsToCart() throws Exception {
+        final Store.Account me = signIn(RuntimeEnvironment.application, "13900000013");
+        merchant_commodityliebiaoActivity shop = Robolectric.buildActivity(merchant_commodityliebiaoActivity.class,
+                new Intent().putExtra("shopId", "9001")).setup().get();
+        commodity_xiangqing_bean apple = GsonControl.getPerson("{\"id\":\"8001\",\"name\":\"红富士苹果\",\"buyType\":\"1\","
+                + "\"standardOnes\":[{\"id\":\"s1\",\"name\":\"5斤\",\"price\":\"12.80\",\"store\":\"99\"},"
+                + "{\"id\":\"s2\",\"name\":\"10斤\",\"price\":\"24.00\",\"store\":\"5\"}]}", commodity_xiangqing_bean.class);
+        PopupWindowBottm popup = new PopupWindowBottm(shop, null, apple);
+        assertEquals("12.80", ((TextView) popup.getContentView().findViewById(R.id.money)).getText().toString());
+        popup.getContentView().findViewById(R.id.jia).performClick();
+        popup.getContentView().findViewById(R.id.buy).performClick();
+        assertTrue(waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null));
+        Intent next = shadowOf(shop).getNextStartedActivity();
+        assertEquals(shopping_OK_Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("25.60", next.getStringExtra("totalAmount"));
+        popup.getContentView().findViewById(R.id.add_shop_cart).performClick();
+        assertTrue(waitFor(() -> Store.list("cart").stream().filter(l -> me.accountId.equals(l.get("accountId"))).count() == 2));
+    }
+
+    @Test
+    public void inStoreGoodsAreNotSoldOnline() {
+        signIn(RuntimeEnvironment.application, "13900000014");
+        merchant_commodityliebiaoActivity shop = Robolectric.buildActivity(merchant_commodityliebiaoActivity.class,
+                new Intent().putExtra("shopId", "9002")).setup().get();
+        commodity_xiangqing_bean dumplings = GsonControl.getPerson("{\"id\":\"8003\",\"name\":\"手工水饺\",\"buyType\":\"2\","
+                + "\"standardOnes\":[{\"id\":\"s3\",\"name\":\"一斤\",\"price\":\"18.00\",\"store\":\"9\"}]}", commodity_xiangqing_bean.class);
+        PopupWindowBottm popup = new PopupWindowBottm(shop, null, dumplings);
+        popup.getContentView().findViewById(R.id.buy).performClick();
+        assertEquals("店购商品只能到店购买", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        org.junit.Assert.assertNull(shadowOf(shop).getNextStartedActivity());
+    }
+}

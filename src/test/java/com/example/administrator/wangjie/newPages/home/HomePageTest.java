@@ -1,0 +1,82 @@
+package com.example.administrator.wangjie.newPages.home;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.example.administrator.wangjie.MainActivity;
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.StandInServer;
+import backend.Store;
+
+import static com.example.administrator.wangjie.ShellTestSupport.click;
+import static com.example.administrator.wangjie.ShellTestSupport.signIn;
+import static com.example.administrator.wangjie.ShellTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** S4: the boss's home page shows the icons the backend keeps; "my receipts" opens the received parcels. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+
+    @Before
+    public void backend() {
+        StandInServer.start();
+        icon("1", "我的收货");
+        icon("6", "发票");
+    }
+
+    private static void icon(String type, String name) {
+        List<Map<String, Object>> icons = Store.dictionary("smallIcon");
+        synchronized (icons) {
+            for (Map<String, Object> i : icons) {
+                if (type.equals(i.get("type"))) {
+                    return;
+                }
+            }
+            Map<String, Object> i = new LinkedHashMap<>();
+            i.put("type", type);
+            i.put("name", name);
+            i.put("value", StandInServer.baseUrl() + "/img/icon" + type + ".png");
+            icons.add(i);
+        }
+    }
+
+    @Test
+    public void theIconsOpenTheirScreens() throws Exception {
+        signIn(RuntimeEnvironment.getApplication(), "13912340601");
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "1");
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final RecyclerView icons = main.findViewById(R.id.rv_button_type);
+        assertTrue(waitFor(() -> icons.getAdapter() != null && icons.getAdapter().getItemCount() == 2
+                && icons.findViewHolderForAdapterPosition(0) != null));
+
+        click(icons.findViewHolderForAdapterPosition(0).itemView);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyReceiptActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedOutTheReceiptsIconAsksForLogin() throws Exception {
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "1");
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final RecyclerView icons = main.findViewById(R.id.rv_button_type);
+        assertTrue(waitFor(() -> icons.getAdapter() != null && icons.findViewHolderForAdapterPosition(0) != null));
+        click(icons.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("com.example.administrator.wangjie.login.Activity.Activity.loginActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,102 @@
+package com.example.administrator.wangjie.news;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+
+import com.example.administrator.wangjie.MainActivity;
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.indentDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import backend.StandInServer;
+import backend.Store;
+
+import static com.example.administrator.wangjie.ShellTestSupport.click;
+import static com.example.administrator.wangjie.ShellTestSupport.message;
+import static com.example.administrator.wangjie.ShellTestSupport.signIn;
+import static com.example.administrator.wangjie.ShellTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** S7: the messages tab (type_indent "2"): the taken-order messages open their order while it is still there. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    private MainActivity main;
+
+    @Before
+    public void backend() {
+        StandInServer.start();
+    }
+
+    private receivingOrder_ui openMessages(Store.Account a) throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type_indent", "2")).setup().get();
+        final receivingOrder_ui[] page = new receivingOrder_ui[1];
+        assertTrue(waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof message_ui) {
+                    for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                        if (c instanceof receivingOrder_ui && c.getView() != null) {
+                            page[0] = (receivingOrder_ui) c;
+                        }
+                    }
+                }
+            }
+            return page[0] != null && ((ListView) page[0].getView().findViewById(R.id.ListView_ui)).getCount() >= 2;
+        }));
+        return page[0];
+    }
+
+    private static void order(String id, String status) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("id", id);
+        o.put("orderNo", "NO" + id);
+        o.put("status", status);
+        Store.list("wjy.orders").add(o);
+    }
+
+    @Test
+    public void aTakenOrderMessageOpensItsOrder() throws Exception {
+        Store.Account a = signIn(RuntimeEnvironment.getApplication(), "13912340201");
+        order("9201", "4");
+        message(a, "receiveOrder", "订单已被接单", "9201");
+        Map<String, Object> newest = message(a, "receiveOrder", "订单待揽件", "9201");
+        receivingOrder_ui page = openMessages(a);
+
+        ListView list = page.getView().findViewById(R.id.ListView_ui);
+        assertEquals(2, list.getCount());
+        click(list.getAdapter().getView(0, null, list));
+        assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(indentDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("9201", opened.getStringExtra("orderId"));
+        assertEquals("1", newest.get("readFlag"));
+    }
+
+    @Test
+    public void aLapsedOrderIsNotOpened() throws Exception {
+        Store.Account a = signIn(RuntimeEnvironment.getApplication(), "13912340202");
+        order("9202", "7");
+        message(a, "receiveOrder", "订单已失效", "9202");
+        message(a, "receiveOrder", "订单已失效", "9202");
+        receivingOrder_ui page = openMessages(a);
+
+        ListView list = page.getView().findViewById(R.id.ListView_ui);
+        click(list.getAdapter().getView(0, null, list));
+        waitFor(() -> false);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}

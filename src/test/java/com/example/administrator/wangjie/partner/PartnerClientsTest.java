@@ -1,0 +1,89 @@
+package com.example.administrator.wangjie.partner;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.me.activity.activity.MeTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import backend.OrderEndpoints;
+import backend.StandInServer;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** M7: applying to be a partner (the rules box, then the real-name check), and a partner's clients listed and added. */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerClientsTest {
+
+    private Store.Account account;
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        account = MeTestSupport.signIn(RuntimeEnvironment.getApplication(), "130" + Store.nextId());
+    }
+
+    @Test
+    public void appliesOnceTheRulesAreTickedAndTheNameIsVerified() throws Exception {
+        ApplyPartnerActivity activity = Robolectric.buildActivity(ApplyPartnerActivity.class, new Intent()).setup().get();
+        final Button ok = (Button) activity.findViewById(R.id.ok_button);
+        assertTrue(MeTestSupport.waitFor(() -> "申请成为合伙人".equals(ok.getText().toString())));
+
+        ok.performClick();
+        assertEquals("请勾选并阅读《旺街合伙人规则》", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.Linear1).performClick();
+        ok.performClick();
+        assertTrue(MeTestSupport.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
+        assertTrue(Store.list("partnerApplies").stream().noneMatch(r -> account.accountId.equals(r.get("accountId"))));
+
+        OrderEndpoints.wallet(account.accountId).put("opened", Boolean.TRUE);
+        OrderEndpoints.wallet(account.accountId).put("faceVerified", Boolean.TRUE);
+        ok.performClick();
+        assertTrue(MeTestSupport.waitFor(activity::isFinishing));
+        assertTrue(Store.list("partnerApplies").stream().anyMatch(r -> account.accountId.equals(r.get("accountId"))));
+    }
+
+    @Test
+    public void listsCustomersAndAddsOneByItsCode() throws Exception {
+        Store.list("partners").add(MeTestSupport.row(account, "name", "王", "cityId", "202"));
+        Store.list("partnerCustomers").add(MeTestSupport.row(account, "kind", "3", "id", "c1", "name", "甲", "mobile", "13900000001", "createDate", "2026-01-01 10:00:00", "linkStatus", 0));
+        Store.list("partnerCustomers").add(MeTestSupport.row(account, "kind", "3", "id", "c2", "name", "乙", "mobile", "13900000002", "createDate", "2026-01-01 10:00:00", "linkStatus", 0));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        Store.list("partnerCommissions").add(MeTestSupport.row(account, "kind", "3", "id", "c1", "name", "甲", "fee", "6.00", "time", today));
+
+        WJYClientActivity clients = Robolectric.buildActivity(WJYClientActivity.class, new Intent().putExtra("type", "2")).setup().get();
+        final ListView list = (ListView) clients.findViewById(R.id.ListView_ui);
+        assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(list) == 2));
+
+        AddWJYClientActivity add = Robolectric.buildActivity(AddWJYClientActivity.class, new Intent().putExtra("type", "3")).setup().get();
+        add.findViewById(R.id.Save_Button).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        final String mobile = "137" + Store.nextId().substring(0, 5) + "333";
+        ((EditText) add.findViewById(R.id.Edit_Mobile)).setText(mobile);
+        add.findViewById(R.id.yzm_Text).performClick();
+        assertTrue(MeTestSupport.waitFor(() -> Store.lastCode(mobile) != null));
+        ((EditText) add.findViewById(R.id.yzm_ed)).setText(Store.lastCode(mobile));
+        add.findViewById(R.id.Save_Button).performClick();
+        assertTrue(MeTestSupport.waitFor(add::isFinishing));
+
+        WJYClientActivity notSent = Robolectric.buildActivity(WJYClientActivity.class, new Intent().putExtra("type", "1")).setup().get();
+        final ListView notSentList = (ListView) notSent.findViewById(R.id.ListView_ui);
+        assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(notSentList) == 2));
+    }
+}

@@ -1,0 +1,92 @@
+package com.example.administrator.wangjie.quwangjie;
+
+import android.content.Context;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.StandInServer;
+import backend.Store;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the red-packet and first delivery tests share: a member logged in as the app stores it, taps and waiting. */
+public final class RedPacketFlow {
+
+    private RedPacketFlow() {
+    }
+
+    /** Starts the stand-in server and stores a new member as the login screen does (WJYID is its login id). */
+    public static Store.Account login() {
+        StandInServer.start();
+        Store.Account a = Store.accountOf("137" + String.format("%08d", Long.parseLong(Store.nextId())));
+        a.token = "tk" + Store.nextId();
+        Context c = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.put(c, "ACCOUNTID", a.accountId);
+        SharedPreferencesUtil.put(c, "token", a.token);
+        SharedPreferencesUtil.put(c, "loginId", a.loginId);
+        SharedPreferencesUtil.put(c, "WJYID", a.loginId);
+        return a;
+    }
+
+    public static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** Runs the main looper until the condition holds, at most 10 s. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("condition not met in 10 s", condition.getAsBoolean());
+    }
+
+    public static void click(View v) {
+        assertTrue("cannot tap " + v, v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the button with the text in the latest dialog. */
+    public static void clickInDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View b = find(d.getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in the dialog", b != null);
+        click(b);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,115 @@
+package com.example.administrator.wangjie.quwangjie;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.example.administrator.wangjie.R;
+import com.github.shenyuanqing.zxingsimplify.zxing.Activity.CaptureActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import backend.OrderEndpoints;
+import backend.Store;
+
+import static com.example.administrator.wangjie.quwangjie.RedPacketFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Q1: the red-packet street: scan a shop's red-packet code (the scanner a stand-in) and claim its packet. */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketStreetTest {
+
+    @After
+    public void noScan() {
+        System.clearProperty(CaptureActivity.SCAN_PROPERTY);
+    }
+
+    @Test
+    public void scanningAShopCodeClaimsItsPacket() {
+        Store.Account a = login();
+        Store.list("qrCodes").add(row("QRCodeId", "QR-9001", "shopId", "9001"));
+        Store.list("qrCodes").add(row("QRCodeId", "QR-9002", "shopId", "9002"));
+        Activity ui = street();
+
+        scan(ui, "daodianbao", "{\"QRCodeId\":\"QR-none\"}");   // a code no shop printed: refused
+        waitUntil(() -> "二维码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ui.isFinishing());
+
+        scan(ui, "daodianbao", "{\"QRCodeId\":\"QR-9002\"}");
+        waitUntil(ui::isFinishing);
+        assertEquals("2.00", OrderEndpoints.wallet(a.accountId).get("balance"));
+    }
+
+    @Test
+    public void aShopPacketClaimedAgainSoonTellsTheWait() {
+        login();
+        Store.list("qrCodes").add(row("QRCodeId", "QR-again", "shopId", "9001"));
+        Activity first = street();
+        scan(first, "daodianbao", "{\"QRCodeId\":\"QR-again\"}");
+        waitUntil(first::isFinishing);
+
+        Activity second = street();
+        scan(second, "daodianbao", "{\"shopId\":\"9001\"}");
+        waitUntil(() -> "请在30分钟后再次扫码领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(second.isFinishing());
+    }
+
+    @Test
+    public void aCheckInScanNeedsARouteFirst() {
+        login();
+        Activity ui = street();
+        click(ui.findViewById(R.id.sao));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dingdianbao));
+        assertEquals("请先选择打卡路线", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(ui).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void theLastShopOfACheckInRoutePaysTheRouteTotal() {
+        Store.Account a = login();
+        Store.list("dakaRoutes").add(row("accountId", a.accountId, "shopIds", new ArrayList<>(Arrays.asList("9001", "9002")),
+                "done", new ArrayList<String>(), "totalAmount", "10.00", "distance", "3.0", "endTime", "2099-01-01 00:00:00"));
+        Activity ui = street();
+        waitUntil(() -> "10.00".equals(((TextView) ui.findViewById(R.id.money_two)).getText().toString()));
+
+        scan(ui, "dingdianbao", "{\"shopId\":\"9001\"}");
+        waitUntil(() -> "打卡成功请继续打卡!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0.00", OrderEndpoints.wallet(a.accountId).get("balance"));
+        scan(ui, "dingdianbao", "{\"shopId\":\"9002\"}");
+        waitUntil(ui::isFinishing);
+        assertEquals("10.00", OrderEndpoints.wallet(a.accountId).get("balance"));
+    }
+
+    /** The street as the home page opens it, with the camera allowed. */
+    private static Activity street() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        return Robolectric.buildActivity(quwangjie_uiActivity.class,
+                new Intent().putExtra("cityid", "130100")).setup().get();
+    }
+
+    /** Picks the packet kind in the scan menu, lets the stand-in scanner read the text and hands its result back. */
+    private static void scan(Activity ui, String kind, String text) {
+        click(ui.findViewById(R.id.sao));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        click(menu.findViewById(ui.getResources().getIdentifier(kind, "id", ui.getPackageName())));
+        ShadowActivity.IntentForResult started = shadowOf(ui).getNextStartedActivityForResult();
+        System.setProperty(CaptureActivity.SCAN_PROPERTY, text);
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, started.intent).create().get();
+        shadowOf(ui).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+}

@@ -1,0 +1,98 @@
+package com.example.administrator.wangjie.wangjie_you.addresser;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.wangjie_you.addresser.fragment.wuliu_addresser;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.Store;
+
+import static com.example.administrator.wangjie.quwangjie.RedPacketFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Q2: send a parcel with the logistics form, then follow it in the tracking list, its progress and details. */
+@RunWith(RobolectricTestRunner.class)
+public class SendParcelTest {
+
+    @Test
+    public void aSentParcelShowsInTrackingWithItsProgress() {
+        login();
+        AppCompatActivity form = send("");                       // no receiver name: refused
+        waitUntil(() -> "请填写完整的寄件与收件信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+        waitUntil(send("李四")::isFinishing);
+        waitUntil(send("王五")::isFinishing);
+
+        AppCompatActivity track = Robolectric.buildActivity(zhuizong_Activity.class).setup().get();
+        ListView list = ((PullToRefreshListView) track.findViewById(R.id.pfl_red_ui)).getRefreshableView();
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        View newest = list.getAdapter().getView(0, null, list);
+        assertEquals("待接单", ((TextView) newest.findViewById(R.id.type_str)).getText().toString());
+        click(newest);
+        Intent open = shadowOf(track).getNextStartedActivity();
+
+        AppCompatActivity order = Robolectric.buildActivity(indent_addresser_Activity.class, open).setup().get();
+        Map<String, Object> sent = express(open.getStringExtra("indent_id"));
+        assertEquals("王五", sent.get("endName"));
+        waitUntil(() -> sent.get("expressNo").equals(text(page(order, 1), R.id.expressNo)));
+        assertEquals(sent.get("startCode"), text(page(order, 1), R.id.start_code));
+    }
+
+    /** Fills the logistics tab as the sender does (places as the address search hands them back) and submits. */
+    private static AppCompatActivity send(String receiver) {
+        AppCompatActivity ui = Robolectric.buildActivity(addresser_ui_Activity.class).setup().get();
+        wuliu_addresser f = (wuliu_addresser) page(ui, 1);
+        set(f, R.id.ed_name, "张三");
+        set(f, R.id.ed_phone, "13700000001");
+        set(f, R.id.that_ed_name, receiver);
+        set(f, R.id.that_ed_phone, "13700000002");
+        set(f, R.id.ed_goods_bulk, "1");
+        f.onActivityResult(0x01, 300, new Intent().putExtra("data_origin", "中山路1号")
+                .putExtra("jingdu_origin", 114.514).putExtra("weidu_origin", 38.042));
+        f.onActivityResult(0x11, 400, new Intent().putExtra("data_end", "建设路8号")
+                .putExtra("jingdu_end", 114.530).putExtra("weidu_end", 38.050));
+        set(f, R.id.ed_goods_kg, "3");
+        waitUntil(() -> !"".equals(text(f, R.id.money)));
+        click(f.getView().findViewById(R.id.ok));
+        return ui;
+    }
+
+    private static Fragment page(AppCompatActivity a, int i) {
+        List<Fragment> pages = a.getSupportFragmentManager().getFragments();
+        return pages.get(i);
+    }
+
+    private static void set(Fragment f, int id, String value) {
+        ((TextView) f.getView().findViewById(id)).setText(value);
+    }
+
+    private static String text(Fragment f, int id) {
+        return f.getView() == null ? "" : ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    private static Map<String, Object> express(String id) {
+        for (Map<String, Object> e : Store.list("expresses")) {
+            if (id.equals(e.get("id"))) {
+                return e;
+            }
+        }
+        throw new AssertionError("no order " + id);
+    }
+}

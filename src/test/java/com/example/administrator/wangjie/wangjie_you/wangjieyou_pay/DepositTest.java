@@ -1,0 +1,55 @@
+package com.example.administrator.wangjie.wangjie_you.wangjieyou_pay;
+
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+
+import com.example.administrator.wangjie.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import backend.OrderEndpoints;
+import backend.Store;
+
+import static com.example.administrator.wangjie.quwangjie.RedPacketFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Q4: the courier's deposit: pay more of it (the card payment screen takes the amount) and take it out to the balance. */
+@RunWith(RobolectricTestRunner.class)
+public class DepositTest {
+
+    @Test
+    public void theDepositIsPaidByCardAndTakenOutWhenNoOrderIsOpen() {
+        Store.Account c = login();
+        OrderEndpoints.wallet(c.accountId).put("deposit", "100.00");
+        Map<String, Object> open = row("id", Store.nextId(), "accountId", "someone", "courierId", c.accountId, "status", "3",
+                "steps", new ArrayList<>());
+        Store.list("expresses").add(open);
+        AppCompatActivity deposit = Robolectric.buildActivity(wjy_baozhengjin_Activity.class).setup().get();
+
+        click(deposit.findViewById(R.id.jiaobao));
+        AppCompatActivity pay = Robolectric.buildActivity(wjy_jiaobzj_pay_Activity.class,
+                shadowOf(deposit).getNextStartedActivity()).setup().get();
+        click(pay.findViewById(R.id.jia));
+        click(pay.findViewById(R.id.ok));
+        Intent card = shadowOf(pay).getNextStartedActivity();
+        assertEquals("jiaobzj", card.getStringExtra("pay_type"));
+        assertEquals("200", card.getStringExtra("bank_money"));
+
+        click(deposit.findViewById(R.id.tibao));             // an order still being delivered: refused
+        clickInDialog("确认");
+        waitUntil(() -> "有未完成的订单，不能提取保证金".equals(ShadowToast.getTextOfLatestToast()));
+        open.put("status", "6");
+        click(deposit.findViewById(R.id.tibao));
+        clickInDialog("确认");
+        waitUntil(() -> "已提取到余额中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("100.00", OrderEndpoints.wallet(c.accountId).get("balance"));
+    }
+}
