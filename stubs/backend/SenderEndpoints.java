@@ -4,7 +4,7 @@
 // progress and withdrawal; coupons; special lines (search, detail, collect, place an order); the referrer page
 // and the history gallery. Records live in Store lists keyed by the caller's login id, so each account sees its own:
 //   "senderAddress.<loginId>", "invoiceTitle.<loginId>", "senderCoupon.<loginId>" (id, type, amount, discountStr,
-//   number, useRule, minFee), "specialLineCollect.<loginId>" (ids), "senderReferrer.<loginId>" (referrerName, image).
+//   number, useRule, minFee), "specialLineCollect.<loginId>" (ids), "specialLineOrders" (special-line order requests).
 // Shared lists: "wjy.orders" (see ShellEndpoints; a sender's order keeps senderId and the fields the order pages
 // read, with "progress" its steps) and "specialLines" (id, courierId, lineNumber, sendType, status, sendPrice,
 // siteList: each site a map with name, address, lng, lat).
@@ -160,6 +160,8 @@ final class SenderEndpoints {
             "specialSendOption", "specialSendDesc", "lng", "lat", "spaceLength", "spaceWidth", "spaceHigh"};
     static final String[] STATUS = {"", "待支付", "待发布", "待接单", "待揽收", "配送中", "已完成", "已失效"};
     static final List<String> GOODS_TYPES = Arrays.asList("文件", "食品", "日用品", "数码产品", "服饰", "其他");
+    /** The send pages' notice; the pages link its mention of the second-delivery fee. */
+    static final String NOTES = "收件人不在需再次派送的，按订单收取二次派送费。";
     static final List<String> PACKAGE_TYPES = Arrays.asList("纸箱", "编织袋", "木箱", "无包装");
 
     static void registerOrders(StandInServer s) {
@@ -198,7 +200,8 @@ final class SenderEndpoints {
             r.put("agreementName", "发货协议");
             r.put("noticeName", "发货须知");
             r.put("notesTitle", "公告");
-            r.put("notesContent", "");
+            r.put("notesContent", NOTES);
+            r.put("tags", new ArrayList<>());
             r.put("goodsWeightDescTitle", "总重量");
             r.put("goodsWeightDescContent", "单位千克");
             r.put("goodsVolumeDescTitle", "总体积");
@@ -255,7 +258,16 @@ final class SenderEndpoints {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> o : snapshot("wjy.orders")) {
                 if (a.loginId.equals(o.get("senderId")) && (tab == 1 || String.valueOf(tab - 1).equals(o.get("status")))) {
-                    rows.add(0, o);
+                    // the row's buttons: edit (key 4) while waiting to be taken, order again (key 10) once done or lapsed
+                    Map<String, Object> row = new LinkedHashMap<>(o);
+                    List<Map<String, Object>> buttons = new ArrayList<>();
+                    if ("3".equals(o.get("status"))) {
+                        buttons.add(button(4, "修改订单"));
+                    } else if ("6".equals(o.get("status")) || "7".equals(o.get("status"))) {
+                        buttons.add(button(10, "再来一单"));
+                    }
+                    row.put("bottomTypeList", buttons);
+                    rows.add(0, row);
                 }
             }
             int size = parse(p.get("pageSize"), 10);
@@ -410,8 +422,20 @@ final class SenderEndpoints {
             if (a == null) {
                 return StandInServer.fail("9999", "未登录");
             }
-            List<Map<String, Object>> refs = snapshot("senderReferrer." + a.loginId);
-            Map<String, Object> r = refs.isEmpty() ? map("referrerName", "") : new LinkedHashMap<>(refs.get(0));
+            // the referrer set through /br/sender/setReferrer (kept by CourierEndpoints in "courier.referrers")
+            Map<String, Object> r = map("referrerName", "");
+            r.put("image", "");
+            for (Map<String, Object> ref : snapshot("courier.referrers")) {
+                if (a.accountId.equals(ref.get("accountId")) && "referrer".equals(ref.get("type"))) {
+                    Map<String, String> byId = new LinkedHashMap<>();
+                    byId.put("accountId", String.valueOf(ref.get("referrerId")));
+                    Store.Account referrer = Store.caller(byId);
+                    if (referrer != null) {
+                        r.put("referrerName", referrer.nickName);
+                        r.put("image", referrer.image);
+                    }
+                }
+            }
             r.put("list", new ArrayList<>());
             r.put("hiddenFlag", 1);
             return StandInServer.ok(r);
@@ -421,11 +445,7 @@ final class SenderEndpoints {
     // ---------------------------------------------------------------- special lines
     static void registerLines(StandInServer s) {
         s.on("/br/config/listSpecialLineSendTypeConfig", (p, h) -> {
-            List<Map<String, Object>> types = new ArrayList<>();
-            for (String t : new String[]{"小面包车", "中面包车", "厢式货车"}) {
-                types.add(map("value", t));
-            }
-            return StandInServer.ok(types);
+            return StandInServer.ok(Arrays.asList("小面包车", "中面包车", "厢式货车"));
         });
         s.on("/br/sender/specialLine/new/getFindSpecialLinePageData", (p, h) -> {
             // open lines of the asked vehicle type and line number (either may be empty), their sites in the asked city
@@ -500,7 +520,7 @@ final class SenderEndpoints {
             r.put("noPay", "1");
             r.put("existWaitFlag", "0");
             r.put("notesTitle", "公告");
-            r.put("notesContent", "");
+            r.put("notesContent", NOTES);
             r.put("agreementName", "发货协议");
             r.put("noticeName", "发货须知");
             r.put("senderAddressList", defaults(a, "1"));
@@ -816,6 +836,12 @@ final class SenderEndpoints {
         synchronized (list) {
             return new ArrayList<>(list);
         }
+    }
+
+    private static Map<String, Object> button(int key, String value) {
+        Map<String, Object> b = map("key", key);
+        b.put("value", value);
+        return b;
     }
 
     private static Map<String, Object> map(String key, Object value) {

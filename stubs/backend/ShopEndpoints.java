@@ -1,7 +1,7 @@
 // The stand-in backend: endpoints of the shop part (home/, merchant/, near/, shiyan/, Apple_street/, Go_wj/, location/):
-// search tags, goods and shop lists, shop details and following a shop, reviews, daily sign-in and its score records,
-// the money tree, the information list, the category list, adding to the cart, received parcels and their progress,
-// and the city id of a city code.
+// search tags, goods and shop lists, shop details and following a shop, daily sign-in and its score records,
+// the money tree, the information list, the category list, adding to the cart and buying now, the gift page's share,
+// received parcels and their progress, and the city id of a city code.
 //
 // State, in Store lists (a small catalogue is laid in on first use; tests may add rows):
 //   "shops"        id, nickName, image, littleImage, address, provinceName, cityName, districtName, cityId, desc, kkz,
@@ -212,6 +212,17 @@ final class ShopEndpoints {
             }
             rows.sort(Comparator.comparingDouble(r -> Double.parseDouble(str(r.get("distance")))));
             return StandInServer.ok(page(rows, p.get("page"), p.get("size")));
+        });
+        // The old home page's shop rows (type "1"): the city's shops under result.shops.
+        s.on("/sunday/mobile/index/member", (p, h) -> {
+            seed();
+            List<Map<String, Object>> shops = new ArrayList<>();
+            for (Map<String, Object> shop : snapshot("shops")) {
+                if (matches(shop, "cityId", p.get("cityId"))) {
+                    shops.add(shop);
+                }
+            }
+            return StandInServer.ok(map("shops", shops));
         });
         s.on("/sunday/mobile/index/memberTwo", (p, h) -> {
             seed();

@@ -12,11 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.StandInServer;
+import com.example.administrator.wangjie.shiyan.yaoqianshu_shiyanActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.example.administrator.wangjie.home.ShopTestSupport.signIn;
 import static com.example.administrator.wangjie.home.ShopTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** H3: signing in shows the day as signed, today's score and its record. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +40,10 @@ public class SignInTest {
         assertEquals("5", ((TextView) activity.findViewById(R.id.chiyoujifen_num)).getText().toString());
         final android.support.v7.widget.RecyclerView records = (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> records.getAdapter().getItemCount() == 1));
+        activity.findViewById(R.id.BU_qiandao).performClick();
+        assertTrue(waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("5", ((TextView) activity.findViewById(R.id.chiyoujifen_num)).getText().toString());
+        activity.findViewById(R.id.BU_yaoqianshu).performClick();
+        assertEquals(yaoqianshu_shiyanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -85,4 +85,21 @@ public class ShopPageTest {
         assertEquals("店购商品只能到店购买", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         org.junit.Assert.assertNull(shadowOf(shop).getNextStartedActivity());
     }
+
+    @Test
+    public void allReviewsOfTheGoods() throws Exception {
+        for (String text : new String[]{"很甜", "新鲜"}) {
+            java.util.Map<String, Object> r = new java.util.LinkedHashMap<>();
+            r.put("productId", "8002");
+            r.put("memberName", "小王");
+            r.put("createTime", "2026-12-13");
+            r.put("content", text);
+            Store.list("reviews").add(r);
+        }
+        com.example.administrator.wangjie.home.evaluate_allActivity reviews = Robolectric.buildActivity(
+                com.example.administrator.wangjie.home.evaluate_allActivity.class, new Intent().putExtra("shopId", "8002")).setup().get();
+        final ListView rows = ((PullToRefreshListView) reviews.findViewById(R.id.pfl_me_waller_list)).getRefreshableView();
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount()
+                - rows.getFooterViewsCount() == 2));
+    }
 }

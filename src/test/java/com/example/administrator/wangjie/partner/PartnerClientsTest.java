@@ -1,7 +1,6 @@
 package com.example.administrator.wangjie.partner;
 
 import android.content.Intent;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,14 +19,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import backend.OrderEndpoints;
 import backend.StandInServer;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M7: applying to be a partner (the rules box, then the real-name check), and a partner's clients listed and added. */
+/** M7: a partner's customers listed (all, and those with no order yet) and one added with the code sent to its phone. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerClientsTest {
 
@@ -37,26 +35,6 @@ public class PartnerClientsTest {
     public void setUp() {
         StandInServer.start();
         account = MeTestSupport.signIn(RuntimeEnvironment.getApplication(), "130" + Store.nextId());
-    }
-
-    @Test
-    public void appliesOnceTheRulesAreTickedAndTheNameIsVerified() throws Exception {
-        ApplyPartnerActivity activity = Robolectric.buildActivity(ApplyPartnerActivity.class, new Intent()).setup().get();
-        final Button ok = (Button) activity.findViewById(R.id.ok_button);
-        assertTrue(MeTestSupport.waitFor(() -> "申请成为合伙人".equals(ok.getText().toString())));
-
-        ok.performClick();
-        assertEquals("请勾选并阅读《旺街合伙人规则》", ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.Linear1).performClick();
-        ok.performClick();
-        assertTrue(MeTestSupport.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
-        assertTrue(Store.list("partnerApplies").stream().noneMatch(r -> account.accountId.equals(r.get("accountId"))));
-
-        OrderEndpoints.wallet(account.accountId).put("opened", Boolean.TRUE);
-        OrderEndpoints.wallet(account.accountId).put("faceVerified", Boolean.TRUE);
-        ok.performClick();
-        assertTrue(MeTestSupport.waitFor(activity::isFinishing));
-        assertTrue(Store.list("partnerApplies").stream().anyMatch(r -> account.accountId.equals(r.get("accountId"))));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
@@ -64,9 +65,37 @@ public final class RedPacketFlow {
         assertTrue("condition not met in 10 s", condition.getAsBoolean());
     }
 
+    /** Lets answers that change nothing visible arrive (a refused request). */
+    public static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     public static void click(View v) {
         assertTrue("cannot tap " + v, v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rows of a list (its refresh view's header and footer left out). */
+    public static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** Row i of a list as its adapter draws it. */
+    public static View row(ListView list, int i) {
+        return list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
+    }
+
+    /** Whether the latest dialog shows the text. */
+    public static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
     }
 
     /** Taps the button with the text in the latest dialog. */

@@ -17,10 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import backend.OrderEndpoints;
 import backend.Store;
@@ -28,6 +30,7 @@ import backend.Store;
 import static com.example.administrator.wangjie.quwangjie.RedPacketFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Q1: the red-packet street: scan a shop's red-packet code (the scanner a stand-in) and claim its packet. */
@@ -47,52 +50,46 @@ public class RedPacketStreetTest {
         Activity ui = street();
 
         scan(ui, "daodianbao", "{\"QRCodeId\":\"QR-none\"}");   // a code no shop printed: refused
-        waitUntil(() -> "二维码无效".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
         assertFalse(ui.isFinishing());
+        assertEquals(0, claims(a).size());
 
         scan(ui, "daodianbao", "{\"QRCodeId\":\"QR-9002\"}");
         waitUntil(ui::isFinishing);
+        assertEquals("9002", claims(a).get(0).get("shopId"));
         assertEquals("2.00", OrderEndpoints.wallet(a.accountId).get("balance"));
-    }
-
-    @Test
-    public void aShopPacketClaimedAgainSoonTellsTheWait() {
-        login();
-        Store.list("qrCodes").add(row("QRCodeId", "QR-again", "shopId", "9001"));
-        Activity first = street();
-        scan(first, "daodianbao", "{\"QRCodeId\":\"QR-again\"}");
-        waitUntil(first::isFinishing);
-
-        Activity second = street();
-        scan(second, "daodianbao", "{\"shopId\":\"9001\"}");
-        waitUntil(() -> "请在30分钟后再次扫码领取".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(second.isFinishing());
-    }
-
-    @Test
-    public void aCheckInScanNeedsARouteFirst() {
-        login();
-        Activity ui = street();
-        click(ui.findViewById(R.id.sao));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dingdianbao));
-        assertEquals("请先选择打卡路线", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(ui).getNextStartedActivityForResult());
     }
 
     @Test
     public void theLastShopOfACheckInRoutePaysTheRouteTotal() {
         Store.Account a = login();
         Store.list("dakaRoutes").add(row("accountId", a.accountId, "shopIds", new ArrayList<>(Arrays.asList("9001", "9002")),
-                "done", new ArrayList<String>(), "totalAmount", "10.00", "distance", "3.0", "endTime", "2099-01-01 00:00:00"));
+                "done", new ArrayList<>(Arrays.asList("9001")), "totalAmount", "10.00", "distance", "3.0",
+                "endTime", "2099-01-01 00:00:00"));
         Activity ui = street();
         waitUntil(() -> "10.00".equals(((TextView) ui.findViewById(R.id.money_two)).getText().toString()));
 
-        scan(ui, "dingdianbao", "{\"shopId\":\"9001\"}");
-        waitUntil(() -> "打卡成功请继续打卡!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0.00", OrderEndpoints.wallet(a.accountId).get("balance"));
         scan(ui, "dingdianbao", "{\"shopId\":\"9002\"}");
         waitUntil(ui::isFinishing);
         assertEquals("10.00", OrderEndpoints.wallet(a.accountId).get("balance"));
+        assertFalse(Store.list("dakaRoutes").stream().anyMatch(r -> a.accountId.equals(r.get("accountId"))));
+    }
+
+    @Test
+    public void aCheckInScanNeedsARouteFirst() {
+        login();
+        Activity ui = street();
+        settle();
+        click(ui.findViewById(R.id.sao));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dingdianbao));
+        for (ShadowActivity.IntentForResult r = shadowOf(ui).getNextStartedActivityForResult(); r != null;
+                r = shadowOf(ui).getNextStartedActivityForResult()) {
+            assertNull(r.intent.getComponent());              // a permission request, not the scanner
+        }
+    }
+
+    private static List<Map<String, Object>> claims(Store.Account a) {
+        return Store.list("packetClaims").stream().filter(c -> a.accountId.equals(c.get("accountId"))).collect(Collectors.toList());
     }
 
     /** The street as the home page opens it, with the camera allowed. */

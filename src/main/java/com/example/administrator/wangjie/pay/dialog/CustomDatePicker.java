@@ -36,6 +36,7 @@ public class CustomDatePicker {
     private boolean showTime = true;
     private boolean showUnits = false;
     private boolean loop = false;
+    private boolean noBottomButton = false;
     private Dialog dialog;
     private NumberPicker year, month, day, hour, minute;
 
@@ -65,6 +66,11 @@ public class CustomDatePicker {
     /** 是否允许循环滚动 */
     public void setIsLoop(boolean isLoop) {
         loop = isLoop;
+    }
+
+    /** 是否不显示底部的确定按钮 */
+    public void setNoBottomButtom(boolean noBottom) {
+        noBottomButton = noBottom;
     }
 
     /** Opens the picker on the given time ("yyyy-MM-dd" or "yyyy-MM-dd HH:mm"), kept inside start..end. */
@@ -122,6 +128,7 @@ public class CustomDatePicker {
                 handler.handle(new SimpleDateFormat(FORMAT, Locale.CHINA).format(c.getTime()));
             }
         });
+        ok.setVisibility(noBottomButton ? View.GONE : View.VISIBLE);
         root.addView(ok);
         dialog = new Dialog(context);
         dialog.setContentView(root);

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -33,17 +32,20 @@ public class SendParcelTest {
 
     @Test
     public void aSentParcelShowsInTrackingWithItsProgress() {
-        login();
+        Store.list("expresses").clear();
+        Store.Account a = login();
         AppCompatActivity form = send("");                       // no receiver name: refused
-        waitUntil(() -> "请填写完整的寄件与收件信息".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
         assertFalse(form.isFinishing());
+        assertEquals(0, sentBy(a));
         waitUntil(send("李四")::isFinishing);
         waitUntil(send("王五")::isFinishing);
 
+        assertEquals(2, sentBy(a));
         AppCompatActivity track = Robolectric.buildActivity(zhuizong_Activity.class).setup().get();
         ListView list = ((PullToRefreshListView) track.findViewById(R.id.pfl_red_ui)).getRefreshableView();
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        View newest = list.getAdapter().getView(0, null, list);
+        waitUntil(() -> rows(list) == 2);
+        View newest = row(list, 0);
         assertEquals("待接单", ((TextView) newest.findViewById(R.id.type_str)).getText().toString());
         click(newest);
         Intent open = shadowOf(track).getNextStartedActivity();
@@ -85,6 +87,10 @@ public class SendParcelTest {
 
     private static String text(Fragment f, int id) {
         return f.getView() == null ? "" : ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    private static long sentBy(Store.Account a) {
+        return Store.list("expresses").stream().filter(e -> a.accountId.equals(e.get("accountId"))).count();
     }
 
     private static Map<String, Object> express(String id) {

@@ -12,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -23,6 +21,7 @@ import backend.Store;
 
 import static com.example.administrator.wangjie.quwangjie.RedPacketFlow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Q3: a courier takes an order from the hall (deposit checked first) and delivers it with the receiver's code. */
@@ -31,6 +30,7 @@ public class CourierWorkTest {
 
     @Test
     public void aCourierTakesAnOrderAndDeliversIt() {
+        Store.list("expresses").clear();
         Store.Account sender = login();
         Map<String, Object> first = waiting(sender, "100");
         waiting(sender, "101");
@@ -39,17 +39,18 @@ public class CourierWorkTest {
 
         AppCompatActivity hall = Robolectric.buildActivity(courier_ui_Activity.class).setup().get();
         ListView list = ((PullToRefreshListView) hall.findViewById(R.id.pfl_red_ui)).getRefreshableView();
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        click(list.getAdapter().getView(1, null, list).findViewById(R.id.linea));   // the older order
+        waitUntil(() -> rows(list) == 2);
+        click(row(list, 1).findViewById(R.id.linea));   // the older order
         Intent open = shadowOf(hall).getNextStartedActivity();
         assertEquals(first.get("id"), open.getStringExtra("indent_id"));
 
         AppCompatActivity take = Robolectric.buildActivity(indent_courier_Activity.class, open).setup().get();
         click(take.findViewById(R.id.ok));                  // no deposit yet: refused
-        waitUntil(() -> "保证金不足，请充值保证金".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertFalse(dialogShows("确定"));
         OrderEndpoints.wallet(courier.accountId).put("deposit", "100.00");
         click(take.findViewById(R.id.ok));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> dialogShows("确定"));
         clickInDialog("确定");
         waitUntil(take::isFinishing);
         assertEquals(courier.accountId, first.get("courierId"));
@@ -58,7 +59,8 @@ public class CourierWorkTest {
                 new Intent().putExtra("indent_id", (String) first.get("id"))).setup().get();
         ((EditText) deliver.findViewById(R.id.ed_code)).setText("000000");
         click(deliver.findViewById(R.id.confirm));          // a wrong receiver's code
-        waitUntil(() -> "收件码错误".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertEquals("3", first.get("status"));
         ((EditText) deliver.findViewById(R.id.ed_code)).setText((String) first.get("endCode"));
         click(deliver.findViewById(R.id.confirm));
         waitUntil(() -> "6".equals(first.get("status")));

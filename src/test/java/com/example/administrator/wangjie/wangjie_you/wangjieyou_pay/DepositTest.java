@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -45,11 +44,12 @@ public class DepositTest {
 
         click(deposit.findViewById(R.id.tibao));             // an order still being delivered: refused
         clickInDialog("确认");
-        waitUntil(() -> "有未完成的订单，不能提取保证金".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertEquals("0.00", OrderEndpoints.wallet(c.accountId).get("balance"));
         open.put("status", "6");
         click(deposit.findViewById(R.id.tibao));
         clickInDialog("确认");
-        waitUntil(() -> "已提取到余额中".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("100.00", OrderEndpoints.wallet(c.accountId).get("balance"));
+        waitUntil(() -> "100.00".equals(OrderEndpoints.wallet(c.accountId).get("balance")));
+        assertEquals("0.00", OrderEndpoints.wallet(c.accountId).get("deposit"));
     }
 }

@@ -16,6 +16,7 @@ import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresserExpe
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_indentTwo;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_tab_indentActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.complaintActivity;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.unpay_fragment;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -106,17 +107,17 @@ public class SenderTest {
         ShipmentsActivity activity = Robolectric.buildActivity(ShipmentsActivity.class, intent).setup().get();
         final android.widget.TextView itemType = activity.findViewById(R.id.itemType);
         assertTrue(waitFor(() -> "文件".equals(itemType.getText().toString())));
-        activity.findViewById(R.id.addresseeTime_relative).performClick();
+        tap(activity.findViewById(R.id.addresseeTime_relative));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         int before = Store.list("wjy.orders").size();
-        activity.findViewById(R.id.ok).performClick();
+        tap(activity.findViewById(R.id.ok));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(before, Store.list("wjy.orders").size());
 
-        activity.findViewById(R.id.check).performClick();
-        activity.findViewById(R.id.ok).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        tap(activity.findViewById(R.id.check));
+        tap(activity.findViewById(R.id.ok));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> Store.list("wjy.orders").size() == before + 1));
         Map<String, Object> placed = Store.list("wjy.orders").get(before);
         assertEquals(account.loginId, placed.get("senderId"));
@@ -127,15 +128,24 @@ public class SenderTest {
 
     @Test
     public void orderTabsListTheOrdersAndTheDetailCancelsOne() throws Exception {
-        Map<String, Object> first = order("3");
+        Map<String, Object> first = order("1");
         first.put("courierName", "王师傅");
-        order("4");
-        // as MeFragment opens the sender's orders
+        order("1");
+        order("6");
+        // as MeFragment's "待付款" button opens the sender's orders on their unpaid tab
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), addresser_tab_indentActivity.class);
         intent.putExtra("type_indent", "1");
         addresser_tab_indentActivity tabs = Robolectric.buildActivity(addresser_tab_indentActivity.class, intent).setup().get();
-        final ListView list = ((PullToRefreshListView) tabs.findViewById(R.id.pfl_indent_list)).getRefreshableView();
-        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertTrue(waitFor(() -> {
+            for (android.support.v4.app.Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+                View v = f instanceof unpay_fragment ? f.getView().findViewById(R.id.pfl_indent_list) : null;
+                if (v != null && rows(((PullToRefreshListView) v).getRefreshableView()) == 2) {
+                    return true;
+                }
+            }
+            return false;
+        }));
 
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class);
         detail.putExtra("orderId", (String) first.get("id"));
@@ -143,8 +153,8 @@ public class SenderTest {
         addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, detail).setup().get();
         assertTrue(waitFor(() -> activity.findViewById(R.id.courier_name) != null
                 && "王师傅".equals(((android.widget.TextView) activity.findViewById(R.id.courier_name)).getText().toString())));
-        activity.findViewById(R.id.retract).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        tap(activity.findViewById(R.id.retract));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> "7".equals(first.get("status"))));
     }
 
@@ -155,7 +165,7 @@ public class SenderTest {
         // as HomeBoosFragment opens the special lines
         addresserTabExpert_Activity tabs = Robolectric.buildActivity(addresserTabExpert_Activity.class).setup().get();
         final ListView list = ((PullToRefreshListView) tabs.findViewById(R.id.pfl_indent_list)).getRefreshableView();
-        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        assertTrue(waitFor(() -> rows(list) == 2));
 
         // as the line's map page opens the order page
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), placeAnOrderActivity.class);
@@ -165,10 +175,11 @@ public class SenderTest {
         placeAnOrderActivity activity = Robolectric.buildActivity(placeAnOrderActivity.class, intent).setup().get();
         int before = Store.list("specialLineOrders").size();
         assertTrue(waitFor(() -> ((android.widget.TextView) activity.findViewById(R.id.tv_realTotalFee)).getText().toString().contains("55.00")));
-        activity.findViewById(R.id.iv_hile_check).performClick();
-        activity.findViewById(R.id.ok).performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        tap(activity.findViewById(R.id.iv_hile_check));
+        tap(activity.findViewById(R.id.ok));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> Store.list("specialLineOrders").size() == before + 1));
         assertEquals(line.get("id"), Store.list("specialLineOrders").get(before).get("specialLineId"));
     }
@@ -181,7 +192,14 @@ public class SenderTest {
         l.put("sendType", "厢式货车");
         l.put("status", "1");
         l.put("sendPrice", "5.00");
-        l.put("siteList", new ArrayList<>());
+        List<Map<String, Object>> sites = new ArrayList<>();
+        for (String d : new String[]{"文三路1号", "莫干山路2号"}) {
+            Map<String, Object> site = new LinkedHashMap<>();
+            site.put("cityAndDistrict", "杭州市西湖区");
+            site.put("detail", d);
+            sites.add(site);
+        }
+        l.put("siteList", sites);
         Store.list("specialLines").add(l);
         return l;
     }
@@ -195,8 +213,8 @@ public class SenderTest {
         intent.putExtra("orderTotalFee", "20.00");
         intent.putExtra("fee", "15.00");
         addresser_couponsActivity activity = Robolectric.buildActivity(addresser_couponsActivity.class, intent).setup().get();
-        final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pfl_list)).getRefreshableView();
-        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        final ListView list = activity.pfl_list.getRefreshableView();
+        assertTrue(waitFor(() -> rows(list) == 2));
     }
 
     private void coupon(String amount, String minFee) {
@@ -209,9 +227,20 @@ public class SenderTest {
         Store.list("senderCoupon." + account.loginId).add(c);
     }
 
+    /** The list's rows, without the load-more footer. */
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** Clicks and lets the main looper run, as ButterKnife's click debounce reopens there. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private static void click(View root, String text) {
         if (root instanceof Button && text.equals(((Button) root).getText().toString())) {
-            root.performClick();
+            tap(root);
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 click(((ViewGroup) root).getChildAt(i), text);
@@ -230,14 +259,16 @@ public class SenderTest {
         intent.putExtra("typeIntent", "addresserCentre");
         wjy_sitelist_aloneActivity activity = Robolectric.buildActivity(wjy_sitelist_aloneActivity.class, intent).setup().get();
         final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pfl_listview)).getRefreshableView();
-        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        assertTrue(waitFor(() -> rows(list) == 2));
 
-        activity.findViewById(R.id.wjy_bar_admin).performClick();
-        assertTrue(waitFor(() -> list.getChildCount() == 2 || list.getAdapter().getCount() == 2));
-        list.getAdapter().getView(0, null, list).findViewById(R.id.delete_text).performClick();
+        tap(activity.findViewById(R.id.wjy_bar_admin));
+        assertTrue(waitFor(() -> rows(list) == 2));
+        // the shown row (a click on a detached view would leave ButterKnife's click debounce shut)
+        assertTrue(waitFor(() -> list.getChildCount() >= 2));
+        tap(list.getChildAt(0).findViewById(R.id.delete_text));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.ok).performClick();
-        assertTrue(waitFor(() -> list.getAdapter().getCount() == 1));
+        tap(dialog.findViewById(R.id.ok));
+        assertTrue(waitFor(() -> rows(list) == 1));
         assertEquals(2, Store.list("senderAddress." + account.loginId).size());
     }
 
@@ -247,21 +278,21 @@ public class SenderTest {
         intent.putExtra("id", "0");
         InvoiceAddActivity activity = Robolectric.buildActivity(InvoiceAddActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.ed_name)).setText("杭州某某有限公司");
-        activity.findViewById(R.id.save_button).performClick();
+        tap(activity.findViewById(R.id.save_button));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         final List<Map<String, Object>> titles = Store.list("invoiceTitle." + account.loginId);
         assertEquals(0, titles.size());
 
         ((EditText) activity.findViewById(R.id.ed_taxNumber)).setText("91330100MA0000000X");
-        activity.findViewById(R.id.save_button).performClick();
+        tap(activity.findViewById(R.id.save_button));
         assertTrue(waitFor(activity::isFinishing));
         assertEquals(1, titles.size());
         assertEquals("91330100MA0000000X", titles.get(0).get("taxNumber"));
 
         // the list screen shows it, as HomeBoosFragment opens it
         InvoiceListActivity listActivity = Robolectric.buildActivity(InvoiceListActivity.class).setup().get();
-        final ListView list = ((PullToRefreshListView) listActivity.findViewById(R.id.pfl_list)).getRefreshableView();
-        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        final ListView list = listActivity.pfl_list.getRefreshableView();
+        assertTrue(waitFor(() -> rows(list) == 1));
     }
 
     @Test
@@ -271,7 +302,7 @@ public class SenderTest {
         complaintActivity activity = Robolectric.buildActivity(complaintActivity.class, intent).setup().get();
         int before = Store.list("complaint").size();
         ((EditText) activity.findViewById(R.id.ed_content)).setText("货物破损");
-        activity.findViewById(R.id.submit_button).performClick();
+        tap(activity.findViewById(R.id.submit_button));
         assertTrue(waitFor(activity::isFinishing));
         assertEquals(before + 1, Store.list("complaint").size());
     }

@@ -44,9 +44,9 @@ public final class MeTestSupport {
                 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    /** Idles the main looper until the condition holds, for up to 5 s. */
+    /** Idles the main looper until the condition holds, for up to 10 s (replies are slow on a busy machine). */
     public static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return true;

@@ -69,8 +69,8 @@ public class OrderReviewTest {
         Map<String, Object> o = order("3");
         after_saleActivity activity = Robolectric.buildActivity(after_saleActivity.class,
                 new Intent().putExtra("orderId", (String) o.get("id"))).setup().get();
-        final TextView amount = (TextView) activity.findViewById(R.id.jine);
-        assertTrue(MeTestSupport.waitFor(() -> "100.00".equals(amount.getText().toString())));
+        final TextView product = (TextView) activity.findViewById(R.id.shangpinming);
+        assertTrue(MeTestSupport.waitFor(() -> "茶杯".equals(product.getText().toString())));
 
         activity.findViewById(R.id.ok).performClick();
         assertTrue(MeTestSupport.waitFor(() -> "请填写售后原因".equals(ShadowToast.getTextOfLatestToast())));

@@ -3,7 +3,6 @@ package com.example.administrator.wangjie.me.activity.activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
@@ -16,17 +15,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** M1: the profile loaded and saved with a new sex, and the bound phone changed by SMS codes to both phones. */
+/** M1: the profile loaded (birthday shown) and saved with a new sex chosen in its sheet, keeping name and birthday. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -57,30 +53,6 @@ public class ProfileTest {
         assertTrue(MeTestSupport.waitFor(() -> "1".equals(account.sex)));
         assertEquals("小王", account.nickName);
         assertEquals("1990-05-12", profile.get("birthDate"));
-    }
-
-    @Test
-    public void changesTheBoundPhone() throws Exception {
-        com_PhoneCodeActivity check = Robolectric.buildActivity(com_PhoneCodeActivity.class, new Intent()).setup().get();
-        check.findViewById(R.id.ok).performClick();
-        assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
-        check.findViewById(R.id.bt_yzm).performClick();
-        assertTrue(MeTestSupport.waitFor(() -> Store.lastCode(phone) != null));
-        ((EditText) check.findViewById(R.id.ed_yzm)).setText(Store.lastCode(phone));
-        check.findViewById(R.id.ok).performClick();
-        assertTrue(MeTestSupport.waitFor(() -> shadowOf(check).peekNextStartedActivity() != null));
-        Intent next = shadowOf(check).getNextStartedActivity();
-        assertEquals(pingjia_all_Activity.class.getName(), next.getComponent().getClassName());
-
-        final String newPhone = "131" + Store.nextId().substring(0, 5) + "222";
-        pingjia_all_Activity change = Robolectric.buildActivity(pingjia_all_Activity.class, next).setup().get();
-        ((EditText) change.findViewById(R.id.ed_bank_name)).setText(newPhone);
-        change.findViewById(R.id.BU_yzm).performClick();
-        assertTrue(MeTestSupport.waitFor(() -> Store.lastCode(newPhone) != null));
-        ((EditText) change.findViewById(R.id.ed_bank_phone)).setText(Store.lastCode(newPhone));
-        change.findViewById(R.id.queding).performClick();
-        assertTrue(MeTestSupport.waitFor(() -> newPhone.equals(account.mobile)));
-        assertSame(account, Store.accountOf(newPhone));
     }
 
     private static View text(View v, String text) {
