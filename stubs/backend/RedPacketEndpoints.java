@@ -1,6 +1,8 @@
 // The stand-in backend: endpoints of the red packets and first delivery screens part (quwangjie/, wangjie_you/):
 // the check-in (打卡) shops, routes and their red packets, turning a red-packet QR code into its shop, claiming
-// (定点, 到店, 旺街) and grabbing red packets, the shops of the red-packet street.
+// (定点, 到店, 旺街) and grabbing red packets, the shops of the red-packet street; and the first delivery screens
+// (wangjie_you/): express quotes, orders, the order hall, taking and delivering, progress, the courier's deposit,
+// common route and ID card (their state is described above registerExpress).
 //
 // State, in Store lists (the shops are the shop part's "shops" rows):
 //   "qrCodes"      QRCodeId, shopId: the red-packet QR codes printed for a shop (tests add rows).
@@ -285,6 +287,8 @@ final class RedPacketEndpoints {
                 return StandInServer.fail("请输入正确的重量");
             }
             Map<String, Object> e = new LinkedHashMap<>(p);
+            e.remove("sign");
+            e.remove("nonce");
             String id = Store.nextId();
             e.put("id", id);
             e.put("expressNo", "WJY" + id);

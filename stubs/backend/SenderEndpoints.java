@@ -197,6 +197,9 @@ final class SenderEndpoints {
             r.put("specialSendOptionNewList", options);
             r.put("noPay", "1");
             r.put("adjustPriceRemindFlag", 0);
+            // the pickup window the time picker offers: 24 hours from the chosen start
+            r.put("collectDefaultIntervalTime", 24);
+            r.put("collectDefaultIntervalTimeContent", "默认设置24小时，点击时间可修改");
             r.put("agreementName", "发货协议");
             r.put("noticeName", "发货须知");
             r.put("notesTitle", "公告");
@@ -777,6 +780,8 @@ final class SenderEndpoints {
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> progress = (List<Map<String, Object>>) o.get("progress");
         Map<String, Object> e = map("progressContent", step);
+        // the step's type as the progress page reads it: 1 dispatching, 4 taken and on its way, 13 done, 3 withdrawn
+        e.put("type", "7".equals(status) ? "3" : "6".equals(status) ? "13" : Integer.parseInt(status) >= 4 ? "4" : "1");
         e.put("time", now());
         e.put("typeStr", o.get("statusStr"));
         e.put("orderId", o.get("id"));

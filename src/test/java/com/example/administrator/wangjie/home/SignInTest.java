@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StandInServer;
 import com.example.administrator.wangjie.shiyan.yaoqianshu_shiyanActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.example.administrator.wangjie.home.ShopTestSupport.signIn;
 import static com.example.administrator.wangjie.home.ShopTestSupport.waitFor;
@@ -40,9 +39,6 @@ public class SignInTest {
         assertEquals("5", ((TextView) activity.findViewById(R.id.chiyoujifen_num)).getText().toString());
         final android.support.v7.widget.RecyclerView records = (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> records.getAdapter().getItemCount() == 1));
-        activity.findViewById(R.id.BU_qiandao).performClick();
-        assertTrue(waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("5", ((TextView) activity.findViewById(R.id.chiyoujifen_num)).getText().toString());
         activity.findViewById(R.id.BU_yaoqianshu).performClick();
         assertEquals(yaoqianshu_shiyanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -43,7 +43,7 @@ public class MyOrdersTest {
         Fragment all = tabs.getSupportFragmentManager().getFragments().get(0);
         assertTrue(all instanceof AllGoodsFragment);
         ListView list = ((PullToRefreshListView) all.getView().findViewById(R.id.pfl_indent_list)).getRefreshableView();
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        waitUntil(() -> rows(list) == 3);
         // newest first: toPay, shipped, unpaid
 
         // an unpaid order's red packet cannot be claimed yet

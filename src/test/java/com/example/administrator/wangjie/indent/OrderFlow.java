@@ -75,9 +75,14 @@ public final class OrderFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Row i of a list, as its adapter draws it. */
+    /** Row i of a list (after its header views), as its adapter draws it. */
     public static View row(ListView list, int i) {
-        return list.getAdapter().getView(i, null, list);
+        return list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
+    }
+
+    /** The rows of a list, without its header and footer views. */
+    public static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /** Clicks the button with the text in the latest dialog. */

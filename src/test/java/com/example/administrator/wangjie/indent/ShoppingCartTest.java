@@ -44,7 +44,9 @@ public class ShoppingCartTest {
         // "+" on the apple line
         ListView goods = row(shops, 0).findViewById(R.id.my_listView);
         click(row(goods, 0).findViewById(R.id.jia));
-        waitUntil(() -> "2".equals(apple.get("num")));
+        waitUntil(() -> "2".equals(apple.get("num")));   // then the cart reloads with the new quantity
+        waitUntil(() -> "2".equals(((TextView) row((ListView) row(shops, 0).findViewById(R.id.my_listView), 0)
+                .findViewById(R.id.num)).getText().toString()));
 
         click(cart.findViewById(R.id.xuanzezuizhong));
         assertEquals("2", ((TextView) cart.findViewById(R.id.yixuanshu)).getText().toString());
@@ -62,7 +64,8 @@ public class ShoppingCartTest {
 
         Intent address = new Intent().putExtra("id", "addr1").putExtra("name", "张三").putExtra("phone", "13900000000")
                 .putExtra("address", "人民路1号").putExtra("addressSSQ", "浙江杭州");
-        shadowOf(ok).receiveResult(new Intent(), 111, address);   // the address list answers
+        click(ok.findViewById(R.id.address_ok));
+        shadowOf(ok).receiveResult(shadowOf(ok).getNextStartedActivity(), 111, address);   // the address list answers
         ListView confirmed = ok.findViewById(R.id.list_view);
         row(confirmed, 0);                                         // the shops as the list draws them
         row(confirmed, 1);

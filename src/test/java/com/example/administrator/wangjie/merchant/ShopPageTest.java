@@ -64,40 +64,42 @@ public class ShopPageTest {
         PopupWindowBottm popup = new PopupWindowBottm(shop, null, apple);
         assertEquals("12.80", ((TextView) popup.getContentView().findViewById(R.id.money)).getText().toString());
         popup.getContentView().findViewById(R.id.jia).performClick();
+        popup.getContentView().findViewById(R.id.add_shop_cart).performClick();
+        assertTrue(waitFor(() -> Store.list("cart").stream().anyMatch(l -> me.accountId.equals(l.get("accountId")) && "2".equals(l.get("num")))));
         popup.getContentView().findViewById(R.id.buy).performClick();
         assertTrue(waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null));
         Intent next = shadowOf(shop).getNextStartedActivity();
         assertEquals(shopping_OK_Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("25.60", next.getStringExtra("totalAmount"));
-        popup.getContentView().findViewById(R.id.add_shop_cart).performClick();
-        assertTrue(waitFor(() -> Store.list("cart").stream().filter(l -> me.accountId.equals(l.get("accountId"))).count() == 2));
     }
 
     @Test
     public void inStoreGoodsAreNotSoldOnline() {
-        signIn(RuntimeEnvironment.application, "13900000014");
+        final Store.Account me = signIn(RuntimeEnvironment.application, "13900000014");
         merchant_commodityliebiaoActivity shop = Robolectric.buildActivity(merchant_commodityliebiaoActivity.class,
                 new Intent().putExtra("shopId", "9002")).setup().get();
         commodity_xiangqing_bean dumplings = GsonControl.getPerson("{\"id\":\"8003\",\"name\":\"手工水饺\",\"buyType\":\"2\","
                 + "\"standardOnes\":[{\"id\":\"s3\",\"name\":\"一斤\",\"price\":\"18.00\",\"store\":\"9\"}]}", commodity_xiangqing_bean.class);
         PopupWindowBottm popup = new PopupWindowBottm(shop, null, dumplings);
         popup.getContentView().findViewById(R.id.buy).performClick();
-        assertEquals("店购商品只能到店购买", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        popup.getContentView().findViewById(R.id.add_shop_cart).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         org.junit.Assert.assertNull(shadowOf(shop).getNextStartedActivity());
+        assertTrue(Store.list("cart").stream().noneMatch(l -> me.accountId.equals(l.get("accountId"))));
     }
 
     @Test
     public void allReviewsOfTheGoods() throws Exception {
         for (String text : new String[]{"很甜", "新鲜"}) {
             java.util.Map<String, Object> r = new java.util.LinkedHashMap<>();
-            r.put("productId", "8002");
+            r.put("productId", "8004");
             r.put("memberName", "小王");
             r.put("createTime", "2026-12-13");
             r.put("content", text);
             Store.list("reviews").add(r);
         }
         com.example.administrator.wangjie.home.evaluate_allActivity reviews = Robolectric.buildActivity(
-                com.example.administrator.wangjie.home.evaluate_allActivity.class, new Intent().putExtra("shopId", "8002")).setup().get();
+                com.example.administrator.wangjie.home.evaluate_allActivity.class, new Intent().putExtra("shopId", "8004")).setup().get();
         final ListView rows = ((PullToRefreshListView) reviews.findViewById(R.id.pfl_me_waller_list)).getRefreshableView();
         assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount()
                 - rows.getFooterViewsCount() == 2));

@@ -1,6 +1,7 @@
 package com.example.administrator.wangjie.pay;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,18 +12,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import backend.OrderEndpoints;
 import backend.Store;
+import cn.passguard.PassGuardEdit;
 
 import static com.example.administrator.wangjie.indent.OrderFlow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D4: the bank card list picking a card, for a forgotten wallet password checked by the card's SMS code. */
+/** D4: the bank card list picking a card, for a forgotten wallet password checked by the card's SMS code; deleting a card. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardListTest {
 
@@ -37,7 +41,7 @@ public class BankCardListTest {
 
         Activity cards = Robolectric.buildActivity(bank_ui_Activity.class, pick).setup().get();
         ListView list = cards.findViewById(R.id.list_view);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2 + list.getFooterViewsCount());
+        waitUntil(() -> rows(list) == 2);
         click(row(list, 1).findViewById(R.id.tvContent));
         assertEquals(2, shadowOf(cards).getResultCode());
         shadowOf(forget).receiveResult(pick, 2, shadowOf(cards).getResultIntent());
@@ -51,6 +55,38 @@ public class BankCardListTest {
         assertEquals(llpay_change_password_Activity.class.getName(), change.getComponent().getClassName());
         assertEquals(second.get("id"), change.getStringExtra("accountId_next"));
         assertEquals(OrderEndpoints.wallet(a.accountId).get("findToken"), change.getStringExtra("token_next"));
+    }
+
+    @Test
+    public void deletingACardAsksTheWalletPassword() {
+        Store.Account a = login();
+        Map<String, Object> first = card(a, "**** 0123", "13911112222");
+        card(a, "**** 4567", "13933334444");
+        OrderEndpoints.wallet(a.accountId).put("walletPassword", "123456");
+        Activity cards = Robolectric.buildActivity(bank_ui_Activity.class).setup().get();
+        ListView list = cards.findViewById(R.id.list_view);
+        waitUntil(() -> rows(list) == 2);
+        click(row(list, 1).findViewById(R.id.delete_text));
+        clickInDialog("确定删除");
+        Dialog d = ShadowDialog.getLatestDialog();
+        PassGuardEdit pass = d.findViewById(R.id.pass_edit);
+        pass.setText("654321");                                   // wrong: the card stays
+        waitUntil(() -> !pass.getRSAAESCiphertext().isEmpty());   // once the keys have come
+        click(d.findViewById(R.id.ok));
+        settle();
+        assertEquals(2, cardsOf(a));
+        pass.setText("123456");
+        click(d.findViewById(R.id.ok));
+        waitUntil(() -> cardsOf(a) == 1);
+        assertTrue(Store.list("bankCards").contains(first));
+    }
+
+    private static int cardsOf(Store.Account a) {
+        int n = 0;
+        for (Map<String, Object> c : Store.list("bankCards")) {
+            n += a.accountId.equals(c.get("accountId")) ? 1 : 0;
+        }
+        return n;
     }
 
     private static Map<String, Object> card(Store.Account a, String cardNo, String mobile) {

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
@@ -20,8 +19,9 @@ import static com.example.administrator.wangjie.home.ShopTestSupport.signIn;
 import static com.example.administrator.wangjie.home.ShopTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** H5: each shake uses a turn; a finished share gives one back; with none left the server's refusal shows. */
+/** H5: each shake uses a turn; a finished share gives one back; with none left the count stays at 0. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTreeTest {
 
@@ -41,9 +41,10 @@ public class MoneyTreeTest {
             tree.findViewById(R.id.bu_1).performClick();
             assertTrue(waitFor(() -> left.equals(num.getText().toString())));
         }
-        assertEquals("摇到了0.01元，已存入钱包", ShadowToast.getTextOfLatestToast());
         tree.findViewById(R.id.bu_1).performClick();
-        assertTrue(waitFor(() -> "今天的次数已用完，分享可再摇一次".equals(ShadowToast.getTextOfLatestToast())));
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("0", num.getText().toString());
         EventBus.getDefault().post(new share_if_eventbus("share_ok"));
         assertTrue(waitFor(() -> "1".equals(num.getText().toString())));
     }

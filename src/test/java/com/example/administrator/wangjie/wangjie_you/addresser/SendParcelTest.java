@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -55,6 +56,31 @@ public class SendParcelTest {
         assertEquals("王五", sent.get("endName"));
         waitUntil(() -> sent.get("expressNo").equals(text(page(order, 1), R.id.expressNo)));
         assertEquals(sent.get("startCode"), text(page(order, 1), R.id.start_code));
+    }
+
+    @Test
+    public void theSenderCancelsOnlyBeforePickUp() {
+        Store.Account a = login();
+        Map<String, Object> picked = order(a, "5");
+        click(page(progress(picked), 0).getView().findViewById(R.id.quxiaofajian));   // already picked up: refused
+        settle();
+        assertEquals("5", picked.get("status"));
+
+        Map<String, Object> waiting = order(a, "1");
+        click(page(progress(waiting), 0).getView().findViewById(R.id.quxiaofajian));
+        waitUntil(() -> "0".equals(waiting.get("status")));
+    }
+
+    private static AppCompatActivity progress(Map<String, Object> order) {
+        return Robolectric.buildActivity(indent_addresser_Activity.class,
+                new Intent().putExtra("indent_id", (String) order.get("id"))).setup().get();
+    }
+
+    private static Map<String, Object> order(Store.Account sender, String status) {
+        Map<String, Object> e = row("id", Store.nextId(), "expressNo", "WJY1", "accountId", sender.accountId, "status", status,
+                "steps", new ArrayList<>());
+        Store.list("expresses").add(e);
+        return e;
     }
 
     /** Fills the logistics tab as the sender does (places as the address search hands them back) and submits. */

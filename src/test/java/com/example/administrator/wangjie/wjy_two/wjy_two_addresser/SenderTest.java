@@ -92,7 +92,10 @@ public class SenderTest {
         o.put("receiverAddressList", Arrays.asList(address("2", "李四")));
         o.put("noPay", "1");
         o.put("payCompleteFlag", "0");
-        o.put("progress", new ArrayList<Map<String, Object>>());
+        Map<String, Object> step = new LinkedHashMap<>();
+        step.put("type", "1");
+        step.put("progressContent", "订单已发布");
+        o.put("progress", new ArrayList<>(Arrays.asList(step)));
         Store.list("wjy.orders").add(o);
         return o;
     }
@@ -258,7 +261,7 @@ public class SenderTest {
         intent.putExtra("type", "1");
         intent.putExtra("typeIntent", "addresserCentre");
         wjy_sitelist_aloneActivity activity = Robolectric.buildActivity(wjy_sitelist_aloneActivity.class, intent).setup().get();
-        final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pfl_listview)).getRefreshableView();
+        final ListView list = activity.pfl_red_ui.getRefreshableView();
         assertTrue(waitFor(() -> rows(list) == 2));
 
         tap(activity.findViewById(R.id.wjy_bar_admin));
