@@ -278,6 +278,166 @@ final class CourierEndpoints {
                 "applyDelayed", "applySpreadPrice"}) {
             s.on("/br/order/courier/" + action, (p, h) -> orderAction(action, p, h));
         }
+        registerHall(s);
+    }
+
+    /**
+     * The order hall (paid sender orders, status "3", nobody's yet), taking one, the courier's own orders by tab and an
+     * order's details; the real-name switch and record the taking rests on.
+     */
+    private static void registerHall(StandInServer s) {
+        StandInServer.Endpoint hall = (p, h) -> {
+            if (Store.caller(h) == null) {
+                return StandInServer.fail("请先登录");
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : snapshot("wjy.orders")) {
+                if (waiting(o) && (empty(p.get("orderNo")) || String.valueOf(o.get("orderNo")).equals(p.get("orderNo").trim()))) {
+                    rows.add(0, row(o, p));
+                }
+            }
+            return StandInServer.ok(page(rows, p));
+        };
+        s.on("/br/order/courier/listWithOrderHall", hall);
+        s.on("/br/order/courier/listWithOrderHallOther", hall);
+        s.on("/br/order/courier/checkWaitReceiveStatus", (p, h) -> {
+            Map<String, Object> o = order(p.get("orderId"));
+            return o != null && waiting(o) ? StandInServer.ok(null) : StandInServer.fail("该订单已被接走");
+        });
+        s.on("/br/order/courier/receivingOrder", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            Map<String, Object> o = order(p.get("orderId"));
+            if (o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            synchronized (o) {
+                if (!waiting(o)) {
+                    return StandInServer.fail("该订单已被接走");
+                }
+                o.put("courierId", a.loginId);
+                o.put("status", "4");
+                o.put("statusStr", SenderEndpoints.STATUS[4]);
+                Map<String, Object> step = new LinkedHashMap<>();
+                step.put("progressContent", "快递员已接单");
+                step.put("type", "4");
+                step.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+                step.put("typeStr", o.get("statusStr"));
+                step.put("orderId", o.get("id"));
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> progress = (List<Map<String, Object>>) o.get("progress");
+                if (progress != null) {
+                    progress.add(0, step);
+                }
+            }
+            return StandInServer.ok(null);
+        });
+        // the courier's tabs: 9 all, 2 to collect, 3 on delivery, 4 done, 5 lapsed (sender statuses 4..7); orderNo narrows
+        s.on("/br/order/courier/list", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            int tab = parseInt(p.get("type"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : snapshot("wjy.orders")) {
+                if (a.loginId.equals(o.get("courierId")) && (tab == 9 || String.valueOf(tab + 2).equals(o.get("status")))
+                        && (empty(p.get("orderNo")) || String.valueOf(o.get("orderNo")).equals(p.get("orderNo").trim()))) {
+                    rows.add(0, row(o, p));
+                }
+            }
+            return StandInServer.ok(page(rows, p));
+        });
+        s.on("/br/order/courier/getDetail", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = order(p.get("orderId"));
+            if (a == null || o == null || !(waiting(o) || a.loginId.equals(o.get("courierId")))) {
+                return StandInServer.fail("订单不存在");
+            }
+            Map<String, Object> r = row(o, p);
+            r.put("remindTitle", "接单成功");
+            r.put("remindContent", "请在揽收时间内到达装货地址");
+            r.putIfAbsent("listCourierRaisePriceTimeConfig", new ArrayList<>());
+            return StandInServer.ok(r);
+        });
+        // taking an order needs the real-name check while the switch (text "receiveRealSwitch") is "1"
+        s.on("/br/config/getReceiveRealSwitch", (p, h) -> StandInServer.ok(Store.text("receiveRealSwitch", "1")));
+        s.on("/br/realPersonAuth/getStatus", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("faceStatus", Boolean.TRUE.equals(OrderEndpoints.wallet(a.accountId).get("faceVerified")) ? "2" : "0");
+            return StandInServer.ok(r);
+        });
+        // the real-name record: the name of the opened wallet, the head image the courier saved
+        s.on("/br/realPersonAuth/getRealPersonAuthPassPageData", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            Map<String, Object> w = OrderEndpoints.wallet(a.accountId);
+            boolean passed = Boolean.TRUE.equals(w.get("faceVerified"));
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("realName", w.get("name"));
+            r.put("image", w.containsKey("headImage") ? w.get("headImage") : a.image);
+            r.put("authPassTime", w.get("authPassTime"));
+            r.put("authStatusStr", passed ? "已认证" : "未认证");
+            r.put("courierRealAuthFlag", passed ? "1" : "0");
+            return StandInServer.ok(r);
+        });
+        s.on("/br/realPersonAuth/saveHeadImage", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            if (empty(p.get("image"))) {
+                return StandInServer.fail("请上传头像");
+            }
+            OrderEndpoints.wallet(a.accountId).put("headImage", p.get("image"));
+            return StandInServer.ok(null);
+        });
+    }
+
+    private static boolean waiting(Map<String, Object> o) {
+        return "3".equals(o.get("status")) && o.get("courierId") == null;
+    }
+
+    private static Map<String, Object> order(String id) {
+        for (Map<String, Object> o : snapshot("wjy.orders")) {
+            if (String.valueOf(o.get("id")).equals(id)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** An order as the courier pages read it, with its fee and the distance (km) from the courier to its first pick-up. */
+    private static Map<String, Object> row(Map<String, Object> o, Map<String, String> p) {
+        Map<String, Object> r;
+        synchronized (o) {
+            r = new LinkedHashMap<>(o);
+        }
+        r.putIfAbsent("fee", o.get("orderTotalFee"));
+        Object senders = o.get("senderAddressList");
+        if (senders instanceof List && !((List<?>) senders).isEmpty() && ((List<?>) senders).get(0) instanceof Map) {
+            Map<?, ?> from = (Map<?, ?>) ((List<?>) senders).get(0);
+            try {
+                double lat1 = Math.toRadians(Double.parseDouble(p.get("lat")));
+                double lng1 = Math.toRadians(Double.parseDouble(p.get("lng")));
+                double lat2 = Math.toRadians(Double.parseDouble(String.valueOf(from.get("lat"))));
+                double lng2 = Math.toRadians(Double.parseDouble(String.valueOf(from.get("lng"))));
+                double km = 6371 * Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2)
+                        + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lng2 - lng1)));
+                r.put("distance", String.format(Locale.US, "%.1f", km));
+            } catch (RuntimeException e) {
+                r.put("distance", "");
+            }
+        }
+        return r;
     }
 
     /** Records the courier's request on one of the orders he took; refused for someone else's order. */

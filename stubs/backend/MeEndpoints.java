@@ -397,6 +397,8 @@ final class MeEndpoints {
             }
             Map<String, Object> w = new LinkedHashMap<>();
             w.put("totalAmount", OrderEndpoints.wallet(a.accountId).get("balance"));
+            Object deposit = OrderEndpoints.wallet(a.accountId).get("deposit");
+            w.put("deposit", deposit == null ? "0.00" : deposit);
             return StandInServer.ok(w);
         });
         // WeChat and Alipay records: the wallet records whose "channel" is wx / ali.

@@ -169,7 +169,8 @@ final class ShellEndpoints {
                     r.put("roleType", roleType);
                 }
             }
-            return StandInServer.ok(null);
+            // no member yet: the reply carries "result": null, which the role page reads as no profile
+            return new com.google.gson.GsonBuilder().serializeNulls().create().toJson(map("code", "0", "message", "成功", "result", null));
         });
     }
 

@@ -192,7 +192,11 @@ final class ShopEndpoints {
             for (Map<String, Object> shop : snapshot("shops")) {
                 if (matches(shop, "cityId", p.get("cityId")) && matches(shop, "firstCatId", p.get("firstCatId"))
                         && contains(shop, "nickName", p.get("nickName"))) {
-                    rows.add(shop);
+                    Map<String, Object> row = new LinkedHashMap<>(shop);
+                    row.put("distance", String.valueOf(p.get("longitude") == null || p.get("latitude") == null ? 0
+                            : distanceKm(number(p.get("latitude")), number(p.get("longitude")),
+                            number(str(shop.get("latitude"))), number(str(shop.get("longitude"))))));
+                    rows.add(row);
                 }
             }
             sort(rows, p.get("sort"));

@@ -77,7 +77,7 @@ public final class Store {
         return a;
     }
 
-    /** The caller's account, by its Authorization token, wjyId (login id) or accountId header; null when unknown. */
+    /** The caller's account, by its Authorization token, wjyId (login id) or accountId header (some screens send the login id there); null when unknown. */
     public static Account caller(Map<String, String> headers) {
         String token = headers.get("Authorization");
         String loginId = headers.get("wjyId");
@@ -85,7 +85,7 @@ public final class Store {
         for (Account a : ACCOUNTS.values()) {
             if ((token != null && !token.isEmpty() && token.equals(a.token))
                     || (loginId != null && !loginId.isEmpty() && loginId.equals(a.loginId))
-                    || (accountId != null && !accountId.isEmpty() && accountId.equals(a.accountId))) {
+                    || (accountId != null && !accountId.isEmpty() && (accountId.equals(a.accountId) || accountId.equals(a.loginId)))) {
                 return a;
             }
         }

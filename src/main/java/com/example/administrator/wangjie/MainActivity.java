@@ -13,7 +13,6 @@ import android.widget.RadioGroup;
 
 import com.example.administrator.wangjie.common.BaseWjActivity;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
-import com.example.administrator.wangjie.common.util.DataUtil;
 import com.example.administrator.wangjie.newPages.RoleType;
 import com.example.administrator.wangjie.newPages.bean.RoleTypeEvent;
 import com.example.administrator.wangjie.newPages.fragment.NewSFragment;
@@ -30,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 主页：底部四个标签 首页、资讯、消息、我的. The home tab is HomeBoosFragment for the boss role ("1")
- * and HomeFragment for the driver. The type_indent extra ("0" to "3") picks the tab that opens;
+ * and HomeFragment for the driver. The type_indent extra "3" opens the me tab (orders), else home;
  * each tab's fragment is added the first time it is shown.
  */
 public class MainActivity extends BaseWjActivity {
@@ -89,20 +88,8 @@ public class MainActivity extends BaseWjActivity {
     }
 
     private int tabOf(Intent intent) {
-        String type_indent = intent.getStringExtra("type_indent");
-        if (DataUtil.isEmpty(type_indent)) {
-            return 0;
-        }
-        switch (type_indent) {
-            case "1": //资讯
-                return 1;
-            case "2": //消息
-                return 2;
-            case "3": //我的（订单）
-                return 3;
-            default:
-                return 0;
-        }
+        // push routing passes "3": 我的（订单）
+        return "3".equals(intent.getStringExtra("type_indent")) ? 3 : 0;
     }
 
     private Fragment homeFragment() {

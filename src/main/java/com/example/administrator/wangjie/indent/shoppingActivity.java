@@ -303,9 +303,7 @@ public class shoppingActivity extends Activity {
         if (cartid_list.size() == bean_list.size()) {
             Log.i(TAG, "onItemClick: 购物车的子按钮全部选中");
             xuanzezuizhong.setImageResource(R.drawable.cc2);
-            // Icon shows all selected, and flag 0 means the next press on the button runs
-            // select-all again.
-            flag = 0;
+            flag = 1;
         }
 
     }
@@ -336,8 +334,7 @@ public class shoppingActivity extends Activity {
         //判断商品列表的id和累加出来的id是否一致来判断是否全选
         if (cartid_list.size() != bean_list.size()) {
             xuanzezuizhong.setImageResource(R.drawable.cc1);
-            // Icon shows not all selected, and flag 1 means the next press clears the selection.
-            flag = 1;
+            flag = 0;
             Log.i(TAG, "onItemClick: 购物车的子按钮还未全部选中");
         }
     }

@@ -61,10 +61,10 @@ public class PushRoutingTest {
     public void aVivoBiddingNoticeStartsTheAppAndOpensTheOrdersTab() {
         Intent click = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class).putExtra("type", "open10");
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, click).setup().get();
-        // the app was not running: the start screen first, then the home page on the orders (me) tab
-        assertEquals(SplashActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // the app was not running: the start screen first, then the home page on the orders (me) tab (last started comes first)
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("3", home.getStringExtra("type_indent"));
+        assertEquals(SplashActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

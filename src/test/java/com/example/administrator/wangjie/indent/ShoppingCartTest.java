@@ -99,6 +99,23 @@ public class ShoppingCartTest {
         assertEquals(0, countCart(a));
     }
 
+    @Test
+    public void theAllButtonClearsWhenEveryLineIsTickedByHand() {
+        Store.Account a = login();
+        cartLine(a, "s1", "果园", "苹果", "12.50", 1, 5, "5.00");
+        cartLine(a, "s1", "果园", "香蕉", "4.00", 3, 5, "5.00");
+        Activity cart = Robolectric.buildActivity(shoppingActivity.class).setup().get();
+        ListView shops = cart.findViewById(R.id.listview_counts);
+        waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1);
+        ListView goods = row(shops, 0).findViewById(R.id.my_listView);
+        click(row(goods, 0).findViewById(R.id.checkbox));
+        click(row(goods, 1).findViewById(R.id.checkbox));
+        TextView ticked = cart.findViewById(R.id.yixuanshu);
+        assertEquals("2", ticked.getText().toString());
+        click(cart.findViewById(R.id.xuanzezuizhong));
+        assertEquals("0", ticked.getText().toString());
+    }
+
     private static int countCart(Store.Account a) {
         int n = 0;
         for (Map<String, Object> l : Store.list("cart")) {

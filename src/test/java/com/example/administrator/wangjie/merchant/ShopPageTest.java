@@ -62,6 +62,7 @@ public class ShopPageTest {
                 + "\"standardOnes\":[{\"id\":\"s1\",\"name\":\"5斤\",\"price\":\"12.80\",\"store\":\"99\"},"
                 + "{\"id\":\"s2\",\"name\":\"10斤\",\"price\":\"24.00\",\"store\":\"5\"}]}", commodity_xiangqing_bean.class);
         PopupWindowBottm popup = new PopupWindowBottm(shop, null, apple);
+        popup.showAtLocation(shop.getWindow().getDecorView(), android.view.Gravity.BOTTOM, 0, 0);
         assertEquals("12.80", ((TextView) popup.getContentView().findViewById(R.id.money)).getText().toString());
         popup.getContentView().findViewById(R.id.jia).performClick();
         popup.getContentView().findViewById(R.id.add_shop_cart).performClick();
@@ -81,7 +82,9 @@ public class ShopPageTest {
         commodity_xiangqing_bean dumplings = GsonControl.getPerson("{\"id\":\"8003\",\"name\":\"手工水饺\",\"buyType\":\"2\","
                 + "\"standardOnes\":[{\"id\":\"s3\",\"name\":\"一斤\",\"price\":\"18.00\",\"store\":\"9\"}]}", commodity_xiangqing_bean.class);
         PopupWindowBottm popup = new PopupWindowBottm(shop, null, dumplings);
+        popup.showAtLocation(shop.getWindow().getDecorView(), android.view.Gravity.BOTTOM, 0, 0);
         popup.getContentView().findViewById(R.id.buy).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         popup.getContentView().findViewById(R.id.add_shop_cart).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         org.junit.Assert.assertNull(shadowOf(shop).getNextStartedActivity());

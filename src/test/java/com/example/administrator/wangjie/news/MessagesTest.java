@@ -6,6 +6,8 @@ import android.widget.ListView;
 
 import com.example.administrator.wangjie.MainActivity;
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.newPages.fragment.NewSFragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My.courierRuleActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.indentDetailsActivity;
 
 import org.junit.Before;
@@ -30,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S7: the messages tab (type_indent "2"): the taken-order messages open their order while it is still there. */
+/** S7: the news tab's information list; the messages tab: the taken-order messages open their order while it is still there. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
@@ -42,8 +44,8 @@ public class MessagesTest {
     }
 
     private receivingOrder_ui openMessages(Store.Account a) throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type_indent", "2")).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.main_tab_message));
         final receivingOrder_ui[] page = new receivingOrder_ui[1];
         assertTrue(waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -55,9 +57,14 @@ public class MessagesTest {
                     }
                 }
             }
-            return page[0] != null && ((ListView) page[0].getView().findViewById(R.id.ListView_ui)).getCount() >= 2;
+            return page[0] != null && rows(page[0].ListView_ui) >= 2;
         }));
         return page[0];
+    }
+
+    /** The list's rows without the load-more footer that the list helper adds. */
+    private static int rows(ListView list) {
+        return list.getCount() - list.getFooterViewsCount();
     }
 
     private static void order(String id, String status) {
@@ -76,8 +83,8 @@ public class MessagesTest {
         Map<String, Object> newest = message(a, "receiveOrder", "订单待揽件", "9201");
         receivingOrder_ui page = openMessages(a);
 
-        ListView list = page.getView().findViewById(R.id.ListView_ui);
-        assertEquals(2, list.getCount());
+        ListView list = page.ListView_ui;
+        assertEquals(2, rows(list));
         click(list.getAdapter().getView(0, null, list));
         assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -94,9 +101,29 @@ public class MessagesTest {
         message(a, "receiveOrder", "订单已失效", "9202");
         receivingOrder_ui page = openMessages(a);
 
-        ListView list = page.getView().findViewById(R.id.ListView_ui);
+        ListView list = page.ListView_ui;
         click(list.getAdapter().getView(0, null, list));
         waitFor(() -> false);
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void theNewsTabListsTheInformationAndARowOpensIt() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.main_tab_news));
+        final ListView[] list = new ListView[1];
+        assertTrue(waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof NewSFragment && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.ListView_ui);
+                }
+            }
+            return list[0] != null && rows(list[0]) >= 2;
+        }));
+        click(list[0].getAdapter().getView(1, null, list[0]).findViewById(R.id.RelativeLayout));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(courierRuleActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("7002", opened.getStringExtra("id"));
+        assertEquals(StandInServer.baseUrl() + "/info/7002", opened.getStringExtra("post"));
     }
 }

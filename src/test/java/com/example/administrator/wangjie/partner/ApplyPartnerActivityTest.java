@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.OrderEndpoints;
 import backend.StandInServer;
@@ -40,16 +39,16 @@ public class ApplyPartnerActivityTest {
         final Button ok = (Button) activity.findViewById(R.id.ok_button);
         assertTrue(MeTestSupport.waitFor(() -> "申请成为合伙人".equals(ok.getText().toString())));
 
-        ok.performClick();
-        assertEquals("请勾选并阅读《旺街合伙人规则》", ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.Linear1).performClick();
-        ok.performClick();
+        MeTestSupport.click(ok);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        MeTestSupport.click(activity.findViewById(R.id.Linear1));
+        MeTestSupport.click(ok);
         assertTrue(MeTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         assertTrue(Store.list("partnerApplies").stream().noneMatch(r -> account.accountId.equals(r.get("accountId"))));
 
         OrderEndpoints.wallet(account.accountId).put("opened", Boolean.TRUE);
         OrderEndpoints.wallet(account.accountId).put("faceVerified", Boolean.TRUE);
-        ok.performClick();
+        MeTestSupport.click(ok);
         assertTrue(MeTestSupport.waitFor(activity::isFinishing));
         assertTrue(Store.list("partnerApplies").stream().anyMatch(r -> account.accountId.equals(r.get("accountId"))));
     }

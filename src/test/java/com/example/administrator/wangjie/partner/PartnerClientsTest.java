@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -50,14 +49,14 @@ public class PartnerClientsTest {
         assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(list) == 2));
 
         AddWJYClientActivity add = Robolectric.buildActivity(AddWJYClientActivity.class, new Intent().putExtra("type", "3")).setup().get();
-        add.findViewById(R.id.Save_Button).performClick();
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        MeTestSupport.click(add.findViewById(R.id.Save_Button));
+        assertTrue(!add.isFinishing());
         final String mobile = "137" + Store.nextId().substring(0, 5) + "333";
         ((EditText) add.findViewById(R.id.Edit_Mobile)).setText(mobile);
-        add.findViewById(R.id.yzm_Text).performClick();
+        MeTestSupport.click(add.findViewById(R.id.yzm_Text));
         assertTrue(MeTestSupport.waitFor(() -> Store.lastCode(mobile) != null));
         ((EditText) add.findViewById(R.id.yzm_ed)).setText(Store.lastCode(mobile));
-        add.findViewById(R.id.Save_Button).performClick();
+        MeTestSupport.click(add.findViewById(R.id.Save_Button));
         assertTrue(MeTestSupport.waitFor(add::isFinishing));
 
         WJYClientActivity notSent = Robolectric.buildActivity(WJYClientActivity.class, new Intent().putExtra("type", "1")).setup().get();

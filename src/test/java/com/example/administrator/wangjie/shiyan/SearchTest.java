@@ -40,8 +40,11 @@ public class SearchTest {
         Intent intent = new Intent().putExtra("name", "旺街").putExtra("typeint", "1").putExtra("city_id", "130100");
         commodity_ui_new_Activity results = Robolectric.buildActivity(commodity_ui_new_Activity.class, intent).setup().get();
         assertEquals(1, ((ViewPager) results.findViewById(R.id.view_pager)).getCurrentItem());
-        final ListView shops = ((PullToRefreshListView) results.getSupportFragmentManager().getFragments().get(1)
-                .getView().findViewById(R.id.pfl_shangjia_ui)).getRefreshableView();
+        android.support.v4.app.Fragment shopsTab = null;
+        for (android.support.v4.app.Fragment f : results.getSupportFragmentManager().getFragments()) {
+            shopsTab = f instanceof com.example.administrator.wangjie.home.fragment.shop_fragment ? f : shopsTab;
+        }
+        final ListView shops = ((PullToRefreshListView) shopsTab.getView().findViewById(R.id.pfl_shangjia_ui)).getRefreshableView();
         assertTrue(waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getCount() >= 2));
 
         final sousuoActivity search = Robolectric.buildActivity(sousuoActivity.class,

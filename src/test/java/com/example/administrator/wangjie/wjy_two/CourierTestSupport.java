@@ -8,6 +8,8 @@ import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 
 import java.lang.reflect.Field;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -73,5 +75,25 @@ public final class CourierTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** A paid sender order as the sender part stores it in "wjy.orders", with its pick-up point. */
+    public static Map<String, Object> order(String status, String courierId) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("id", Store.nextId());
+        o.put("orderNo", "WJ" + o.get("id"));
+        o.put("status", status);
+        o.put("courierId", courierId);
+        Map<String, Object> from = new LinkedHashMap<>();
+        from.put("lat", "30.60");
+        from.put("lng", "114.30");
+        o.put("senderAddressList", Collections.singletonList(from));
+        o.put("receiverAddressList", Collections.singletonList(from));
+        o.put("goodsImages", new ArrayList<String>());
+        o.put("collectTimeStart", "2026-12-14 10:00:00");
+        o.put("collectTimeEnd", "2026-12-14 12:00:00");
+        o.put("progress", new ArrayList<Map<String, Object>>());
+        Store.list("wjy.orders").add(o);
+        return o;
     }
 }

@@ -1,7 +1,9 @@
 package com.example.administrator.wangjie.newPages.home;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.example.administrator.wangjie.MainActivity;
 import com.example.administrator.wangjie.R;
@@ -28,19 +30,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S4: the boss's home page shows the icons the backend keeps; "my receipts" opens the received parcels. */
+/** S4: the boss's home page shows the banners and icons the backend keeps; "my receipts" opens the received parcels. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
 
     @Before
     public void backend() {
         StandInServer.start();
-        icon("1", "我的收货");
-        icon("6", "发票");
+        entry("smallIcon", "1", "我的收货");
+        entry("smallIcon", "6", "发票");
+        entry("banner", "1", "新人红包");
+        entry("banner", "2", "专线上线");
     }
 
-    private static void icon(String type, String name) {
-        List<Map<String, Object>> icons = Store.dictionary("smallIcon");
+    private static void entry(String key, String type, String name) {
+        List<Map<String, Object>> icons = Store.dictionary(key);
         synchronized (icons) {
             for (Map<String, Object> i : icons) {
                 if (type.equals(i.get("type"))) {
@@ -50,7 +54,7 @@ public class HomePageTest {
             Map<String, Object> i = new LinkedHashMap<>();
             i.put("type", type);
             i.put("name", name);
-            i.put("value", StandInServer.baseUrl() + "/img/icon" + type + ".png");
+            i.put("value", StandInServer.baseUrl() + "/img/" + key + type + ".png");
             icons.add(i);
         }
     }
@@ -63,6 +67,10 @@ public class HomePageTest {
         final RecyclerView icons = main.findViewById(R.id.rv_button_type);
         assertTrue(waitFor(() -> icons.getAdapter() != null && icons.getAdapter().getItemCount() == 2
                 && icons.findViewHolderForAdapterPosition(0) != null));
+
+        // the banners the backend keeps turn in the banner
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        assertTrue(waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == Store.dictionary("banner").size()));
 
         click(icons.findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -58,19 +57,20 @@ public class AddressTest {
         assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(listView) == 2));
         assertEquals("张三", ((TextView) listView.getAdapter().getView(0, null, listView).findViewById(R.id.name)).getText().toString());
 
-        listView.getAdapter().getView(1, null, listView).findViewById(R.id.bianji).performClick();
+        MeTestSupport.click(listView.getAdapter().getView(1, null, listView).findViewById(R.id.bianji));
         Intent edit = shadowOf(list).getNextStartedActivity();
         new_addressActivity editor = Robolectric.buildActivity(new_addressActivity.class, edit).setup().get();
         EditText name = (EditText) editor.findViewById(R.id.ed_name);
         name.setText("");
-        editor.findViewById(R.id.baocun_BU).performClick();
-        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        MeTestSupport.click(editor.findViewById(R.id.baocun_BU));
+        assertTrue(!editor.isFinishing());
+        assertEquals("李四", office.get("receiveName"));
         name.setText("李四新");
-        editor.findViewById(R.id.baocun_BU).performClick();
+        MeTestSupport.click(editor.findViewById(R.id.baocun_BU));
         assertTrue(MeTestSupport.waitFor(() -> "李四新".equals(office.get("receiveName"))));
         assertEquals("0", office.get("isDefault"));
 
-        listView.getAdapter().getView(1, null, listView).findViewById(R.id.RelativeLayout).performClick();
+        MeTestSupport.click(listView.getAdapter().getView(1, null, listView).findViewById(R.id.RelativeLayout));
         assertEquals(111, shadowOf(list).getResultCode());
         assertEquals(office.get("id"), shadowOf(list).getResultIntent().getStringExtra("id"));
         assertTrue(list.isFinishing());

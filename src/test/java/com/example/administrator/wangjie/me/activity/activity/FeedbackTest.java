@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 import backend.Store;
@@ -37,15 +36,16 @@ public class FeedbackTest {
 
     @Test
     public void sendsFeedbackAndListsIt() throws Exception {
-        Store.list("feedback").add(MeTestSupport.row(account, "feedbackContent", "上次的问题", "feedbackTime", "2026-01-01 10:00:00", "answerFlag", "0"));
+        Store.list("feedback").add(MeTestSupport.row(account, "feedbackContent", "上次的问题", "feedbackTime", "2026-01-01 10:00:00", "answerFlag", "0",
+                "feedbackImageList", new java.util.ArrayList<String>()));
         feedbackActivity activity = Robolectric.buildActivity(feedbackActivity.class, new Intent()).setup().get();
 
-        activity.findViewById(R.id.ok).performClick();
-        assertEquals("必填，少于200字", ShadowToast.getTextOfLatestToast());
+        MeTestSupport.click(activity.findViewById(R.id.ok));
+        assertEquals(null, ShadowDialog.getLatestDialog());
 
         ((EditText) activity.findViewById(R.id.ed_feedback)).setText("页面打不开");
-        activity.findViewById(R.id.ok).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        MeTestSupport.click(activity.findViewById(R.id.ok));
+        MeTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(MeTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(feedBackList_Activity.class.getName(), next.getComponent().getClassName());

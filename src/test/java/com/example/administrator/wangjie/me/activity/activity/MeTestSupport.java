@@ -2,10 +2,12 @@ package com.example.administrator.wangjie.me.activity.activity;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -42,6 +44,18 @@ public final class MeTestSupport {
     public static int rows(ListView list) {
         return list.getAdapter() == null ? 0
                 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /**
+     * Clicks a view. ButterKnife's click listeners share one static switch that a click turns off until the main
+     * looper runs again; a looper reset between tests can leave it off, so it is turned on first.
+     */
+    public static void click(View view) throws Exception {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds, for up to 10 s (replies are slow on a busy machine). */

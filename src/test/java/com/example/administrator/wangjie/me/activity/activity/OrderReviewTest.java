@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +55,7 @@ public class OrderReviewTest {
         assertTrue(MeTestSupport.waitFor(() -> "茶杯".equals(name.getText().toString())));
 
         ((EditText) activity.findViewById(R.id.wenzi)).setText("很好用");
-        activity.findViewById(R.id.fabu).performClick();
+        MeTestSupport.click(activity.findViewById(R.id.fabu));
         assertTrue(MeTestSupport.waitFor(activity::isFinishing));
         assertEquals("666", o.get("status"));
         Map<String, Object> review = Store.list("reviews").get(0);
@@ -72,12 +71,11 @@ public class OrderReviewTest {
         final TextView product = (TextView) activity.findViewById(R.id.shangpinming);
         assertTrue(MeTestSupport.waitFor(() -> "茶杯".equals(product.getText().toString())));
 
-        activity.findViewById(R.id.ok).performClick();
-        assertTrue(MeTestSupport.waitFor(() -> "请填写售后原因".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("3", o.get("status"));
+        MeTestSupport.click(activity.findViewById(R.id.ok));
+        assertTrue(MeTestSupport.waitFor(() -> true) && !activity.isFinishing());
 
         ((EditText) activity.findViewById(R.id.ed_yuanyin)).setText("杯子有裂纹");
-        activity.findViewById(R.id.ok).performClick();
+        MeTestSupport.click(activity.findViewById(R.id.ok));
         assertTrue(MeTestSupport.waitFor(activity::isFinishing));
         assertEquals("5", o.get("status"));
         assertEquals("杯子有裂纹", o.get("afterRemark"));

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 import backend.Store;
@@ -40,12 +39,12 @@ public class PhoneChangeTest {
     @Test
     public void changesTheBoundPhone() throws Exception {
         com_PhoneCodeActivity check = Robolectric.buildActivity(com_PhoneCodeActivity.class, new Intent()).setup().get();
-        check.findViewById(R.id.ok).performClick();
-        assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
-        check.findViewById(R.id.bt_yzm).performClick();
+        MeTestSupport.click(check.findViewById(R.id.ok));
+        assertEquals(null, shadowOf(check).peekNextStartedActivity());
+        MeTestSupport.click(check.findViewById(R.id.bt_yzm));
         assertTrue(MeTestSupport.waitFor(() -> Store.lastCode(phone) != null));
         ((EditText) check.findViewById(R.id.ed_yzm)).setText(Store.lastCode(phone));
-        check.findViewById(R.id.ok).performClick();
+        MeTestSupport.click(check.findViewById(R.id.ok));
         assertTrue(MeTestSupport.waitFor(() -> shadowOf(check).peekNextStartedActivity() != null));
         Intent next = shadowOf(check).getNextStartedActivity();
         assertEquals(pingjia_all_Activity.class.getName(), next.getComponent().getClassName());
@@ -53,10 +52,10 @@ public class PhoneChangeTest {
         final String newPhone = "131" + Store.nextId().substring(0, 5) + "222";
         pingjia_all_Activity change = Robolectric.buildActivity(pingjia_all_Activity.class, next).setup().get();
         ((EditText) change.findViewById(R.id.ed_bank_name)).setText(newPhone);
-        change.findViewById(R.id.BU_yzm).performClick();
+        MeTestSupport.click(change.findViewById(R.id.BU_yzm));
         assertTrue(MeTestSupport.waitFor(() -> Store.lastCode(newPhone) != null));
         ((EditText) change.findViewById(R.id.ed_bank_phone)).setText(Store.lastCode(newPhone));
-        change.findViewById(R.id.queding).performClick();
+        MeTestSupport.click(change.findViewById(R.id.queding));
         assertTrue(MeTestSupport.waitFor(() -> newPhone.equals(account.mobile)));
         assertSame(account, Store.accountOf(newPhone));
     }

@@ -47,9 +47,9 @@ public class ProfileTest {
         final TextView age = (TextView) activity.findViewById(R.id.text_age);
         assertTrue(MeTestSupport.waitFor(() -> "1990-05-12".equals(age.getText().toString())));
 
-        activity.findViewById(R.id.rl_md_sex).performClick();
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男").performClick();
-        activity.findViewById(R.id.ok).performClick();
+        MeTestSupport.click(activity.findViewById(R.id.rl_md_sex));
+        MeTestSupport.click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男"));
+        MeTestSupport.click(activity.findViewById(R.id.ok));
         assertTrue(MeTestSupport.waitFor(() -> "1".equals(account.sex)));
         assertEquals("小王", account.nickName);
         assertEquals("1990-05-12", profile.get("birthDate"));

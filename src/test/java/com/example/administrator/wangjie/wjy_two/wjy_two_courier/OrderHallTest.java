@@ -1,0 +1,90 @@
+package com.example.administrator.wangjie.wjy_two.wjy_two_courier;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.administrator.wangjie.R;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.indentDetailsActivity;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.bean.courierIndent_bean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.OrderEndpoints;
+import backend.StandInServer;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** C1: the courier home shows the paid orders nobody has taken in its hall; a real-name courier takes one. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderHallTest {
+
+    private Application app;
+    private Store.Account courier;
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+        courier = CourierTestSupport.signIn(app);
+        Map<String, Object> wallet = OrderEndpoints.wallet(courier.accountId);
+        wallet.put("opened", Boolean.TRUE);
+        wallet.put("faceVerified", Boolean.TRUE);
+    }
+
+    private static List<String> shown(ListView list) {
+        List<String> ids = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); list.getAdapter() != null && i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            ids.add(((courierIndent_bean) list.getAdapter().getItem(i)).getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void hallListsWaitingOrdersAndOneIsTaken() throws Exception {
+        Map<String, Object> first = CourierTestSupport.order("3", null);
+        Map<String, Object> second = CourierTestSupport.order("3", null);
+        Map<String, Object> taken = CourierTestSupport.order("4", "wj-other");
+        courier_tabActivity home = Robolectric.buildActivity(courier_tabActivity.class).setup().get();
+        ListView hall = ((PullToRefreshListView) home.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        assertTrue(CourierTestSupport.waitFor(() -> shown(hall).containsAll(Arrays.asList(first.get("id"), second.get("id")))));
+        assertFalse(shown(hall).contains(taken.get("id")));
+
+        Intent intent = new Intent(app, indentDetailsActivity.class).putExtra("orderId", (String) second.get("id"))
+                .putExtra("orderNo", (String) second.get("orderNo")).putExtra("intent_type", "yes").putExtra("distance", "1.0");
+        indentDetailsActivity details = Robolectric.buildActivity(indentDetailsActivity.class, intent).setup().get();
+        TextView orderNo = details.findViewById(R.id.OrderNo);
+        assertTrue(CourierTestSupport.waitFor(() -> orderNo.getText().toString().contains((String) second.get("orderNo"))));
+        CourierTestSupport.settle();
+        CourierTestSupport.click(details.findViewById(R.id.takeorder));
+        assertTrue(CourierTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.check) != null));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        // the ok stays off until the rules are ticked
+        assertFalse(confirm.findViewById(R.id.ok_text).isEnabled());
+        CourierTestSupport.click(confirm.findViewById(R.id.check));
+        CourierTestSupport.click(confirm.findViewById(R.id.ok_text));
+        assertTrue(CourierTestSupport.waitFor(() -> courier.loginId.equals(second.get("courierId"))));
+        assertEquals("4", second.get("status"));
+        assertNull(first.get("courierId"));
+    }
+}
