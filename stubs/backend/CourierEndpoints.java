@@ -3,7 +3,8 @@
 // (deposit records), "courier.income", "courier.points" (route start/end points), "courier.bases" (base points),
 // "courier.route" (the usual route), "courier.reminds" (order-reminder routes), "courier.dialogHidden",
 // "courier.referrers", "courier.partnerRequests", "wjy.orders" (orders of the courier app, keyed by id, with
-// courierId once taken) and "wjy.orderEvents" (what a courier asked on an order).
+// courierId once taken), "wjy.orderEvents" (what a courier asked on an order) and "wjy.orderQuestions" (questions
+// couriers ask on an order, answered by the sender).
 package backend;
 
 import java.text.SimpleDateFormat;
@@ -279,6 +280,653 @@ final class CourierEndpoints {
             s.on("/br/order/courier/" + action, (p, h) -> orderAction(action, p, h));
         }
         registerHall(s);
+        // C2/C3/C6: order progress and questions, reminder settings
+        registerOrderPages(s);
+        // C4/C5: the special-line courier (lines, their sites, special orders) and truck authentication with stickers
+        registerSpecialLines(s);
+        registerCarAuth(s);
+    }
+
+    // ---------------------------------------------------------------- C4/C5
+    // Special lines live in SenderEndpoints' "specialLines" (a line the courier adds shows for senders while its
+    // status is "1"; statusSet keeps the courier's choice: "2" offline, "3" online, "4" online by week days and
+    // hours; simulation "1" marks a preview line senders never see) and the requests on them in
+    // "specialLineOrders" (status "0" waiting, "1" taken, "2" withdrawn by the sender, "3" refused by the courier).
+    // The courier's sites: "courier.lineSites". Truck authentication: "courier.carAuth" (authStatus "0" none,
+    // "1" under review, "2" passed, "3" refused); sticker applications: "courier.carAttach" (payStatus "0" unpaid).
+    private static final String[] LINE_FIELDS = {"sendPrice", "goodsWeightMax", "goodsVolume", "lengthMax", "widthMax",
+            "heightMax", "receiveRadius", "sendRadius", "desc"};
+    private static final String[] AUTH_STATUS = {"未认证", "审核中", "已认证", "未通过"};
+    private static final int FREE_LINES = 3;
+    private static final String STICKER_FEE = "50.00";
+    private static final String LITTLE_STICKER_FEE = "20.00";
+
+    private static void registerSpecialLines(StandInServer s) {
+        s.on("/br/specialLineSite/list", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            return a == null ? StandInServer.fail("请先登录") : StandInServer.ok(page(mine("courier.lineSites", a), p));
+        });
+        s.on("/br/specialLineSite/get", (p, h) -> {
+            Map<String, Object> r = byId("courier.lineSites", Store.caller(h), p.get("id"));
+            return r == null ? StandInServer.fail("站点不存在") : StandInServer.ok(r);
+        });
+        s.on("/br/specialLineSite/save", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            if (empty(p.get("cityName")) || empty(p.get("detail"))) {
+                return StandInServer.fail("请选择省市区和详细地址");
+            }
+            Map<String, Object> r = save("courier.lineSites", a, p.get("id"));
+            if (r == null) {
+                return StandInServer.fail("站点不存在");
+            }
+            for (String k : new String[]{"provinceId", "provinceName", "cityId", "cityName", "districtId", "districtName", "detail", "lat", "lng"}) {
+                r.put(k, p.get(k));
+            }
+            r.put("commonAddressId", r.get("id"));
+            r.put("cityAndDistrict", p.get("cityName") + (empty(p.get("districtName")) ? "" : p.get("districtName")));
+            r.put("name", p.get("detail"));
+            r.put("address", r.get("cityAndDistrict") + p.get("detail"));
+            return StandInServer.ok(r.get("id"));
+        });
+        s.on("/br/specialLineSite/delete", (p, h) -> delete("courier.lineSites", Store.caller(h), p.get("id")));
+        s.on("/br/courier/specialLine/checkSite", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (byId("courier.lineSites", a, p.get("commonAddressId")) == null) {
+                return StandInServer.fail("站点不存在");
+            }
+            List<String> chosen = ids(p.get("commonAddressIdList"));
+            return chosen.contains(p.get("commonAddressId")) ? StandInServer.fail("该站点已在专线中") : StandInServer.ok(null);
+        });
+
+        s.on("/br/courier/specialLine/getSpecialLineMyPageData", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            int lines = myLines(a).size();
+            String last = "暂无";
+            for (Map<String, Object> r : snapshot("specialLineOrders")) {
+                if (a.loginId.equals(r.get("courierId"))) {
+                    last = time(String.valueOf(r.get("nowTime")));
+                }
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("courierHeadImage", headImage(a));
+            r.put("freeFlag", lines < FREE_LINES ? "1" : "0");
+            r.put("freeNumber", String.valueOf(Math.max(0, FREE_LINES - lines)));
+            r.put("lastTime", last);
+            return StandInServer.ok(r);
+        });
+        s.on("/br/courier/specialLine/list", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> l : myLines(a)) {
+                rows.add(courierLine(l));
+            }
+            return StandInServer.ok(page(rows, p));
+        });
+        s.on("/br/courier/specialLine/delete", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> l = a == null ? null : myLine(a, p.get("id"));
+            if (l == null) {
+                return StandInServer.fail("专线不存在");
+            }
+            Store.list("specialLines").remove(l);
+            return StandInServer.ok(null);
+        });
+        s.on("/br/courier/specialLine/getAddSpecialLinePageData", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            boolean truck = "2".equals(carAuth(a).get("authStatus"));
+            r.put("desc", "填写专线的站点、范围和运价，上线后发件人可按专线下单");
+            r.put("authCarType", truck ? "WHOLE" : "PART");
+            r.put("siteNumberLimit", siteLimit(a));
+            r.put("sendTypeList", java.util.Arrays.asList("1", "2", "3", "4", "5"));
+            List<Map<String, Object>> states = new ArrayList<>();
+            String[] names = {"暂不上线", "立即上线", "定时上线"};
+            for (int i = 0; i < names.length; i++) {
+                Map<String, Object> st = new LinkedHashMap<>();
+                st.put("key", String.valueOf(i + 2));
+                st.put("value", names[i]);
+                st.put("setTime", i == 2 ? "1" : "0");
+                states.add(st);
+            }
+            r.put("statusList", states);
+            return StandInServer.ok(r);
+        });
+        s.on("/br/courier/specialLine/getDetail", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> l = a == null ? null : myLine(a, p.get("specialLineId"));
+            return l == null ? StandInServer.fail("专线不存在") : StandInServer.ok(courierLine(l));
+        });
+        s.on("/br/config/new/getSpecialLineShareInfo", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> l = a == null ? null : myLine(a, p.get("specialLineId"));
+            if (l == null) {
+                return StandInServer.fail("专线不存在");
+            }
+            List<?> sites = (List<?>) l.get("siteList");
+            String route = ((Map<?, ?>) sites.get(0)).get("address") + " 至 " + ((Map<?, ?>) sites.get(sites.size() - 1)).get("address");
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("shareFriendTitle", "专线" + l.get("lineNumber"));
+            r.put("shareFriendContent", route);
+            r.put("shareFriendCircleTitle", "专线" + l.get("lineNumber") + " " + route);
+            r.put("shareFriendCircleContent", route);
+            r.put("shareImage", "");
+            r.put("shareUrl", StandInServer.baseUrl() + "/share/specialLine/" + l.get("id"));
+            return StandInServer.ok(r);
+        });
+        s.on("/br/courier/specialLine/diagnoseSpecialLine", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            String error = lineError(a, p, false);
+            if (error != null) {
+                return StandInServer.fail(error);
+            }
+            // a price over one and a half times the mean of the other couriers' open lines is warned about
+            double sum = 0;
+            int n = 0;
+            for (Map<String, Object> l : snapshot("specialLines")) {
+                if ("1".equals(l.get("status")) && !a.loginId.equals(l.get("courierId"))) {
+                    sum += number(String.valueOf(l.get("sendPrice")));
+                    n++;
+                }
+            }
+            if (n > 0 && number(p.get("sendPrice")) > 1.5 * sum / n) {
+                return StandInServer.fail("100014", String.format(Locale.ROOT, "您的运价高于平台专线均价%.2f元/公里，可能影响接单", sum / n));
+            }
+            return StandInServer.ok(null);
+        });
+        s.on("/br/courier/specialLine/save", (p, h) -> saveLine(p, h, false));
+        s.on("/br/courier/specialLine/simulation/save", (p, h) -> saveLine(p, h, true));
+        s.on("/br/courier/specialLine/simulation/getDetail", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> l = null;
+            for (Map<String, Object> x : snapshot("specialLines")) {
+                if (a != null && a.loginId.equals(x.get("courierId")) && String.valueOf(x.get("id")).equals(p.get("id"))) {
+                    l = x;
+                }
+            }
+            if (l == null) {
+                return StandInServer.fail("专线不存在");
+            }
+            Map<String, Object> r = courierLine(l);
+            r.put("courierHeadImage", headImage(a));
+            r.put("alreadyCollectFlag", "0");
+            r.put("carType", carAuth(a).get("carType"));
+            r.put("carImageList", carAuth(a).get("carImageList"));
+            return StandInServer.ok(r);
+        });
+
+        // special orders: the oldest waiting request on the courier's lines, taking or refusing it
+        s.on("/br/courier/specialLine/new/getReceiveOrderPageData", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            Map<String, Object> r = waitingRequest(a, null);
+            Map<String, Object> l = r == null ? null : lineById(r.get("specialLineId"));
+            if (l == null) {
+                return StandInServer.fail("暂无待接的专线订单");
+            }
+            List<Map<String, Object>> senders = people(r.get("senderAddressList"));
+            List<Map<String, Object>> receivers = people(r.get("receiverAddressList"));
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("placeOrderRecordId", r.get("id"));
+            o.put("senderAddressList", senders);
+            o.put("receiverAddressList", receivers);
+            o.put("siteList", l.get("siteList"));
+            o.put("nowTime", time(String.valueOf(System.currentTimeMillis())));
+            o.put("waitEndTime", time(String.valueOf(r.get("waitEndTime"))));
+            o.put("collectTime", time(String.valueOf(r.get("nowTime"))));
+            o.put("receiveRadiusStr", String.valueOf(l.get("receiveRadius")));
+            o.put("sendRadiusStr", String.valueOf(l.get("sendRadius")));
+            o.put("orderPriceStr", r.get("totalFee"));
+            o.put("sendPriceContent", l.get("sendPrice") + "元/公里");
+            o.put("sendDistanceContent", senders.isEmpty() ? "" : "距发货地" + km(p.get("lat"), p.get("lng"), senders.get(0)) + "公里");
+            o.put("addressNumberSymbol", senders.size() + "取" + receivers.size() + "送");
+            o.put("askContent", "请在接单后按时到达发货地址");
+            o.put("callContent", "专线订单");
+            o.put("deliveryTimeStr", "尽快送达");
+            o.put("courierHeadImage", headImage(a));
+            o.put("remindTitle", "接单成功");
+            o.put("remindContent", "请尽快联系发件人并前往装货");
+            return StandInServer.ok(o);
+        });
+        s.on("/br/courier/specialLine/new/receiveOrder", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            Map<String, Object> r = waitingRequest(a, p.get("placeOrderRecordId"));
+            if (r == null) {
+                return StandInServer.fail("该订单已失效");
+            }
+            Map<String, Object> o = new LinkedHashMap<>();
+            synchronized (r) {
+                if (!"0".equals(r.get("status"))) {
+                    return StandInServer.fail("该订单已失效");
+                }
+                r.put("status", "1");
+                o.put("id", Store.nextId());
+                r.put("orderId", o.get("id"));
+            }
+            List<Map<String, Object>> senders = people(r.get("senderAddressList"));
+            List<Map<String, Object>> receivers = people(r.get("receiverAddressList"));
+            o.put("orderNo", "ZX" + o.get("id"));
+            o.put("specialLineId", r.get("specialLineId"));
+            o.put("senderId", r.get("senderId"));
+            o.put("courierId", a.loginId);
+            o.put("createTime", time(String.valueOf(System.currentTimeMillis())));
+            o.put("senderAddressList", senders);
+            o.put("receiverAddressList", receivers);
+            o.put("senderName", senders.get(0).get("name"));
+            o.put("senderMobile", senders.get(0).get("mobile"));
+            o.put("senderAddress", senders.get(0).get("address"));
+            o.put("receiverName", receivers.get(0).get("name"));
+            o.put("receiverMobile", receivers.get(0).get("mobile"));
+            o.put("receiverAddress", receivers.get(0).get("address"));
+            o.put("fee", r.get("fee"));
+            o.put("secondFee", r.get("secondFee"));
+            o.put("totalFee", r.get("totalFee"));
+            o.put("orderTotalFee", r.get("totalFee"));
+            o.put("payFee", r.get("totalFee"));
+            o.put("noPay", "1");
+            o.put("typeAndWay", "专线");
+            o.put("typeStr", "专线");
+            o.put("goodsImages", new ArrayList<String>());
+            o.put("collectTimeStart", o.get("createTime"));
+            o.put("collectTimeEnd", time(String.valueOf(System.currentTimeMillis() + 2 * 3600000L)));
+            o.put("status", "4");
+            o.put("statusStr", SenderEndpoints.STATUS[4]);
+            List<Map<String, Object>> progress = new ArrayList<>();
+            Map<String, Object> step = new LinkedHashMap<>();
+            step.put("progressContent", "专线快递员已接单");
+            step.put("type", "4");
+            step.put("time", o.get("createTime"));
+            step.put("typeStr", o.get("statusStr"));
+            step.put("orderId", o.get("id"));
+            progress.add(step);
+            o.put("progress", progress);
+            Store.list("wjy.orders").add(o);
+            return StandInServer.ok(o.get("id"));
+        });
+        s.on("/br/courier/specialLine/rejectOrder", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> r = a == null ? null : waitingRequest(a, p.get("placeOrderRecordId"));
+            if (r == null) {
+                return StandInServer.fail("该订单已失效");
+            }
+            r.put("status", "3");
+            return StandInServer.ok(null);
+        });
+    }
+
+    /** Saves a line (a preview line when simulation: the courier's one preview, replaced each time, never shown to senders). */
+    private static String saveLine(Map<String, String> p, Map<String, String> h, boolean simulation) {
+        Store.Account a = Store.caller(h);
+        if (a == null) {
+            return StandInServer.fail("请先登录");
+        }
+        String error = lineError(a, p, !simulation);
+        if (error != null) {
+            return StandInServer.fail(error);
+        }
+        Map<String, Object> w = OrderEndpoints.wallet(a.accountId);
+        if (!simulation && !Boolean.TRUE.equals(w.get("opened"))) {
+            return StandInServer.fail("100010", "尚未开通旺街钱包");
+        }
+        if (!simulation && !Boolean.TRUE.equals(w.get("faceVerified"))) {
+            return StandInServer.fail("100011", "尚未实名认证");
+        }
+        Map<String, Object> l = null;
+        for (Map<String, Object> x : snapshot("specialLines")) {
+            if (a.loginId.equals(x.get("courierId")) && (simulation ? "1".equals(x.get("simulation"))
+                    : !"1".equals(x.get("simulation")) && String.valueOf(x.get("id")).equals(p.get("id")))) {
+                l = x;
+            }
+        }
+        if (l == null) {
+            if (!simulation && !empty(p.get("id")) && !"0".equals(p.get("id"))) {
+                return StandInServer.fail("专线不存在");
+            }
+            l = new LinkedHashMap<>();
+            l.put("id", Store.nextId());
+            l.put("lineNumber", "ZX" + l.get("id"));
+            l.put("courierId", a.loginId);
+            l.put("accountId", a.accountId);
+            l.put("simulation", simulation ? "1" : "0");
+            Store.list("specialLines").add(l);
+        }
+        synchronized (l) {
+            for (String k : LINE_FIELDS) {
+                l.put(k, p.get(k));
+            }
+            List<Map<String, Object>> sites = new ArrayList<>();
+            for (String id : ids(p.get("commonAddressIdList"))) {
+                sites.add(new LinkedHashMap<>(byId("courier.lineSites", a, id)));
+            }
+            l.put("siteList", sites);
+            l.put("sendType", empty((String) carAuth(a).get("carType")) ? "小面包车" : carAuth(a).get("carType"));
+            String set = simulation ? "2" : p.get("statusSet");
+            List<String> week = ids(p.get("weekList"));
+            List<String> hours = ids(p.get("hourList"));
+            java.util.Calendar now = java.util.Calendar.getInstance();
+            String today = String.valueOf((now.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7 + 1);
+            boolean open = "3".equals(set) || ("4".equals(set) && week.contains(today) && hours.contains(String.valueOf(now.get(java.util.Calendar.HOUR_OF_DAY))));
+            l.put("statusSet", set);
+            l.put("weekList", week);
+            l.put("hourList", hours);
+            l.put("status", simulation ? "0" : open ? "1" : "0");
+            l.put("sendPriceContent", p.get("sendPrice") + "元/公里");
+            l.put("sendRadiusValue", p.get("sendRadius"));
+            l.put("receiveRadiusValue", p.get("receiveRadius"));
+            l.put("sendRadiusContent", "配送范围" + p.get("sendRadius") + "公里");
+            l.put("receiveRadiusContent", "接单范围" + p.get("receiveRadius") + "公里");
+            l.put("goodsWeightMaxContent", "剩余载重" + p.get("goodsWeightMax") + "千克");
+            l.put("goodsVolumeContent", "剩余体积" + p.get("goodsVolume") + "立方米");
+            l.put("lengthMaxStr", p.get("lengthMax"));
+            l.put("widthMaxStr", p.get("widthMax"));
+            l.put("heightMaxStr", p.get("heightMax"));
+        }
+        return StandInServer.ok(simulation ? l.get("id") : null);
+    }
+
+    /** What is wrong with a line's form, or null: known sites, at least a start and an end, within the limit, positive figures, a time for a timed line. */
+    private static String lineError(Store.Account a, Map<String, String> p, boolean needStatus) {
+        List<String> sites = ids(p.get("commonAddressIdList"));
+        for (String id : sites) {
+            if (byId("courier.lineSites", a, id) == null) {
+                return "站点信息有误";
+            }
+        }
+        if (sites.size() < 2) {
+            return "请选择始发站和终点站";
+        }
+        if (sites.size() > siteLimit(a)) {
+            return "站点数超过上限，货车认证后可添加更多站点";
+        }
+        for (String k : new String[]{"sendPrice", "receiveRadius", "sendRadius", "goodsWeightMax", "goodsVolume"}) {
+            // the diagnosis is not sent the pick-up range
+            if ((needStatus || p.containsKey(k)) && number(p.get(k)) <= 0) {
+                return "请填写正确的运价、范围和装载量";
+            }
+        }
+        if (needStatus && !java.util.Arrays.asList("2", "3", "4").contains(p.get("statusSet"))) {
+            return "上线设置有误";
+        }
+        if (needStatus && "4".equals(p.get("statusSet")) && (ids(p.get("weekList")).isEmpty() || ids(p.get("hourList")).isEmpty())) {
+            return "时间未设置";
+        }
+        return null;
+    }
+
+    /** A line as the courier's pages read it: his status choice and its name, the site count. */
+    private static Map<String, Object> courierLine(Map<String, Object> l) {
+        Map<String, Object> r;
+        synchronized (l) {
+            r = new LinkedHashMap<>(l);
+        }
+        String set = String.valueOf(l.get("statusSet"));
+        r.put("status", set);
+        r.put("statusStr", "3".equals(set) ? "立即上线" : "4".equals(set) ? "定时上线" : "暂不上线");
+        r.put("sendPriceStr", l.get("sendPrice") + "元/公里");
+        r.put("siteNumber", ((List<?>) l.get("siteList")).size());
+        int asked = 0;
+        for (Map<String, Object> o : snapshot("specialLineOrders")) {
+            if (String.valueOf(l.get("id")).equals(String.valueOf(o.get("specialLineId")))) {
+                asked++;
+            }
+        }
+        r.put("seeNumberContent", "已有" + asked + "人下单");
+        r.put("diagnoseOptimizeFlag", "0");
+        return r;
+    }
+
+    private static List<Map<String, Object>> myLines(Store.Account a) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> l : snapshot("specialLines")) {
+            if (a.loginId.equals(l.get("courierId")) && !"1".equals(l.get("simulation"))) {
+                out.add(l);
+            }
+        }
+        return out;
+    }
+
+    private static Map<String, Object> myLine(Store.Account a, String id) {
+        for (Map<String, Object> l : myLines(a)) {
+            if (String.valueOf(l.get("id")).equals(id)) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> lineById(Object id) {
+        for (Map<String, Object> l : snapshot("specialLines")) {
+            if (String.valueOf(l.get("id")).equals(String.valueOf(id))) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    /** The waiting request (the given one, or the oldest) on the courier's lines whose wait has not ended. */
+    private static Map<String, Object> waitingRequest(Store.Account a, String id) {
+        for (Map<String, Object> r : snapshot("specialLineOrders")) {
+            if (a.loginId.equals(r.get("courierId")) && "0".equals(r.get("status"))
+                    && (long) number(String.valueOf(r.get("waitEndTime"))) > System.currentTimeMillis()
+                    && (id == null || String.valueOf(r.get("id")).equals(id))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The addresses of a request as the order pages read them. */
+    private static List<Map<String, Object>> people(Object list) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (list instanceof List) {
+            for (Object o : (List<?>) list) {
+                Map<?, ?> m = (Map<?, ?>) o;
+                Map<String, Object> r = new LinkedHashMap<>();
+                for (String k : new String[]{"id", "name", "mobile", "address", "detail", "lat", "lng"}) {
+                    r.put(k, m.get(k));
+                }
+                r.put("cityAndDistrict", (m.get("cityName") == null ? "" : m.get("cityName")) + "" + (m.get("districtName") == null ? "" : m.get("districtName")));
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static String km(String lat, String lng, Map<String, Object> to) {
+        try {
+            double lat1 = Math.toRadians(Double.parseDouble(lat));
+            double lng1 = Math.toRadians(Double.parseDouble(lng));
+            double lat2 = Math.toRadians(Double.parseDouble(String.valueOf(to.get("lat"))));
+            double lng2 = Math.toRadians(Double.parseDouble(String.valueOf(to.get("lng"))));
+            return String.format(Locale.US, "%.1f", 6371 * Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2)
+                    + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lng2 - lng1))));
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private static String time(String millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date((long) number(millis)));
+    }
+
+    private static List<String> ids(String joined) {
+        List<String> out = new ArrayList<>();
+        if (!empty(joined)) {
+            for (String id : joined.split(",")) {
+                if (!id.trim().isEmpty()) {
+                    out.add(id.trim());
+                }
+            }
+        }
+        return out;
+    }
+
+    private static double number(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static String headImage(Store.Account a) {
+        Object saved = OrderEndpoints.wallet(a.accountId).get("headImage");
+        return saved != null ? String.valueOf(saved) : a.image;
+    }
+
+    /** Sites a line may have: more once the truck is authenticated. */
+    private static int siteLimit(Store.Account a) {
+        return "2".equals(carAuth(a).get("authStatus")) ? 10 : 3;
+    }
+
+    // ---------------------------------------------------------------- C4: truck authentication and stickers
+    private static void registerCarAuth(StandInServer s) {
+        s.on("/br/carAuth/getCarAuthPageData", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            Map<String, Object> c = carAuth(a);
+            Map<String, Object> r;
+            synchronized (c) {
+                r = new LinkedHashMap<>(c);
+            }
+            int status = (int) number(String.valueOf(c.get("authStatus")));
+            boolean passed = status == 2;
+            boolean stickerUnderReview = false;
+            for (Map<String, Object> x : mine("courier.carAttach", a)) {
+                stickerUnderReview |= "1".equals(x.get("payStatus"));
+            }
+            r.put("authStatusStr", AUTH_STATUS[status]);
+            r.put("authButtonAbleFlag", status == 0 || status == 3 ? "1" : "0");
+            r.put("carAttachButtonAbleFlag", passed && !stickerUnderReview ? "1" : "0");
+            r.put("subtractServiceFeeRate", passed ? "5" : "0");
+            r.put("discountTitle", "认证优惠");
+            r.put("discountContent", "货车认证通过后服务费减免5%");
+            r.put("explainContent", "货车认证通过后专线可添加更多站点，并可申请车贴");
+            r.put("makeFee", STICKER_FEE);
+            r.put("carAuthMonthAdvertisementFee", "100.00");
+            r.put("carImage", "");
+            return StandInServer.ok(r);
+        });
+        s.on("/br/carAuth/getApplyCarAuthPageData", (p, h) -> {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("clauseName", "车贴认证免责声明");
+            r.put("clauseUrl", StandInServer.baseUrl() + "/h5/carAuthClause");
+            return StandInServer.ok(r);
+        });
+        s.on("/br/carAuth/saveAuth", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            if (ids(p.get("driverLicence") == null ? null : p.get("driverLicence").replace(';', ',')).isEmpty()) {
+                return StandInServer.fail("需车辆行驶证照片至少1张");
+            }
+            List<String> pictures = ids(p.get("authCarPicture") == null ? null : p.get("authCarPicture").replace(';', ','));
+            if (pictures.size() < 3) {
+                return StandInServer.fail("车辆照片需要3张");
+            }
+            Map<String, Object> c = carAuth(a);
+            synchronized (c) {
+                if ("1".equals(c.get("authStatus")) || "2".equals(c.get("authStatus"))) {
+                    return StandInServer.fail("认证已提交，等待审核");
+                }
+                c.put("authStatus", "1");
+                c.put("driverLicence", p.get("driverLicence"));
+                c.put("carImageList", pictures);
+            }
+            return StandInServer.ok(null);
+        });
+        s.on("/br/carAuth/getApplyCarAttachPageData", (p, h) -> stickerPage(STICKER_FEE));
+        s.on("/br/carAuth/getApplyLittleCarAttachPageData", (p, h) -> stickerPage(LITTLE_STICKER_FEE));
+        s.on("/br/pay/applyCarAttachPay", (p, h) -> applySticker(p, h, STICKER_FEE));
+        s.on("/br/pay/applyLittleCarAttachPay", (p, h) -> applySticker(p, h, LITTLE_STICKER_FEE));
+    }
+
+    private static String stickerPage(String fee) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("makeFee", fee);
+        List<Map<String, Object>> types = new ArrayList<>();
+        for (String t : new String[]{"小面包车", "中面包车", "厢式货车"}) {
+            Map<String, Object> x = new LinkedHashMap<>();
+            x.put("value", t);
+            x.put("valueAndWeight", StandInServer.baseUrl() + "/img/sticker/" + types.size() + ".png");
+            x.put("image", x.get("valueAndWeight"));
+            types.add(x);
+        }
+        r.put("carTypeList", types);
+        r.put("lateImageList", java.util.Collections.singletonList(StandInServer.baseUrl() + "/img/sticker/late.png"));
+        r.put("sideImageList", java.util.Collections.singletonList(StandInServer.baseUrl() + "/img/sticker/side.png"));
+        return StandInServer.ok(r);
+    }
+
+    /** A sticker application of an authenticated truck, unpaid until the pay screen settles it; its id is the answer. */
+    private static String applySticker(Map<String, String> p, Map<String, String> h, String fee) {
+        Store.Account a = Store.caller(h);
+        if (a == null) {
+            return StandInServer.fail("请先登录");
+        }
+        if (!"2".equals(carAuth(a).get("authStatus"))) {
+            return StandInServer.fail("请先完成货车认证");
+        }
+        if (!fee.equals(p.get("price"))) {
+            return StandInServer.fail("制作费有误");
+        }
+        if (empty(p.get("receivePersonName")) || empty(p.get("receiveDetailAddress"))) {
+            return StandInServer.fail("请选择收货地址");
+        }
+        if (ids(p.get("carAttachPicture") == null ? null : p.get("carAttachPicture").replace(';', ',')).size() < 3) {
+            return StandInServer.fail("需车辆左侧、右侧、后侧的照片各1张");
+        }
+        for (String k : new String[]{"carAttachLateLength", "carAttachLateWidth", "carAttachSideLength", "carAttachSideWidth"}) {
+            if (p.containsKey(k) && number(p.get(k)) <= 0) {
+                return StandInServer.fail("尺寸需大于0");
+            }
+        }
+        Map<String, Object> r = save("courier.carAttach", a, null);
+        r.putAll(p);
+        r.put("payStatus", "0");
+        return StandInServer.ok(r.get("id"));
+    }
+
+    /** The courier's truck authentication, made on first use. */
+    private static Map<String, Object> carAuth(Store.Account a) {
+        List<Map<String, Object>> all = Store.list("courier.carAuth");
+        synchronized (all) {
+            for (Map<String, Object> c : all) {
+                if (a.accountId.equals(c.get("accountId"))) {
+                    return c;
+                }
+            }
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("accountId", a.accountId);
+            c.put("authStatus", "0");
+            c.put("carType", "");
+            c.put("authEndTime", "");
+            c.put("carImageList", new ArrayList<String>());
+            all.add(c);
+            return c;
+        }
     }
 
     /**
@@ -402,6 +1050,173 @@ final class CourierEndpoints {
         });
     }
 
+    // C2/C3/C6: an order's progress and the questions a courier asks on it (kept in "wjy.orderQuestions", answered by
+    // the sender), the order-reminder page (switches kept by ShellEndpoints in "remindFlags", quiet hours here)
+    private static void registerOrderPages(StandInServer s) {
+        s.on("/br/order/courier/getProgress", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = order(p.get("orderId"));
+            if (a == null || o == null || !a.loginId.equals(o.get("courierId"))) {
+                return StandInServer.fail("订单不存在");
+            }
+            Map<String, Object> r = row(o, p);
+            r.put("orderId", o.get("id"));
+            r.put("list", o.get("progress") == null ? new ArrayList<>() : o.get("progress"));
+            r.put("applyDelayedFlag", "4".equals(o.get("status")) ? "1" : "0");
+            return StandInServer.ok(r);
+        });
+        s.on("/br/order/faq/getUsable", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = order(p.get("orderId"));
+            if (a == null || o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            return StandInServer.ok(waiting(o) || a.loginId.equals(o.get("courierId")) ? "1" : "0");
+        });
+        s.on("/br/order/faq/listDictOrderQuestion", (p, h) -> StandInServer.ok(Store.dictionary("orderQuestion")));
+        s.on("/br/order/faq/getConfig", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("autoAuditFlag", parseInt(Store.text("faq.autoAudit", "1")));
+            r.put("shutupFlag", parseInt(Store.text("faq.shutup." + a.loginId, "0")));
+            return StandInServer.ok(r);
+        });
+        s.on("/br/order/faq/question", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            String content = p.get("content");
+            for (Map<String, Object> d : Store.dictionary("orderQuestion")) {
+                if (!empty(p.get("questionId")) && p.get("questionId").equals(String.valueOf(d.get("id")))) {
+                    content = String.valueOf(d.get("content"));
+                }
+            }
+            if (empty(content)) {
+                return StandInServer.fail("请输入提问内容");
+            }
+            boolean found = false;
+            for (Map<String, Object> o : snapshot("wjy.orders")) {
+                found |= String.valueOf(o.get("orderNo")).equals(p.get("orderNo"));
+            }
+            if (!found) {
+                return StandInServer.fail("订单不存在");
+            }
+            Map<String, Object> q = new LinkedHashMap<>();
+            q.put("id", Store.nextId());
+            q.put("orderNo", p.get("orderNo"));
+            q.put("content", content);
+            q.put("answer", "");
+            q.put("courierId", a.loginId);
+            q.put("memberName", a.nickName);
+            q.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            Store.list("wjy.orderQuestions").add(q);
+            return StandInServer.ok(null);
+        });
+        s.on("/br/order/faq/listWithCourier", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> q : myQuestions(a, p.get("orderNo"))) {
+                Map<String, Object> r = new LinkedHashMap<>(q);
+                List<Map<String, Object>> answers = new ArrayList<>();
+                if (!empty((String) q.get("answer"))) {
+                    Map<String, Object> answer = new LinkedHashMap<>();
+                    answer.put("content", q.get("answer"));
+                    answer.put("status", "1");
+                    answer.put("statusStr", "已回答");
+                    answers.add(answer);
+                }
+                r.put("answerList", answers);
+                rows.add(0, r);
+            }
+            return StandInServer.ok(rows);
+        });
+        s.on("/br/order/faq/getNumberWithCourier", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            int answered = 0;
+            for (Map<String, Object> q : myQuestions(a, p.get("orderNo"))) {
+                answered += empty((String) q.get("answer")) ? 0 : 1;
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("faqNumber", String.valueOf(answered));
+            return StandInServer.ok(r);
+        });
+
+        s.on("/br/courier/receiveOrderRemind/getPageData", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            Map<String, Object> c = courier(a);
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("voiceFlag", remindFlag(a, "1"));
+            r.put("nearbyOrder", remindFlag(a, "6"));
+            r.put("specialLinePlaceOrder", remindFlag(a, "7"));
+            r.put("matchPath", remindFlag(a, "8"));
+            r.put("noDisturbTimeFlag", remindFlag(a, "9"));
+            r.put("startTime", c.containsKey("noDisturbStart") ? c.get("noDisturbStart") : "22:00");
+            r.put("endTime", c.containsKey("noDisturbEnd") ? c.get("noDisturbEnd") : "07:00");
+            int fast = 0;
+            int logistics = 0;
+            for (Map<String, Object> route : mine("courier.reminds", a)) {
+                fast += "1".equals(route.get("orderWay")) ? 1 : 0;
+                logistics += "2".equals(route.get("orderWay")) ? 1 : 0;
+            }
+            r.put("fastPathNumberContent", fast + "条路线");
+            r.put("logisticsPathNumberContent", logistics + "条路线");
+            return StandInServer.ok(r);
+        });
+        s.on("/br/courier/receiveOrderRemind/saveTime", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            if (empty(p.get("startTime")) || empty(p.get("endTime"))) {
+                return StandInServer.fail("请选择勿扰时间");
+            }
+            Map<String, Object> c = courier(a);
+            c.put("noDisturbStart", p.get("startTime"));
+            c.put("noDisturbEnd", p.get("endTime"));
+            return StandInServer.ok(null);
+        });
+    }
+
+    /** The stored sender status (3 waiting .. 7 lapsed) in the courier pages' numbering. */
+    private static int courierStatus(Object status) {
+        int[] courier = {0, 1, 2, 5, 6, 7, 9, 10};
+        int sender = parseInt(String.valueOf(status));
+        return sender >= 0 && sender < courier.length ? courier[sender] : sender;
+    }
+
+    private static List<Map<String, Object>> myQuestions(Store.Account a, String orderNo) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> q : snapshot("wjy.orderQuestions")) {
+            if (a.loginId.equals(q.get("courierId")) && String.valueOf(q.get("orderNo")).equals(orderNo)) {
+                out.add(q);
+            }
+        }
+        return out;
+    }
+
+    private static String remindFlag(Store.Account a, String type) {
+        for (Map<String, Object> f : snapshot("remindFlags")) {
+            if (a.accountId.equals(f.get("accountId")) && type.equals(f.get("type"))) {
+                return String.valueOf(f.get("flag"));
+            }
+        }
+        return "0";
+    }
+    // end C2/C3/C6
+
     private static boolean waiting(Map<String, Object> o) {
         return "3".equals(o.get("status")) && o.get("courierId") == null;
     }
@@ -422,6 +1237,8 @@ final class CourierEndpoints {
             r = new LinkedHashMap<>(o);
         }
         r.putIfAbsent("fee", o.get("orderTotalFee"));
+        // C2/C3/C6: the courier pages number the statuses on from 5 (waiting), 6..8 while taken, 9 and up once over
+        r.put("status", courierStatus(o.get("status")));
         Object senders = o.get("senderAddressList");
         if (senders instanceof List && !((List<?>) senders).isEmpty() && ((List<?>) senders).get(0) instanceof Map) {
             Map<?, ?> from = (Map<?, ?>) ((List<?>) senders).get(0);
@@ -445,6 +1262,9 @@ final class CourierEndpoints {
         Store.Account a = Store.caller(h);
         if (a == null) {
             return StandInServer.fail("请先登录");
+        }
+        if ("collect".equals(action) && p.get("orderId") == null && p.get("senderCode") != null) {
+            return RedPacketEndpoints.collect(p, h);    // a parcel of the first delivery screens, by its 发件码
         }
         Map<String, Object> order = null;
         for (Map<String, Object> o : snapshot("wjy.orders")) {

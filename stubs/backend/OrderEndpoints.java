@@ -465,7 +465,8 @@ public final class OrderEndpoints {
             return StandInServer.ok(null);
         });
 
-        // 微信 (type 1) / 支付宝 (type 3) 预支付: an unpaid payment is kept and the order handed to the payment app.
+        // 微信 (type 1) / 支付宝 (type 3) 预支付: an unpaid payment is kept and the order handed to the payment app;
+        // 余额 (type 2) pays what the sender owes from the wallet.
         s.on("/br/pay/prePay", (p, h) -> {
             Store.Account a = Store.caller(h);
             if (a == null) {
@@ -473,6 +474,10 @@ public final class OrderEndpoints {
             }
             if (empty(p.get("payAmount"))) {
                 return StandInServer.fail("支付金额有误");
+            }
+            String owed = "2".equals(p.get("type")) ? SenderEndpoints.balancePay(a, p.get("mainId")) : null;
+            if (owed != null) {
+                return owed;
             }
             Map<String, Object> pay = payment(a, p.get("type"), p.get("payAmount"), p.get("flag"));
             if ("3".equals(p.get("type"))) {

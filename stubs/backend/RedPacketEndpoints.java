@@ -8,6 +8,7 @@
 //   "qrCodes"      QRCodeId, shopId: the red-packet QR codes printed for a shop (tests add rows).
 //   "dakaRoutes"   accountId, shopIds (list), done (list of shop ids checked in), totalAmount, distance, endTime.
 //   "packetClaims" accountId, shopId, type, time: every 到店/旺街 red packet claimed or grabbed.
+//   "areas"        id, name, adCode, parentId (0 for a province): the address pickers' provinces, cities, districts.
 package backend;
 
 import java.math.BigDecimal;
@@ -22,6 +23,8 @@ import java.util.Map;
 
 final class RedPacketEndpoints {
 
+    /** Shops within this distance (km) of a shop tapped on the map are listed with it. */
+    private static final double NEAR_SHOP_KM = 5;
     /** A route needs at least this many shops; each shop's check-in pays its amount. */
     static final int SHOP_NUM_NEED = 2;
     /** Shops farther than this (km) from the place asked about are not offered. */
@@ -247,6 +250,51 @@ final class RedPacketEndpoints {
         // 地图中心附近的店铺
         s.on("/sunday/mobile/shop/nearbyOneKmShop", (p, h) -> StandInServer.ok(near(p, RANGE_KM)));
 
+        // 地图上点中的店铺与它附近的店铺: the shop first, then the others within range of it, each with its distance from the member
+        s.on("/sunday/mobile/shop/mapNearByShop", (p, h) -> {
+            Map<String, Object> tapped = p.get("shopId") == null ? null : shop(p.get("shopId"));
+            if (tapped == null) {
+                return StandInServer.fail("店铺不存在");
+            }
+            Map<String, String> at = new LinkedHashMap<>();
+            at.put("longitude", String.valueOf(tapped.get("longitude")));
+            at.put("latitude", String.valueOf(tapped.get("latitude")));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : near(at, NEAR_SHOP_KM)) {
+                Map<String, Object> row = row(shop(String.valueOf(r.get("id"))), p);
+                rows.add(tapped.get("id").equals(r.get("id")) ? 0 : rows.size(), row);
+            }
+            return StandInServer.ok(rows);
+        });
+
+        // 旺街足迹: the member's red packets as a page (the street's footprint tab shows it in a web view)
+        s.on("/sunday/mobile/wjFootprint/select", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            StringBuilder page = new StringBuilder("<html><body><ul>");
+            synchronized (Store.list("packetClaims")) {
+                for (Map<String, Object> c : Store.list("packetClaims")) {
+                    if (a.accountId.equals(c.get("accountId"))) {
+                        Map<String, Object> shop = shop(String.valueOf(c.get("shopId")));
+                        page.append("<li>").append(shop == null ? c.get("shopId") : shop.get("nickName")).append(" ")
+                                .append("1".equals(c.get("type")) ? "到店红包" : "旺街红包").append("</li>");
+                    }
+                }
+            }
+            return page.append("</ul></body></html>").toString();
+        });
+
+        // 省市区: the provinces, or the areas under an id (both the old and the new address pickers)
+        StandInServer.Endpoint provinces = (p, h) -> StandInServer.ok(areas("0"));
+        StandInServer.Endpoint sub = (p, h) -> p.get("id") == null || p.get("id").isEmpty()
+                ? StandInServer.fail("id不能为空") : StandInServer.ok(areas(p.get("id")));
+        s.on("/br/guideArea/listProvince", provinces);
+        s.on("/br/guideArea/listSub", sub);
+        s.on("/sunday/mobile/jointArea/listProvince", provinces);
+        s.on("/sunday/mobile/jointArea/listSub", sub);
+
         registerExpress(s);
     }
 
@@ -255,9 +303,13 @@ final class RedPacketEndpoints {
     //                 status (1 待接单, 3 待取件, 5 待送达, 6 已送达, 0 已取消), startCode (发件码), endCode (收件码), steps.
     //   "commonRoutes" accountId and the route's fields: a courier's common route.
     //   "idCards"     accountId and the ID card images saved at registration.
+    //   "expressApplies" every request a courier (delay, second delivery, failed delivery) or sender (complaint) sent.
+    //   An order row also keeps arriveTime (the courier reached the address) and handoverCode (转单码) once made.
     // The courier's deposit is the "deposit" of its wallet (the order part's "wallets" row). These screens send the
     // member's login id (WJYID) in their accountId header.
 
+    /** Within this distance (km) of an address the courier counts as arrived. */
+    private static final double ARRIVE_KM = 1;
     /** Deposit a courier needs before taking an order. */
     static final BigDecimal DEPOSIT_NEED = new BigDecimal("100");
 
@@ -388,6 +440,124 @@ final class RedPacketEndpoints {
                 return StandInServer.fail("无权操作该订单");
             }
             return StandInServer.ok(null);
+        });
+
+        // 撤单须知: what a cancel will do, under the same rules as the cancel itself
+        s.on("/sunday/mobile/express/cancellationsInfo", (p, h) -> {
+            Store.Account a = member(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> e = express(p.get("expressId"));
+            if (e == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            boolean sender = a.accountId.equals(e.get("accountId"));
+            if (!sender && !a.accountId.equals(e.get("courierId"))) {
+                return StandInServer.fail("无权操作该订单");
+            }
+            if (!"1".equals(e.get("status")) && !"3".equals(e.get("status"))) {
+                return StandInServer.fail("订单已取件，不能撤单");
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("details", sender ? "撤单后订单" + e.get("expressNo") + "将被取消"
+                    : "撤单后订单" + e.get("expressNo") + "将退回接单大厅，由其他快递员接单");
+            return StandInServer.ok(result);
+        });
+
+        // 到达倒计时: the courier's place against the pickup (type 1) or delivery (type 2) address
+        s.on("/sunday/mobile/expressApply/arriveCountdown", (p, h) -> {
+            Store.Account a = member(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> e = express(p.get("expressId"));
+            if (e == null || !a.accountId.equals(e.get("courierId"))) {
+                return StandInServer.fail("订单不存在");
+            }
+            String at = "1".equals(p.get("type")) ? "start" : "2".equals(p.get("type")) ? "end" : null;
+            if (at == null) {
+                return StandInServer.fail("类型错误");
+            }
+            double km = distanceKm(parse(p.get("latitude")), parse(p.get("longitude")),
+                    parse(str(e.get(at + "Latitude"), "0")), parse(str(e.get(at + "Longitude"), "0")));
+            String place = "start".equals(at) ? "取件地址" : "收件地址";
+            Map<String, Object> result = new LinkedHashMap<>();
+            if (km <= ARRIVE_KM) {
+                e.put("arriveTime", now());
+                result.put("msg", "已到达" + place);
+            } else {
+                result.put("msg", "距" + place + "还有" + new BigDecimal(km).setScale(2, BigDecimal.ROUND_HALF_UP) + "公里");
+            }
+            return StandInServer.ok(result);
+        });
+
+        // 申请: the courier asks for a delay (2), a second delivery (3) or reports a failed delivery (5); the sender complains (4).
+        // A delay or second delivery waits in the progress as a step for the sender to answer (handle 2 / 1).
+        s.on("/sunday/mobile/expressApply/apply", (p, h) -> {
+            Store.Account a = member(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> e = express(p.get("expressId"));
+            if (e == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            String type = str(p.get("type"), "");
+            boolean complaint = "4".equals(type);
+            if (complaint ? !a.accountId.equals(e.get("accountId")) : !a.accountId.equals(e.get("courierId"))
+                    || !("3".equals(e.get("status")) || "5".equals(e.get("status")))) {
+                return StandInServer.fail("无权操作该订单");
+            }
+            String reason = str(p.get("reasonValue"), "").trim();
+            if (reason.isEmpty()) {
+                return StandInServer.fail("请选择原因");
+            }
+            int hours = number(p.get("delayTime"), 0);
+            if ("2".equals(type) && hours <= 0) {
+                return StandInServer.fail("请填写延时时长");
+            }
+            String handle = "3".equals(type) ? "1" : "2".equals(type) ? "2" : "0";
+            synchronized (Store.list("expresses")) {
+                if (!"0".equals(handle) && pending(e, handle) != null) {
+                    return StandInServer.fail("已有待处理的申请");
+                }
+                String content = "2".equals(type) ? "快递员申请延时" + hours + "小时：" : "3".equals(type) ? "快递员申请二次派送："
+                        : "5".equals(type) ? "快递员派件失败：" : complaint ? "寄件人投诉：" : null;
+                if (content == null) {
+                    return StandInServer.fail("申请类型错误");
+                }
+                step(e, content + reason, handle).put("delayTime", String.valueOf(hours));
+            }
+            Map<String, Object> apply = new LinkedHashMap<>(p);
+            apply.remove("sign");
+            apply.remove("nonce");
+            apply.put("accountId", a.accountId);
+            apply.put("createTime", now());
+            Store.list("expressApplies").add(apply);
+            return StandInServer.ok(null);
+        });
+
+        // 寄件人处理二次派送 / 延时申请: status 1 agree, 2 refuse; an agreed delay moves the latest delivery time on
+        s.on("/sunday/mobile/express/handleTwo", (p, h) -> answer(p, h, "1", "二次派送"));
+        s.on("/sunday/mobile/expressApply/handleDelay", (p, h) -> answer(p, h, "2", "延时"));
+
+        // 转单码: the order's courier shows it (code and its QR image) to the courier taking the order over
+        s.on("/sunday/mobile/courier/showHandoverCode", (p, h) -> {
+            Store.Account a = member(h);
+            if (a == null) {
+                return notLoggedIn();
+            }
+            Map<String, Object> e = express(p.get("expressId"));
+            if (e == null || !a.accountId.equals(e.get("courierId"))
+                    || !("3".equals(e.get("status")) || "5".equals(e.get("status")))) {
+                return StandInServer.fail("该订单不能转单");
+            }
+            e.putIfAbsent("handoverCode", code());
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("code", e.get("handoverCode"));
+            result.put("ewm", StandInServer.baseUrl() + "/qr/" + e.get("handoverCode") + ".png");
+            return StandInServer.ok(result);
         });
 
         // 接单前判断: "2" no ID card saved, "0" deposit short, "1" may take orders
@@ -566,13 +736,73 @@ final class RedPacketEndpoints {
                 e.put("statusStr", n[1]);
             }
         }
+        step(e, content, "0");
+    }
+
+    /** Adds a progress step; handle 1 (second delivery) or 2 (delay) marks a request waiting for the sender's answer. */
+    private static Map<String, Object> step(Map<String, Object> e, String content, String handle) {
         Map<String, Object> step = new LinkedHashMap<>();
         step.put("content", content);
         step.put("createTime", now());
-        step.put("handle", "0");
+        step.put("handle", handle);
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> steps = (List<Map<String, Object>>) e.get("steps");
         steps.add(step);
+        return step;
+    }
+
+    /** The step of the order still waiting for the sender's answer with this handle, or null. */
+    private static Map<String, Object> pending(Map<String, Object> e, String handle) {
+        for (Object o : (List<?>) e.get("steps")) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> step = (Map<String, Object>) o;
+            if (handle.equals(step.get("handle"))) {
+                return step;
+            }
+        }
+        return null;
+    }
+
+    /** The sender's answer (status 1 agree, 2 refuse) to the waiting request of the handle's kind. */
+    private static String answer(Map<String, String> p, Map<String, String> h, String handle, String what) {
+        Store.Account a = member(h);
+        if (a == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> e = express(p.get("expressId"));
+        if (e == null || !a.accountId.equals(e.get("accountId"))) {
+            return StandInServer.fail("订单不存在");
+        }
+        boolean agree = "1".equals(p.get("status"));
+        if (!agree && !"2".equals(p.get("status"))) {
+            return StandInServer.fail("处理结果错误");
+        }
+        synchronized (Store.list("expresses")) {
+            Map<String, Object> asked = pending(e, handle);
+            if (asked == null) {
+                return StandInServer.fail("没有待处理的" + what + "申请");
+            }
+            asked.put("handle", "0");
+            if (agree && "2".equals(handle)) {
+                e.put("endTime", later(str(e.get("endTime"), ""), number(String.valueOf(asked.get("delayTime")), 0)));
+            }
+            step(e, "寄件人" + (agree ? "同意" : "拒绝") + what, "0");
+        }
+        return StandInServer.ok(null);
+    }
+
+    /** A time ("yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd HH:mm") the hours later, in its own form; as it is when not a time. */
+    private static String later(String time, int hours) {
+        for (String form : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"}) {
+            SimpleDateFormat f = new SimpleDateFormat(form, Locale.CHINA);
+            f.setLenient(false);
+            java.text.ParsePosition at = new java.text.ParsePosition(0);
+            Date d = f.parse(time, at);
+            if (d != null && at.getIndex() == time.length()) {
+                return f.format(new Date(d.getTime() + hours * 3600000L));
+            }
+        }
+        return time;
     }
 
     private static Map<String, Object> express(String id) {
@@ -602,6 +832,24 @@ final class RedPacketEndpoints {
     }
 
     /** The caller: by the core's headers, or by the login id (WJYID) these screens send as accountId. */
+    /** 揽件 of a parcel of the first delivery screens (/br/order/courier/collect with its 发件码, no orderId): 待取件 becomes 待送达. */
+    static String collect(Map<String, String> p, Map<String, String> h) {
+        Store.Account a = member(h);
+        if (a == null) {
+            return notLoggedIn();
+        }
+        synchronized (Store.list("expresses")) {
+            for (Map<String, Object> e : Store.list("expresses")) {
+                if (a.accountId.equals(e.get("courierId")) && "3".equals(e.get("status"))
+                        && String.valueOf(e.get("startCode")).equals(p.get("senderCode"))) {
+                    setStatus(e, "5", "快递员已取件，正在派送");
+                    return StandInServer.ok(null);
+                }
+            }
+        }
+        return StandInServer.fail("发件码错误");
+    }
+
     private static Store.Account member(Map<String, String> h) {
         Store.Account a = Store.caller(h);
         return a != null ? a : Store.caller(java.util.Collections.singletonMap("wjyId", h.get("accountId")));
@@ -662,6 +910,33 @@ final class RedPacketEndpoints {
             }
         }
         return null;
+    }
+
+    /** The areas under a parent id ("0": the provinces), from the "areas" list (seeded with a few when empty). */
+    private static List<Map<String, Object>> areas(String parentId) {
+        List<Map<String, Object>> all = Store.list("areas");
+        synchronized (all) {
+            if (all.isEmpty()) {
+                String[][] seed = {{"130000", "河北省", "0"}, {"130100", "石家庄市", "130000"}, {"130102", "长安区", "130100"},
+                        {"130104", "桥西区", "130100"}, {"120000", "天津市", "0"}, {"120100", "市辖区", "120000"},
+                        {"120101", "和平区", "120100"}};
+                for (String[] a : seed) {
+                    Map<String, Object> area = new LinkedHashMap<>();
+                    area.put("id", Integer.valueOf(a[0]));
+                    area.put("name", a[1]);
+                    area.put("adCode", a[0]);
+                    area.put("parentId", a[2]);
+                    all.add(area);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> area : all) {
+                if (parentId.equals(String.valueOf(area.get("parentId")))) {
+                    rows.add(area);
+                }
+            }
+            return rows;
+        }
     }
 
     private static Map<String, Object> route(Store.Account a) {

@@ -1,10 +1,13 @@
 // The stand-in backend: endpoints of the sender part (wjy_two/wjy_two_addresser/): the sender's address book
 // (list by type, save new or edited, delete), company invoice titles (list, get, save, delete), order complaints;
 // the send page, fees and delivery time, placing and editing an order, the sender's order tabs, an order's detail,
-// progress and withdrawal; coupons; special lines (search, detail, collect, place an order); the referrer page
-// and the history gallery. Records live in Store lists keyed by the caller's login id, so each account sees its own:
+// progress and withdrawal; answering a courier's asks (delay, price difference); what the sender pays besides the
+// order (collect-and-pay, pay after delivery, raises, raise-price dispatch, tips, invoices, a courier's deposit);
+// coupons; special lines (search, detail, collect, place an order); the referrer page and the history gallery.
+// Records live in Store lists keyed by the caller's login id, so each account sees its own:
 //   "senderAddress.<loginId>", "invoiceTitle.<loginId>", "senderCoupon.<loginId>" (id, type, amount, discountStr,
-//   number, useRule, minFee), "specialLineCollect.<loginId>" (ids), "specialLineOrders" (special-line order requests).
+//   number, useRule, minFee), "specialLineCollect.<loginId>" (ids), "specialLineOrders" (special-line order requests),
+//   "senderPays" (what the sender owes besides placing an order, see registerPaying).
 // Shared lists: "wjy.orders" (see ShellEndpoints; a sender's order keeps senderId and the fields the order pages
 // read, with "progress" its steps) and "specialLines" (id, courierId, lineNumber, sendType, status, sendPrice,
 // siteList: each site a map with name, address, lng, lat).
@@ -35,6 +38,7 @@ final class SenderEndpoints {
     static void register(StandInServer s) {
         registerOrders(s);
         registerLines(s);
+        registerPaying(s);
         s.on("/br/order/sender/listSenderAddress", (params, headers) -> {
             Store.Account a = Store.caller(headers);
             if (a == null) {
@@ -291,8 +295,23 @@ final class SenderEndpoints {
             Map<String, Object> r = new LinkedHashMap<>(o);
             r.put("orderId", o.get("id"));
             r.put("status", Integer.parseInt(String.valueOf(o.get("status"))));
-            r.put("list", o.get("progress"));
-            r.put("courierRaisePriceList", new ArrayList<>());
+            // a courier's open asks on the order: a price difference shows as a step of type 12 with its button
+            List<Map<String, Object>> steps = new ArrayList<>((List<Map<String, Object>>) o.get("progress"));
+            Map<String, Object> spread = pending(o, "applySpreadPrice");
+            if (spread != null) {
+                Map<String, Object> e = map("type", "12");
+                e.put("progressContent", "自邮人申请补差价");
+                e.put("spreadFee", spread(o, spread).toPlainString());
+                e.put("time", spread.get("createDate"));
+                steps.add(0, e);
+            }
+            Map<String, Object> delayed = pending(o, "applyDelayed");
+            r.put("applySpreadPriceFlag", spread == null ? "0" : "1");
+            r.put("applyDelayedFlag", delayed == null ? "0" : "1");
+            r.put("delayedHour", delayed == null ? "" : delayed.get("hour"));
+            r.put("list", steps);
+            r.put("maxRaiseFee", RAISE_LIMIT.subtract(num(String.valueOf(o.get("raiseFee")))).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            r.put("courierRaisePriceList", "3".equals(o.get("status")) ? raiseOptions(o) : new ArrayList<>());
             r.put("nowTime", now());
             return StandInServer.ok(r);
         });
@@ -405,7 +424,7 @@ final class SenderEndpoints {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> c : snapshot("senderCoupon." + a.loginId)) {
                 Map<String, Object> row = new LinkedHashMap<>(c);
-                row.put("canUse", total.compareTo(num(String.valueOf(c.get("minFee")))) >= 0 ? "1" : "0");
+                row.put("canUse", String.valueOf(total.compareTo(num(String.valueOf(c.get("minFee")))) >= 0));
                 list.add(row);
             }
             Map<String, Object> r = map("list", list);
@@ -428,6 +447,7 @@ final class SenderEndpoints {
             // the referrer set through /br/sender/setReferrer (kept by CourierEndpoints in "courier.referrers")
             Map<String, Object> r = map("referrerName", "");
             r.put("image", "");
+            List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> ref : snapshot("courier.referrers")) {
                 if (a.accountId.equals(ref.get("accountId")) && "referrer".equals(ref.get("type"))) {
                     Map<String, String> byId = new LinkedHashMap<>();
@@ -436,13 +456,324 @@ final class SenderEndpoints {
                     if (referrer != null) {
                         r.put("referrerName", referrer.nickName);
                         r.put("image", referrer.image);
+                        // the rows the page lists: type 2 a plain value, type 3 a phone shown masked until tapped
+                        rows.clear();
+                        rows.add(field(2, "推荐人", referrer.nickName));
+                        rows.add(field(3, "联系电话", referrer.mobile));
                     }
                 }
             }
-            r.put("list", new ArrayList<>());
-            r.put("hiddenFlag", 1);
+            r.put("list", rows);
+            // the new-member notice shows until the page reports it shown (/br/dialogHidden/new/save type 5, kept by CourierEndpoints)
+            boolean hidden = false;
+            for (Map<String, Object> d : snapshot("courier.dialogHidden")) {
+                hidden |= (a.loginId + "/5").equals(d.get("key"));
+            }
+            Map<String, Object> notice = map("hiddenFlag", hidden ? 1 : 0);
+            notice.put("content", Store.text("dialog.5", "新人礼包：首单立减5元"));
+            r.put("dialogContent", notice);
             return StandInServer.ok(r);
         });
+    }
+
+    // ---------------------------------------------------------------- paying and answering the courier
+    /** The most a sender may add to an order's fee while it waits to be taken. */
+    static final BigDecimal RAISE_LIMIT = new BigDecimal(50);
+    /** The invoice service fee: tax on the invoiced amount. */
+    static final BigDecimal INVOICE_RATE = new BigDecimal("0.06");
+
+    /**
+     * What the sender pays besides placing an order: each call keeps an unpaid record in "senderPays" (id, senderId,
+     * orderId, flag as the pay page's type_intent, amount, status) whose id the pay page sends to /br/pay/prePay as mainId.
+     * An order that is paid on loading (noPay "1", payCompleteFlag "0") takes a raise or a price difference into its fee
+     * at once. A courier's deposit paid from the balance (recharge type 1, after the password check) debits the wallet then.
+     */
+    static void registerPaying(StandInServer s) {
+        // paid as the collection is confirmed (to collect), or when the courier asks for it (delivering or done)
+        s.on("/br/pay/confirmCollectPay", (p, h) -> orderPay(p, h, "4", "12", "orderTotalFee"));
+        s.on("/br/pay/orderAfterPay", (p, h) -> orderPay(p, h, "56", "8", "payFee"));
+        s.on("/br/order/sender/reward", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            if (o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            if (Integer.parseInt(String.valueOf(o.get("status"))) < 4 || "7".equals(o.get("status"))) {
+                return StandInServer.fail("订单还未被接单，不能赞赏");
+            }
+            BigDecimal money = num(p.get("money"));
+            return money.signum() <= 0 ? StandInServer.fail("请输入正确的金额") : StandInServer.ok(pay(a, o, "4", money));
+        });
+        s.on("/br/pay/orderRaiseFeePay", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            if (o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            BigDecimal price = num(p.get("price"));
+            synchronized (o) {
+                BigDecimal raised = num(String.valueOf(o.get("raiseFee")));
+                BigDecimal max = RAISE_LIMIT.subtract(raised);
+                if (!"3".equals(o.get("status"))) {
+                    return StandInServer.fail("只有待接单的订单可以加价");
+                }
+                if (price.signum() <= 0 || price.compareTo(max) > 0) {
+                    return StandInServer.fail("加价金额需大于0且不超过" + max.setScale(2, RoundingMode.HALF_UP) + "元");
+                }
+                if (!payLater(o)) {
+                    return StandInServer.ok(pay(a, o, "6", price));
+                }
+                o.put("raiseFee", raised.add(price).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                addFee(o, price);
+                setStatus(o, "3", "发货人加价" + price.setScale(2, RoundingMode.HALF_UP) + "元");
+            }
+            return StandInServer.ok(null);
+        });
+        // a raise-price dispatch: the option (from getProgress) is paid now, or with the order when it is paid on loading
+        s.on("/br/pay/raisePriceSendOrder", (p, h) -> raiseDispatch(p, h, true));
+        s.on("/br/order/sender/raisePriceSendOrder", (p, h) -> raiseDispatch(p, h, false));
+        s.on("/br/order/sender/checkBid", (p, h) -> {
+            // a bid may go down to 80% of the fee, never above it
+            BigDecimal fee = num(p.get("fee"));
+            BigDecimal bid = num(p.get("bidFee"));
+            BigDecimal min = fee.multiply(new BigDecimal("0.8")).setScale(2, RoundingMode.HALF_UP);
+            if (bid.compareTo(min) < 0) {
+                return StandInServer.fail("喊价不能低于" + min.toPlainString() + "元");
+            }
+            return bid.compareTo(fee) > 0 ? StandInServer.fail("喊价不能高于原运费") : StandInServer.ok(null);
+        });
+        s.on("/br/order/sender/agreeDelayed", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            Map<String, Object> ask = o == null ? null : pending(o, "applyDelayed");
+            if (ask == null) {
+                return StandInServer.fail("没有待处理的延时申请");
+            }
+            synchronized (o) {
+                ask.put("answer", "agreed");
+                int hours = parse(String.valueOf(ask.get("hour")), 0);
+                o.put("delayedHour", String.valueOf(parse(String.valueOf(o.get("delayedHour")), 0) + hours));
+                setStatus(o, String.valueOf(o.get("status")), "发货人同意延时" + hours + "小时");
+            }
+            return StandInServer.ok(null);
+        });
+        s.on("/br/order/sender/agreeSpreadPrice", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            Map<String, Object> ask = o == null ? null : pending(o, "applySpreadPrice");
+            if (ask == null) {
+                return StandInServer.fail("没有待处理的补差价申请");
+            }
+            Map<String, Object> r = map("id", "");
+            synchronized (o) {
+                BigDecimal diff = spread(o, ask);
+                ask.put("answer", "agreed");
+                o.put("goodsWeight", ask.get("goodsWeight"));
+                o.put("goodsVolume", ask.get("goodsVolume"));
+                o.put("spreadFee", diff.toPlainString());
+                if (payLater(o)) {
+                    addFee(o, diff);
+                } else {
+                    r.put("id", pay(a, o, "2", diff));
+                }
+                setStatus(o, String.valueOf(o.get("status")), "发货人同意补差价" + diff + "元");
+                r.put("price", diff.toPlainString());
+            }
+            return StandInServer.ok(r);
+        });
+        s.on("/br/companyInvoice/getMakeInvoiceInfo", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            if (o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            if (!"6".equals(o.get("status"))) {
+                return StandInServer.fail("订单完成后才能开票");
+            }
+            List<Map<String, Object>> titles = snapshot("invoiceTitle." + a.loginId);
+            if (titles.isEmpty()) {
+                return StandInServer.fail("10007", "企业开票资料未完善");
+            }
+            BigDecimal amount = num(String.valueOf(o.get("orderTotalFee")));
+            BigDecimal service = amount.multiply(INVOICE_RATE).setScale(2, RoundingMode.HALF_UP);
+            Map<String, Object> r = map("invoiceMoney", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            r.put("serviceMoney", service.toPlainString());
+            r.put("isPay", service.signum() > 0 ? "1" : "0");
+            r.put("titleList", titles);
+            return StandInServer.ok(r);
+        });
+        s.on("/br/pay/invoicePay", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            if (o == null || !"6".equals(o.get("status"))) {
+                return StandInServer.fail("订单完成后才能开票");
+            }
+            if (find(snapshot("invoiceTitle." + a.loginId), p.get("titleId")) == null) {
+                return StandInServer.fail("请选择发票抬头");
+            }
+            BigDecimal service = num(String.valueOf(o.get("orderTotalFee"))).multiply(INVOICE_RATE).setScale(2, RoundingMode.HALF_UP);
+            if (num(p.get("price")).compareTo(service) != 0) {
+                return StandInServer.fail("开票服务费已变化，请刷新");
+            }
+            o.put("invoiceTitleId", p.get("titleId"));
+            return StandInServer.ok(service.signum() > 0 ? pay(a, o, "7", service) : null);
+        });
+        s.on("/br/pay/getForAnotherShareInfo", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            if (o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            Map<String, Object> owed = find(snapshot("senderPays"), p.get("mainId"));
+            Map<String, Object> r = map("name", a.nickName + "请你帮忙代付");
+            r.put("desc", "订单" + o.get("orderNo") + "待付¥" + (owed != null ? owed.get("amount") : o.get("orderTotalFee")));
+            r.put("image", "");
+            r.put("url", StandInServer.baseUrl() + "/share/payForAnother/" + (owed != null ? owed.get("id") : o.get("id")));
+            return StandInServer.ok(r);
+        });
+        s.on("/br/depositCash/recharge", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("9999", "未登录");
+            }
+            BigDecimal money = num(p.get("money"));
+            if (money.signum() <= 0) {
+                return StandInServer.fail("请输入正确的金额");
+            }
+            if (!"1".equals(p.get("type"))) {
+                return StandInServer.ok(pay(a, null, "3", money));
+            }
+            Map<String, Object> w = OrderEndpoints.wallet(a.accountId);
+            Map<String, Object> c = CourierEndpoints.courier(a);
+            synchronized (w) {
+                BigDecimal balance = num(String.valueOf(w.get("balance")));
+                if (balance.compareTo(money) < 0) {
+                    return StandInServer.fail("余额不足");
+                }
+                w.put("balance", balance.subtract(money).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            }
+            synchronized (c) {
+                c.put("depositCash", num(String.valueOf(c.get("depositCash"))).add(money).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            }
+            Map<String, Object> record = map("id", Store.nextId());
+            record.put("accountId", a.accountId);
+            record.put("title", "缴纳保证金");
+            record.put("amount", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            record.put("createDate", now());
+            Store.list("courier.records").add(record);
+            return StandInServer.ok(record.get("id"));
+        });
+    }
+
+    /** A payment of the order in one of the given statuses, for the amount it holds under amountField; the price sent must match it. */
+    private static String orderPay(Map<String, String> p, Map<String, String> h, String statuses, String flag, String amountField) {
+        Store.Account a = Store.caller(h);
+        Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+        if (o == null) {
+            return StandInServer.fail("订单不存在");
+        }
+        BigDecimal amount = num(String.valueOf(o.get(amountField)));
+        if (!statuses.contains(String.valueOf(o.get("status"))) || amount.compareTo(num(p.get("price"))) != 0 || amount.signum() <= 0) {
+            return StandInServer.fail("订单状态已变化，请刷新");
+        }
+        return StandInServer.ok(pay(a, o, flag, amount));
+    }
+
+    private static String raiseDispatch(Map<String, String> p, Map<String, String> h, boolean paidNow) {
+        Store.Account a = Store.caller(h);
+        String id = String.valueOf(p.get("orderRecordId"));
+        Map<String, Object> o = a == null || !id.contains("_") ? null : senderOrder(a, id.substring(0, id.indexOf('_')));
+        Map<String, Object> option = null;
+        for (Map<String, Object> r : o == null ? new ArrayList<Map<String, Object>>() : raiseOptions(o)) {
+            option = id.equals(r.get("id")) ? r : option;
+        }
+        if (option == null || !"3".equals(o.get("status"))) {
+            return StandInServer.fail("喊价已失效，请刷新");
+        }
+        BigDecimal fee = num(String.valueOf(option.get("payFee")));
+        if (paidNow) {
+            return num(p.get("price")).compareTo(fee) != 0 ? StandInServer.fail("喊价金额有误") : StandInServer.ok(pay(a, o, "13", fee));
+        }
+        if (!payLater(o)) {
+            return StandInServer.fail("请先支付喊价费用");
+        }
+        synchronized (o) {
+            addFee(o, fee);
+            setStatus(o, "3", String.valueOf(option.get("content")));
+        }
+        return StandInServer.ok(null);
+    }
+
+    /** The raise-price dispatch options of an order waiting to be taken: 3.00 for 30 minutes, 5.00 for 60 minutes of priority. */
+    private static List<Map<String, Object>> raiseOptions(Map<String, Object> o) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int[] m : new int[][]{{30, 3}, {60, 5}}) {
+            Map<String, Object> r = map("id", o.get("id") + "_" + m[0]);
+            r.put("content", "加价" + m[1] + "元，" + m[0] + "分钟内优先派单");
+            r.put("minute", String.valueOf(m[0]));
+            r.put("payFee", new BigDecimal(m[1]).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            r.put("payFlag", payLater(o) ? 0 : 1);
+            out.add(r);
+        }
+        return out;
+    }
+
+    private static boolean payLater(Map<String, Object> o) {
+        return "1".equals(o.get("noPay")) && "0".equals(o.get("payCompleteFlag"));
+    }
+
+    /** Adds an amount to every fee the order pages show. */
+    private static void addFee(Map<String, Object> o, BigDecimal amount) {
+        for (String f : new String[]{"fee", "realFee", "totalFee", "realTotalFee", "orderTotalFee", "payFee"}) {
+            o.put(f, num(String.valueOf(o.get(f))).add(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        }
+    }
+
+    /** What a courier's new fee and second-delivery fee add to the order's. */
+    private static BigDecimal spread(Map<String, Object> o, Map<String, Object> ask) {
+        BigDecimal now = num(String.valueOf(o.get("fee"))).add(num(String.valueOf(o.get("secondFee"))));
+        return num(String.valueOf(ask.get("fee"))).add(num(String.valueOf(ask.get("secondFee")))).subtract(now).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** The courier's latest unanswered ask of the given action on the order (kept by the courier part in "wjy.orderEvents"). */
+    private static Map<String, Object> pending(Map<String, Object> o, String action) {
+        Map<String, Object> found = null;
+        for (Map<String, Object> e : snapshot("wjy.orderEvents")) {
+            if (action.equals(e.get("action")) && String.valueOf(o.get("id")).equals(e.get("orderId")) && e.get("answer") == null) {
+                found = e;
+            }
+        }
+        return found;
+    }
+
+    /** A balance payment (prePay type 2) of what the sender owes: debits the wallet, settles the record; null when mainId is none. */
+    static String balancePay(Store.Account a, String mainId) {
+        Map<String, Object> owed = find(snapshot("senderPays"), mainId);
+        if (owed == null || !a.loginId.equals(owed.get("senderId"))) {
+            return null;
+        }
+        BigDecimal money = num(String.valueOf(owed.get("amount")));
+        Map<String, Object> w = OrderEndpoints.wallet(a.accountId);
+        synchronized (w) {
+            BigDecimal balance = num(String.valueOf(w.get("balance")));
+            if (!"unpaid".equals(owed.get("status")) || balance.compareTo(money) < 0) {
+                return StandInServer.fail("unpaid".equals(owed.get("status")) ? "余额不足" : "订单已支付");
+            }
+            w.put("balance", balance.subtract(money).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            owed.put("status", "paid");
+        }
+        return StandInServer.ok(null);
+    }
+
+    private static String pay(Store.Account a, Map<String, Object> o, String flag, BigDecimal amount) {
+        Map<String, Object> r = map("id", Store.nextId());
+        r.put("senderId", a.loginId);
+        r.put("orderId", o == null ? null : o.get("id"));
+        r.put("flag", flag);
+        r.put("amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        r.put("status", "unpaid");
+        Store.list("senderPays").add(r);
+        return (String) r.get("id");
     }
 
     // ---------------------------------------------------------------- special lines
@@ -528,6 +859,26 @@ final class SenderEndpoints {
             r.put("noticeName", "发货须知");
             r.put("senderAddressList", defaults(a, "1"));
             r.put("receiverAddressList", defaults(a, "2"));
+            return StandInServer.ok(r);
+        });
+        // a courier previews ordering on his own line (saved by CourierEndpoints): its first site sends, its last receives
+        s.on("/br/courier/specialLine/simulation/getPlaceOrderPageData", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> l = specialLine(p.get("specialLineId"));
+            if (a == null || l == null || !a.loginId.equals(l.get("courierId"))) {
+                return StandInServer.fail("专线不存在");
+            }
+            Map<String, Object> r = line(l);
+            List<?> sites = (List<?>) r.get("siteList");
+            if (sites.isEmpty()) {
+                return StandInServer.fail("专线还没有站点");
+            }
+            r.putAll(lineFee(l, 1));
+            r.put("senderAddressList", sites.subList(0, 1));
+            r.put("receiverAddressList", sites.subList(sites.size() - 1, sites.size()));
+            r.put("noPay", "1");
+            r.put("notesTitle", "公告");
+            r.put("notesContent", NOTES);
             return StandInServer.ok(r);
         });
         s.on("/br/sender/specialLine/calculateSpecialLineOrderFee", (p, h) -> {
@@ -841,6 +1192,13 @@ final class SenderEndpoints {
         synchronized (list) {
             return new ArrayList<>(list);
         }
+    }
+
+    private static Map<String, Object> field(int type, String name, String value) {
+        Map<String, Object> f = map("type", type);
+        f.put("firstFieldName", name);
+        f.put("value", value);
+        return f;
     }
 
     private static Map<String, Object> button(int key, String value) {

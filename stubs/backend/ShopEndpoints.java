@@ -1,7 +1,7 @@
 // The stand-in backend: endpoints of the shop part (home/, merchant/, near/, shiyan/, Apple_street/, Go_wj/, location/):
 // search tags, goods and shop lists, shop details and following a shop, daily sign-in and its score records,
 // the money tree, the information list, the category list, adding to the cart and buying now, the gift page's share,
-// received parcels and their progress, and the city id of a city code.
+// received parcels and their progress, the home page's sender orders in hand, and the city id of a city code.
 //
 // State, in Store lists (a small catalogue is laid in on first use; tests may add rows):
 //   "shops"        id, nickName, image, littleImage, address, provinceName, cityName, districtName, cityId, desc, kkz,
@@ -17,7 +17,8 @@
 //   "reviews"      productId, memberName, memberImage, createTime, content (comment/getData is answered in MeEndpoints).
 //   "receives"     one received parcel: id, orderNo, statusStr, status, receiverMobile, courierName, courierMobile,
 //                  courierRealAuthFlag, courierCarAuthFlag, progress (list of {typeStr, time, progressContent}).
-//   "collections" (the me part's list) rows of type "3" are followed shops; "cart" (the order part's) gets cart lines.
+//   "collections" (the me part's list) rows of type "3" are followed shops; "cart" (the order part's) gets cart lines;
+//   "wjy.orders" (the shell and sender parts' list, read only) gives the sender's orders in hand (senderId, status).
 package backend;
 
 import java.text.SimpleDateFormat;
@@ -248,6 +249,7 @@ final class ShopEndpoints {
             Map<String, Object> result = new LinkedHashMap<>(shop);
             Store.Account a = Store.caller(h);
             result.put("isCollection", a != null && followed(a, str(shop.get("id"))) != null ? "1" : "0");
+            result.put("noticeList", shop.get("notice"));
             return StandInServer.ok(result);
         });
         // Follows the shop, or unfollows it when it is followed already (type "3" is a shop).
@@ -295,9 +297,14 @@ final class ShopEndpoints {
                 return StandInServer.ok(map("name", shop.get("nickName"), "desc", shop.get("desc"), "image", shop.get("image"),
                         "url", base + "/share/shop/" + shop.get("id")));
             }
+            // the other pages by type: "3" the money tree, "4" the Go-Wangjie page, "6" a red packet
             Store.Account a = Store.caller(h);
-            return StandInServer.ok(map("name", "旺街摇钱树", "desc", "一起来摇钱", "image", base + "/img/tree.png",
-                    "url", base + "/share/tree/" + (a == null ? "" : a.accountId)));
+            String type = p.getOrDefault("type", "");
+            String[] page = "4".equals(type) ? new String[]{"去旺街", "逛旺街，领红包", "street"}
+                    : "6".equals(type) ? new String[]{"旺街红包", "我在旺街抢到了红包", "packet"}
+                    : new String[]{"旺街摇钱树", "一起来摇钱", "tree"};
+            return StandInServer.ok(map("name", page[0], "desc", page[1], "image", base + "/img/" + page[2] + ".png",
+                    "url", base + "/share/" + page[2] + "/" + (a == null ? "" : a.accountId)));
         });
     }
 
@@ -393,6 +400,27 @@ final class ShopEndpoints {
     // ---------------------------------------------------------------- received parcels
 
     private static void registerReceives(StandInServer s) {
+        // The home page's sender tab: the caller's sender orders not yet done or lapsed (status "1" to "5"), newest first.
+        s.on("/br/order/sender/listWithHandle", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("9999", "未登录");
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : snapshot("wjy.orders")) {
+                String status = str(o.get("status"));
+                if (a.loginId.equals(o.get("senderId")) && Arrays.asList("1", "2", "3", "4", "5").contains(status)) {
+                    Map<String, Object> row = new LinkedHashMap<>(o);
+                    // the same buttons as the sender's order list: edit (key 4) while waiting to be taken
+                    row.put("bottomTypeList", "3".equals(status) ? Arrays.asList(map("key", 4, "value", "修改订单")) : new ArrayList<>());
+                    rows.add(0, row);
+                }
+            }
+            int size = Integer.parseInt(p.getOrDefault("pageSize", "10"));
+            int number = Integer.parseInt(p.getOrDefault("pageNumber", "1"));
+            return StandInServer.ok(map("existNextPage", rows.size() > number * size ? 1 : 0,
+                    "list", page(rows, p.get("pageNumber"), p.get("pageSize"))));
+        });
         s.on("/br/index/listMyReceive", (p, h) -> {
             Store.Account a = Store.caller(h);
             if (a == null) {

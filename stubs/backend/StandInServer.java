@@ -135,7 +135,7 @@ public final class StandInServer {
             body = fail("500", String.valueOf(e));
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", (body.startsWith("<html") ? "text/html" : "application/json") + "; charset=UTF-8");
         if ("HEAD".equals(exchange.getRequestMethod())) {
             exchange.sendResponseHeaders(status, -1);
         } else {

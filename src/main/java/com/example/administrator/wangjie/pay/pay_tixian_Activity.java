@@ -48,6 +48,8 @@ public class pay_tixian_Activity extends BaseWjActivity {
     EditText ed_money;
     private String bank_id;
     private Request<String> request;
+    /** Who asks bank_ui_Activity for a card (extra and value), and the stored id of the balance paid out. */
+    protected String bankCaller = "pay_tixian", bankCallerValue = "222", balanceKey = "ACCOUNTID";
 
     @Override
     protected int getLayoutId() {
@@ -67,7 +69,7 @@ public class pay_tixian_Activity extends BaseWjActivity {
                 break;
             case R.id.relative://选择银行卡
                 Intent intent = new Intent(this, bank_ui_Activity.class);
-                intent.putExtra("pay_tixian", "222");
+                intent.putExtra(bankCaller, bankCallerValue);
                 startActivityForResult(intent, BANK);
                 break;
             case R.id.ok:
@@ -114,7 +116,7 @@ public class pay_tixian_Activity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://test.paysvc.example/sunday/mobile/wallet/withdraw", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<>();
-        request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+        request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, balanceKey, ""));
         request.add("accountId", bank_id);
         request.add("amount", ed_money.getText().toString().trim());
         request.add("balancePayPassword", password);

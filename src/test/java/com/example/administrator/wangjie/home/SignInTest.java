@@ -39,6 +39,12 @@ public class SignInTest {
         assertEquals("5", ((TextView) activity.findViewById(R.id.chiyoujifen_num)).getText().toString());
         final android.support.v7.widget.RecyclerView records = (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> records.getAdapter().getItemCount() == 1));
+        // once a day: a second sign-in is refused and earns nothing
+        com.example.administrator.wangjie.me.activity.activity.MeTestSupport.click(activity.findViewById(R.id.BU_qiandao));
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("5", ((TextView) activity.findViewById(R.id.chiyoujifen_num)).getText().toString());
+        assertEquals(1, backend.Store.list("signIns").size());
         activity.findViewById(R.id.BU_yaoqianshu).performClick();
         assertEquals(yaoqianshu_shiyanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.util.GsonControl;
 import com.example.administrator.wangjie.home.PopupWindow.PopupWindowBottm;
+import com.example.administrator.wangjie.home.dianpuxiangqingActivity;
 import com.example.administrator.wangjie.home.bean.commodity_xiangqing_bean;
 import com.example.administrator.wangjie.indent.shopping_OK_Activity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H2: a shop page lists its goods and follows the shop; the spec popup buys now and adds to the cart. */
+/** H2: a shop page lists its goods, follows the shop and opens its details; the spec popup buys now and adds to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest {
 
@@ -92,6 +93,63 @@ public class ShopPageTest {
     }
 
     @Test
+    public void shopDetailsOpenFromTheShopPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        merchant_commodityliebiaoActivity shop = Robolectric.buildActivity(merchant_commodityliebiaoActivity.class,
+                new Intent().putExtra("shopId", "9001")).setup().get();
+        com.example.administrator.wangjie.me.activity.activity.MeTestSupport.click(shop.findViewById(R.id.shop_relative));
+        Intent next = shadowOf(shop).getNextStartedActivity();
+        assertEquals(dianpuxiangqingActivity.class.getName(), next.getComponent().getClassName());
+        final dianpuxiangqingActivity details = Robolectric.buildActivity(dianpuxiangqingActivity.class, next).setup().get();
+        final TextView name = (TextView) details.findViewById(R.id.dianming);
+        assertTrue(waitFor(() -> "旺街水果店".equals(name.getText().toString())));
+        assertEquals("河北省石家庄市长安区中山路1号", ((TextView) details.findViewById(R.id.address_text)).getText().toString());
+        assertEquals(2, ((android.view.ViewGroup) details.findViewById(R.id.labels)).getChildCount());
+        assertEquals(android.view.View.GONE, details.findViewById(R.id.progress).getVisibility());
+        com.example.administrator.wangjie.me.activity.activity.MeTestSupport.click(details.findViewById(R.id.location_button));
+        Intent map = shadowOf(details).getNextStartedActivity();
+        assertEquals("114.514", map.getStringExtra("longitude"));
+        Robolectric.buildActivity(com.example.administrator.wangjie.home.commodityliebiaoActivity.class, map).setup();
+        // a shop the server does not know keeps the page loading
+        dianpuxiangqingActivity unknown = Robolectric.buildActivity(dianpuxiangqingActivity.class,
+                new Intent().putExtra("shopId", "1")).setup().get();
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, unknown.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
+    public void quantityStaysWithinStockAndAboveZero() {
+        signIn(RuntimeEnvironment.application, "13900000015");
+        merchant_commodityliebiaoActivity shop = Robolectric.buildActivity(merchant_commodityliebiaoActivity.class,
+                new Intent().putExtra("shopId", "9001")).setup().get();
+        commodity_xiangqing_bean apple = GsonControl.getPerson("{\"id\":\"8001\",\"buyType\":\"1\","
+                + "\"standardOnes\":[{\"id\":\"s1\",\"name\":\"5斤\",\"price\":\"12.80\",\"store\":\"2\"}]}", commodity_xiangqing_bean.class);
+        android.view.View popup = new PopupWindowBottm(shop, null, apple).getContentView();
+        TextView num = (TextView) popup.findViewById(R.id.num);
+        for (int i = 0; i < 3; i++) {
+            popup.findViewById(R.id.jia).performClick();
+        }
+        assertEquals("2", num.getText().toString());
+        for (int i = 0; i < 3; i++) {
+            popup.findViewById(R.id.jian).performClick();
+        }
+        assertEquals("1", num.getText().toString());
+    }
+
+    @Test
+    public void signedOutBuyingAsksForLogin() throws Exception {
+        merchant_commodityliebiaoActivity shop = Robolectric.buildActivity(merchant_commodityliebiaoActivity.class,
+                new Intent().putExtra("shopId", "9001")).setup().get();
+        commodity_xiangqing_bean apple = GsonControl.getPerson("{\"id\":\"8001\",\"buyType\":\"1\","
+                + "\"standardOnes\":[{\"id\":\"s1\",\"name\":\"5斤\",\"price\":\"12.80\",\"store\":\"9\"}]}", commodity_xiangqing_bean.class);
+        PopupWindowBottm popup = new PopupWindowBottm(shop, null, apple);
+        com.example.administrator.wangjie.me.activity.activity.MeTestSupport.click(popup.getContentView().findViewById(R.id.buy));
+        assertEquals(com.example.administrator.wangjie.login.Activity.Activity.loginActivity.class.getName(),
+                shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void allReviewsOfTheGoods() throws Exception {
         for (String text : new String[]{"很甜", "新鲜"}) {
             java.util.Map<String, Object> r = new java.util.LinkedHashMap<>();
@@ -103,8 +161,12 @@ public class ShopPageTest {
         }
         com.example.administrator.wangjie.home.evaluate_allActivity reviews = Robolectric.buildActivity(
                 com.example.administrator.wangjie.home.evaluate_allActivity.class, new Intent().putExtra("shopId", "8004")).setup().get();
-        final ListView rows = ((PullToRefreshListView) reviews.findViewById(R.id.pfl_me_waller_list)).getRefreshableView();
-        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount()
-                - rows.getFooterViewsCount() == 2));
+        // while the page loads, its state page stands in the list's place
+        assertTrue(waitFor(() -> {
+            PullToRefreshListView list = (PullToRefreshListView) reviews.findViewById(R.id.pfl_me_waller_list);
+            ListView rows = list == null ? null : list.getRefreshableView();
+            return rows != null && rows.getAdapter() != null
+                    && rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2;
+        }));
     }
 }

@@ -5,16 +5,21 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.wangjie_you.addresser.adapter.AddressListAdapter;
+import com.example.administrator.wangjie.wangjie_you.addresser.bean.ResultBean;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +40,11 @@ public final class RedPacketFlow {
         StandInServer.start();
         Store.Account a = Store.accountOf("137" + String.format("%08d", Long.parseLong(Store.nextId())));
         a.token = "tk" + Store.nextId();
+        return signIn(a);
+    }
+
+    /** Stores the account as the one logged in (switching between members of a test). */
+    public static Store.Account signIn(Store.Account a) {
         Context c = RuntimeEnvironment.getApplication();
         SharedPreferencesUtil.put(c, "ACCOUNTID", a.accountId);
         SharedPreferencesUtil.put(c, "token", a.token);
@@ -104,6 +114,27 @@ public final class RedPacketFlow {
         View b = find(d.getWindow().getDecorView(), text);
         assertTrue("no " + text + " in the dialog", b != null);
         click(b);
+    }
+
+    /** Waits for the area picker's list (AddressSelectionDialog) to offer the area and taps it. */
+    public static void pickArea(Dialog picker, String name) {
+        RecyclerView list = picker.findViewById(R.id.rv_address);
+        waitUntil(() -> list.getAdapter() instanceof AddressListAdapter
+                && ((AddressListAdapter) list.getAdapter()).getDatas().stream().anyMatch(a -> name.equals(a.getName())));
+        List<ResultBean> areas = ((AddressListAdapter) list.getAdapter()).getDatas();
+        for (int i = 0; i < areas.size(); i++) {
+            if (name.equals(areas.get(i).getName())) {
+                tap(list, i);
+            }
+        }
+    }
+
+    /** Lays a list out (a dialog's lists get no layout pass here) and taps its row i. */
+    public static void tap(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        click(list.getChildAt(i));
     }
 
     private static View find(View v, String text) {

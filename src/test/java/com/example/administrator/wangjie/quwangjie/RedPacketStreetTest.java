@@ -4,8 +4,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Point;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.example.administrator.wangjie.R;
 import com.github.shenyuanqing.zxingsimplify.zxing.Activity.CaptureActivity;
 
@@ -17,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,12 +36,14 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import backend.OrderEndpoints;
+import backend.StandInServer;
 import backend.Store;
 
 import static com.example.administrator.wangjie.quwangjie.RedPacketFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Q1: the red-packet street: scan a shop's red-packet code (the scanner a stand-in) and claim its packet. */
@@ -40,6 +53,7 @@ public class RedPacketStreetTest {
     @After
     public void noScan() {
         System.clearProperty(CaptureActivity.SCAN_PROPERTY);
+        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
     }
 
     @Test
@@ -85,6 +99,73 @@ public class RedPacketStreetTest {
         for (ShadowActivity.IntentForResult r = shadowOf(ui).getNextStartedActivityForResult(); r != null;
                 r = shadowOf(ui).getNextStartedActivityForResult()) {
             assertNull(r.intent.getComponent());              // a permission request, not the scanner
+        }
+    }
+
+    @Test
+    public void theMapsShopListGrabsAStreetPacketThatTheFootprintShows() throws Exception {
+        Store.Account a = login();
+        Activity ui = streetAtShop9002();
+        ListView shops = mapShops(ui);
+        assertEquals("旺街小吃铺", ((TextView) row(shops, 0).findViewById(R.id.name)).getText().toString());
+        click(row(shops, 0).findViewById(R.id.bu_wjhb));
+        waitUntil(() -> claims(a).size() == 1);
+        click(row(shops, 0).findViewById(R.id.bu_wjhb));       // the same shop's packet again: refused
+        settle();
+        assertEquals(1, claims(a).size());
+        assertEquals("3.00", OrderEndpoints.wallet(a.accountId).get("balance"));
+        assertTrue(footprint(ui.findViewById(R.id.wb_goods)).contains("旺街小吃铺 旺街红包"));
+    }
+
+    @Test
+    public void aCheckInRouteIsPlannedFromTheShopsTicked() {
+        Store.Account a = login();
+        Activity ui = streetAtShop9002();
+        ListView shops = mapShops(ui);
+        click(row(shops, 0).findViewById(R.id.xuanze));
+        click(ui.findViewById(R.id.gogo));
+        clickInDialog("确定");                                  // one shop: a route needs two
+        settle();
+        assertFalse(Store.list("dakaRoutes").stream().anyMatch(r -> a.accountId.equals(r.get("accountId"))));
+        click(row(shops, 1).findViewById(R.id.xuanze));
+        click(ui.findViewById(R.id.gogo));
+        clickInDialog("确定");
+        waitUntil(() -> Store.list("dakaRoutes").stream().anyMatch(r -> a.accountId.equals(r.get("accountId"))
+                && ((List<?>) r.get("shopIds")).containsAll(Arrays.asList("9001", "9002"))));
+    }
+
+    /** The street with the device near shop 9002 (旺街小吃铺) and the map back on the device's place. */
+    private static Activity streetAtShop9002() {
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "38.0503,114.5303");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity ui = street();
+        settle();
+        click(ui.findViewById(R.id.dianpu_xuanze));            // back to my place: the map loads the shops around
+        return ui;
+    }
+
+    /** Taps shop 9002's marker once the map shows it: the list of it and the shops near it. */
+    private static ListView mapShops(Activity ui) {
+        MapView map = ui.findViewById(R.id.map);
+        waitUntil(() -> {
+            Point at = map.getMap().getProjection().toScreenLocation(new LatLng(38.050, 114.530));
+            map.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.x, at.y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.listview_ui) != null;
+        });
+        ListView shops = ShadowDialog.getLatestDialog().findViewById(R.id.listview_ui);
+        waitUntil(() -> rows(shops) == 2);
+        return shops;
+    }
+
+    /** The footprint tab's page, fetched as its web view asks for it (the stand-in answers every host). */
+    private static String footprint(WebView page) throws Exception {
+        ShadowWebView web = shadowOf(page);
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.baseUrl() + new URL(web.getLastLoadedUrl()).getFile())
+                .openConnection();
+        web.getLastAdditionalHttpHeaders().forEach(c::setRequestProperty);
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.next();
         }
     }
 

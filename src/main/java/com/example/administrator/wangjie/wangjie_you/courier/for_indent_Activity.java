@@ -234,6 +234,7 @@ public class for_indent_Activity extends AppCompatActivity implements AMapLocati
                     @Override
                     public void refreshPriorityUI(String name, String idd) {
                         text_yuanyin.setText(name);
+                        value = idd;
                         Log.i(TAG, "所选;类型" + name);
                         Log.i(TAG, "所选类型ID" + idd);
                     }

@@ -499,8 +499,8 @@ public class lanjian_Activity extends AppCompatActivity implements OnItemClickLi
             request.addHeader("accountId", ""+SharedPreferencesUtil.get(this,"WJYID",""));
             request.add("expressId", indent_id);
             request.add("type","1");
-            request.add("longitude",buffer1.toString());
-            request.add("latitude",buffer2.toString());
+            request.add("longitude",buffer2.toString());
+            request.add("latitude",buffer1.toString());
             Log.i(TAG, "initData_confirm: 最后的经度"+buffer1.toString());
             Log.i(TAG, "initData_confirm: 最后的纬度"+buffer2.toString());
             map.put("nonce",random());

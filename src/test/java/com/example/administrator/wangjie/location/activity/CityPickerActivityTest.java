@@ -2,6 +2,7 @@ package com.example.administrator.wangjie.location.activity;
 
 import android.app.Activity;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.home.bean.eventbus_bean.home_city_id_event;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H7: picking a hot city asks the server for its area id, posts the city change and hands the name back. */
+/** H7: the location screen's button opens the city picker; picking a hot city asks the server for its area id, posts the city change and hands the name back. */
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerActivityTest {
 
@@ -42,7 +43,10 @@ public class CityPickerActivityTest {
     public void pickingACityPostsItsIdAndReturnsItsName() throws Exception {
         EventBus.getDefault().register(this);
         try {
-            final CityPickerActivity activity = Robolectric.buildActivity(CityPickerActivity.class).setup().get();
+            dingwei_shiyanActivity location = Robolectric.buildActivity(dingwei_shiyanActivity.class).setup().get();
+            location.findViewById(R.id.location_btn).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(location).getNextStartedActivityForResult();
+            final CityPickerActivity activity = Robolectric.buildActivity(CityPickerActivity.class, pick.intent).setup().get();
             GridView grid = (GridView) activity.findViewById(R.id.gridview_hot_city);
             assertEquals(9, grid.getAdapter().getCount());
             grid.performItemClick(null, 1, 1);   // 上海
@@ -52,6 +56,11 @@ public class CityPickerActivityTest {
             assertEquals("上海", shadow.getResultIntent().getStringExtra("picked_city"));
             assertEquals("310100", received.getCity_id());
             assertEquals("上海", received.getCity_name());
+            shadowOf(location).receiveResult(pick.intent, shadow.getResultCode(), shadow.getResultIntent());
+            TextView current = (TextView) location.findViewById(R.id.current_city);
+            assertEquals("当前选择：上海", current.getText().toString());
+            shadowOf(location).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);   // a cancelled pick keeps it
+            assertEquals("当前选择：上海", current.getText().toString());
         } finally {
             EventBus.getDefault().unregister(this);
         }

@@ -1,13 +1,17 @@
 package com.example.administrator.wangjie.newPages.home;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.administrator.wangjie.MainActivity;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_indentTwo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +35,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S4: the boss's home page shows the banners and icons the backend keeps; "my receipts" opens the received parcels. */
+/** S4: the boss's home page shows the banners and icons the backend keeps; "my receipts" opens the received parcels;
+ * its sender tab lists the sender's open orders and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
 
@@ -86,5 +92,43 @@ public class HomePageTest {
         click(icons.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("com.example.administrator.wangjie.login.Activity.Activity.loginActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSenderTabListsTheOpenOrdersAndOpensOne() throws Exception {
+        Store.Account a = signIn(RuntimeEnvironment.getApplication(), "13912340602");
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "1");
+        for (String status : new String[]{"3", "6", "5"}) {
+            // as SenderEndpoints stores an order: senderId, status, statusStr and its address lists
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("id", "96" + status);
+            o.put("orderNo", "WJ96" + status);
+            o.put("senderId", a.loginId);
+            o.put("status", status);
+            o.put("statusStr", "状态" + status);
+            o.put("senderAddressList", Arrays.asList(place("张三")));
+            o.put("receiverAddressList", Arrays.asList(place("李四")));
+            Store.list("wjy.orders").add(o);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        final RecyclerView orders = home.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        // newest first, and the done order (seeded between them) left out
+        assertTrue(waitFor(() -> orders.findViewHolderForAdapterPosition(1) != null));
+        View row = orders.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("WJ965", ((TextView) row.findViewById(R.id.orderNo)).getText().toString());
+        assertEquals("WJ963", ((TextView) orders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.orderNo)).getText().toString());
+
+        click(row.findViewById(R.id.ll_layout));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(addresser_indentTwo.class.getName(), next.getComponent().getClassName());
+        assertEquals("965", next.getStringExtra("orderId"));
+    }
+
+    private static Map<String, Object> place(String name) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("name", name);
+        r.put("address", "杭州市西湖区文三路1号");
+        return r;
     }
 }

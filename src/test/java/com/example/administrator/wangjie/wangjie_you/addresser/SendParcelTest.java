@@ -1,5 +1,6 @@
 package com.example.administrator.wangjie.wangjie_you.addresser;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +27,8 @@ import backend.Store;
 import static com.example.administrator.wangjie.quwangjie.RedPacketFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Q2: send a parcel with the logistics form, then follow it in the tracking list, its progress and details. */
@@ -69,6 +73,28 @@ public class SendParcelTest {
         Map<String, Object> waiting = order(a, "1");
         click(page(progress(waiting), 0).getView().findViewById(R.id.quxiaofajian));
         waitUntil(() -> "0".equals(waiting.get("status")));
+    }
+
+    @Test
+    public void theSenderPicksTheAreaBeforeSearchingTheAddress() {
+        login();
+        AppCompatActivity ui = Robolectric.buildActivity(addresser_ui_Activity.class).setup().get();
+        Fragment f = page(ui, 1);
+        click(f.getView().findViewById(R.id.site));           // no area yet: the address search stays shut
+        assertNull(shadowOf(ui).getNextStartedActivity());
+
+        click(f.getView().findViewById(R.id.origin));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        pickArea(picker, "河北省");
+        click(picker.findViewById(R.id.tv_ok));               // only a province: refused
+        assertTrue(picker.isShowing());
+        pickArea(picker, "石家庄市");
+        pickArea(picker, "桥西区");
+        click(picker.findViewById(R.id.tv_ok));
+        assertFalse(picker.isShowing());
+        assertEquals("石家庄市", text(f, R.id.origin_text_shi));
+        click(f.getView().findViewById(R.id.site));
+        assertEquals("桥西区", shadowOf(ui).getNextStartedActivity().getStringExtra("type_area"));
     }
 
     private static AppCompatActivity progress(Map<String, Object> order) {

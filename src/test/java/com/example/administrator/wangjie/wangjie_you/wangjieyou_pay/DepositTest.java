@@ -1,9 +1,14 @@
 package com.example.administrator.wangjie.wangjie_you.wangjieyou_pay;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.wangjie_you.courier.courier_ui_Activity;
+import com.example.administrator.wangjie.wangjie_you.courier.fragment.me_courier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +56,18 @@ public class DepositTest {
         clickInDialog("确认");
         waitUntil(() -> "100.00".equals(OrderEndpoints.wallet(c.accountId).get("balance")));
         assertEquals("0.00", OrderEndpoints.wallet(c.accountId).get("deposit"));
+
+        Store.list("walletRecords").add(0, row("accountId", c.accountId, "title", "到店红包", "amount", "+2.00",
+                "createDate", "2026-12-01 10:00:00"));
+        AppCompatActivity courier = Robolectric.buildActivity(courier_ui_Activity.class).setup().get();
+        Fragment me = courier.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof me_courier)
+                .findFirst().get();
+        click(me.getView().findViewById(R.id.jiaoyijilu));   // the courier's page opens the transactions
+        wjy_jiaoyijilu_Activity records = Robolectric.buildActivity(wjy_jiaoyijilu_Activity.class,
+                shadowOf(courier).getNextStartedActivity()).setup().get();
+        ListView list = records.pfl_me_waller_list.getRefreshableView();   // its loading view stands in its place a while
+        waitUntil(() -> rows(list) == 2);
+        assertEquals("提取保证金", ((TextView) row(list, 0).findViewById(R.id.title)).getText().toString());
+        assertEquals("+100.00", ((TextView) row(list, 0).findViewById(R.id.amount)).getText().toString());
     }
 }

@@ -21,6 +21,7 @@ import com.example.administrator.wangjie.md5Over.MD5signeasy;
 import com.example.administrator.wangjie.nohttp.CallServer;
 import com.example.administrator.wangjie.nohttp.HttpListener;
 import com.example.administrator.wangjie.wangjie_you.addresser.AddressSelectionDialog;
+import com.example.administrator.wangjie.wangjie_you.addresser.searchActivity;
 import com.example.administrator.wangjie.wangjie_you.addresser.bean.ResultBean;
 import com.example.administrator.wangjie.wangjie_you.courier.bean.site_bean;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -222,6 +223,18 @@ public class common_site_Activity extends AppCompatActivity {
 
                     }
                 });
+                break;
+            case R.id.site://起点地址：搜索结果由onActivityResult接收
+                Intent intent = new Intent(this, searchActivity.class);
+                intent.putExtra("type", "site_origin_site");
+                intent.putExtra("type_area", origin_text_qu.getText().toString());
+                startActivityForResult(intent, SSQ);
+                break;
+            case R.id.that_site://终点地址
+                Intent intent_end = new Intent(this, searchActivity.class);
+                intent_end.putExtra("type", "site_end_site");
+                intent_end.putExtra("type_area", end_text_qu.getText().toString());
+                startActivityForResult(intent_end, SSQEND);
                 break;
             case R.id.fanhui:
                 finish();

@@ -1,11 +1,13 @@
 package com.example.administrator.wangjie.me.activity.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
@@ -14,6 +16,7 @@ import java.util.concurrent.Callable;
 
 import backend.Store;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Signs a phone in the way loginActivity stores it, and waits for replies on the main looper. */
@@ -68,5 +71,16 @@ public final class MeTestSupport {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** The list under the id once it is back in its screen (loading pages take its place meanwhile) with the rows shown. */
+    public static ListView list(final Activity activity, final int id, final int rows) throws Exception {
+        assertTrue("no list of " + rows + " rows", waitFor(() -> listOf(activity.findViewById(id)) != null
+                && rows(listOf(activity.findViewById(id))) == rows));
+        return listOf(activity.findViewById(id));
+    }
+
+    private static ListView listOf(View v) {
+        return v instanceof PullToRefreshListView ? ((PullToRefreshListView) v).getRefreshableView() : (ListView) v;
     }
 }

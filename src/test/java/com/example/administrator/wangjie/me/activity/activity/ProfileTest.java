@@ -1,12 +1,18 @@
 package com.example.administrator.wangjie.me.activity.activity;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,13 +22,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import backend.StandInServer;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** M1: the profile loaded (birthday shown) and saved with a new sex chosen in its sheet, keeping name and birthday. */
+/** M1: the profile loaded (birthday shown) and saved with a new sex chosen in its sheet, keeping name and birthday;
+ * a new avatar picked from the album, cropped, uploaded and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -53,6 +64,35 @@ public class ProfileTest {
         assertTrue(MeTestSupport.waitFor(() -> "1".equals(account.sex)));
         assertEquals("小王", account.nickName);
         assertEquals("1990-05-12", profile.get("birthDate"));
+    }
+
+    @Test
+    public void uploadsTheAvatarPickedFromTheAlbum() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        gerenziliao_Activity activity = Robolectric.buildActivity(gerenziliao_Activity.class, new Intent()).setup().get();
+        MeTestSupport.click(activity.findViewById(R.id.image_user));
+        MeTestSupport.click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选取"));
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        File photo = photo(new File(activity.getCacheDir(), "album.png"));
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("data1", photo.getPath()));
+
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.fromFile(photo), crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+        Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        photo(new File(cropped.getPath()));
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        assertTrue(MeTestSupport.waitFor(() -> {
+            MeTestSupport.click(activity.findViewById(R.id.ok));   // confirms with the avatar the upload has handed back so far
+            return account.image.endsWith("/upload/" + new File(cropped.getPath()).getName());
+        }));
+    }
+
+    private static File photo(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static View text(View v, String text) {

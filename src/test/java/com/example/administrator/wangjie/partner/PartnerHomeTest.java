@@ -1,0 +1,217 @@
+package com.example.administrator.wangjie.partner;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.administrator.wangjie.MainActivity;
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.indent.OrderFlow;
+import com.example.administrator.wangjie.me.activity.activity.MeTestSupport;
+import com.example.administrator.wangjie.partner.bq_Business.BqBusinessActivity;
+import com.example.administrator.wangjie.partner.bq_Business.BqBusinessDetailActivity;
+import com.example.administrator.wangjie.partner.partnerActivityFee.VoucherImageActivity;
+import com.example.administrator.wangjie.partner.partnerActivityFee.addPartnerActivityFeeActivity;
+import com.example.administrator.wangjie.partner.partnerActivityFee.partnerActivityFeeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+import backend.OrderEndpoints;
+import backend.StandInServer;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M7: the partner home (as a partner's me-page button opens it) and the screens of its rows: remaining commission
+ * searched and moved to the wallet, 帮企 commissions of the month, business orders and their vouchers, activity fees and
+ * their vouchers. */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerHomeTest {
+
+    private Store.Account account;
+    private Map<String, Object> partner;
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        account = MeTestSupport.signIn(RuntimeEnvironment.getApplication(), "125" + Store.nextId());
+        partner = MeTestSupport.row(account, "name", "王", "cityId", "202", "address", "深圳", "surplusCommissionFee", "100.00");
+        Store.list("partners").add(partner);
+    }
+
+    /** Opens the screen a row of the partner home's list (month or second list) starts. */
+    private <T extends android.app.Activity> T openRow(WjPartnerActivity home, int list, int count, int row, Class<T> screen) throws Exception {
+        final LinearLayout rows = (LinearLayout) home.findViewById(list);
+        assertTrue(MeTestSupport.waitFor(() -> rows.getChildCount() == count));
+        rows.getChildAt(row).findViewById(R.id.Relative).performClick();
+        return Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private static WjPartnerActivity home() {
+        return Robolectric.buildActivity(WjPartnerActivity.class, new Intent()).setup().get();
+    }
+
+    @Test
+    public void searchesAndMovesCommissionToTheWallet() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        Store.list("partnerCommissions").add(MeTestSupport.row(account, "kind", "3", "id", "m1", "name", "甲", "fee", "12.00", "time", today));
+        Store.list("partnerCommissions").add(MeTestSupport.row(account, "kind", "4", "id", "m2", "name", "乙", "fee", "8.00", "time", "2025-03-01"));
+        Map<String, Object> wallet = OrderEndpoints.wallet(account.accountId);
+        wallet.put("balance", "5.00");
+        wallet.put("balancePayPassword", "123456");
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "1");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type_indent", "3")).setup().get();
+        final TextView partnerText = (TextView) main.findViewById(R.id.tv_partner);
+        assertTrue(MeTestSupport.waitFor(() -> "我的业绩".equals(partnerText.getText().toString())));
+        MeTestSupport.click(main.findViewById(R.id.ll_partner));
+        WjPartnerActivity home = Robolectric.buildActivity(WjPartnerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Summary_monthActivity summary = openRow(home, R.id.monthListLinear, 7, 0, Summary_monthActivity.class);
+        final TextView surplus = (TextView) summary.findViewById(R.id.surplusCommissionFeeStr);
+        assertTrue(MeTestSupport.waitFor(() -> "100.00".equals(surplus.getText().toString())));
+        assertEquals("12.00", ((TextView) summary.findViewById(R.id.addCommissionFee)).getText().toString());
+
+        MeTestSupport.click(summary.findViewById(R.id.wjy_bar_hhrtccx));
+        CommissionSearchActivity search = Robolectric.buildActivity(CommissionSearchActivity.class, shadowOf(summary).getNextStartedActivity()).setup().get();
+        final TextView total = (TextView) search.findViewById(R.id.totalFee);
+        assertTrue(MeTestSupport.waitFor(() -> "20.00".equals(total.getText().toString())));
+
+        MeTestSupport.click(summary.findViewById(R.id.bottomContent));
+        Summary_month_payActivity pay = Robolectric.buildActivity(Summary_month_payActivity.class, shadowOf(summary).getNextStartedActivity()).setup().get();
+        EditText money = (EditText) pay.findViewById(R.id.ed_money);
+        money.setText("150");
+        Dialog before = ShadowDialog.getLatestDialog();
+        MeTestSupport.click(pay.findViewById(R.id.chongzhi));
+        assertSame(before, ShadowDialog.getLatestDialog());
+        money.setText("40");
+        MeTestSupport.click(pay.findViewById(R.id.chongzhi));
+        OrderFlow.type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "123456");
+        assertTrue(MeTestSupport.waitFor(pay::isFinishing));
+        assertEquals("60.00", partner.get("surplusCommissionFee"));
+        assertEquals("45.00", wallet.get("balance"));
+    }
+
+    @Test
+    public void businessOrdersShowTheirVouchersAndOneIsAmended() throws Exception {
+        Map<String, Object> first = MeTestSupport.row(account, "id", Store.nextId(), "customerName", "甲公司", "mobile", "13800000000",
+                "helpProduct", "企业邮寄", "number", 3, "totalFee", "300.00", "imageList", Arrays.asList("/img/a.png", "/img/b.png"),
+                "createDate", "2026-01-02 10:00:00");
+        Store.list("helpOrders").add(first);
+        Store.list("helpOrders").add(MeTestSupport.row(account, "id", Store.nextId(), "customerName", "乙公司", "helpProduct", "仓储配送",
+                "totalFee", "80.00", "imageList", Arrays.asList("/img/c.png"), "createDate", "2026-01-03 10:00:00"));
+
+        BqBusinessActivity list = openRow(home(), R.id.secondListLinear, 3, 0, BqBusinessActivity.class);
+        ListView listView = MeTestSupport.list(list, R.id.ListView_ui, 2);
+        View row = listView.getAdapter().getView(1, null, listView);
+        row.findViewById(R.id.look).performClick();
+        VoucherActivity vouchers = Robolectric.buildActivity(VoucherActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        final RecyclerView images = (RecyclerView) vouchers.findViewById(R.id.mRecyclerView);
+        assertTrue(MeTestSupport.waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 2));
+
+        row.performClick();
+        BqBusinessDetailActivity detail = Robolectric.buildActivity(BqBusinessDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        final EditText name = (EditText) detail.findViewById(R.id.edit_customerName);
+        assertTrue(MeTestSupport.waitFor(() -> "甲公司".equals(name.getText().toString())));
+        name.setText("");
+        MeTestSupport.click(detail.findViewById(R.id.saveButton));
+        assertFalse(detail.isFinishing());
+        name.setText("丙公司");
+        ((EditText) detail.findViewById(R.id.edit_totalFee)).setText("450");
+        MeTestSupport.click(detail.findViewById(R.id.saveButton));
+        assertTrue(MeTestSupport.waitFor(detail::isFinishing));
+        assertEquals("丙公司", first.get("customerName"));
+        assertEquals("450.00", first.get("totalFee"));
+    }
+
+    @Test
+    public void activityFeesAmendARejectedPlanAndSendAVoucherAgain() throws Exception {
+        Map<String, Object> plan = MeTestSupport.row(account, "id", Store.nextId(), "subject", "春节活动", "planFee", "500.00", "status", "3",
+                "planImageList", Arrays.asList("/img/p1.png"), "createDate", "2026-01-02 10:00:00");
+        Map<String, Object> voucher = MeTestSupport.row(account, "id", Store.nextId(), "subject", "中秋活动", "planFee", "800.00", "status", "6",
+                "planImageList", Arrays.asList("/img/p2.png", "/img/p3.png"), "voucherFee", "300.00",
+                "voucherImageList", Arrays.asList("/img/v1.png"), "createDate", "2026-01-03 10:00:00");
+        Store.list("activityFees").add(plan);
+        Store.list("activityFees").add(voucher);
+
+        partnerActivityFeeActivity fees = openRow(home(), R.id.secondListLinear, 3, 2, partnerActivityFeeActivity.class);
+        ListView list = MeTestSupport.list(fees, R.id.ListView_ui, 2);
+        // the voucher row (newest, first) shows its plan's images through its field list
+        View row = list.getAdapter().getView(0, null, list);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        ((RecyclerView) row.findViewById(R.id.mRecyclerView)).getChildAt(0).findViewById(R.id.lookScheme).performClick();
+        VoucherActivity images = Robolectric.buildActivity(VoucherActivity.class, shadowOf(fees).getNextStartedActivity()).setup().get();
+        final RecyclerView imageList = (RecyclerView) images.findViewById(R.id.mRecyclerView);
+        assertTrue(MeTestSupport.waitFor(() -> imageList.getAdapter() != null && imageList.getAdapter().getItemCount() == 2));
+
+        list.getAdapter().getView(1, null, list).findViewById(R.id.amendTexthdfa).performClick();
+        addPartnerActivityFeeActivity amend = Robolectric.buildActivity(addPartnerActivityFeeActivity.class,
+                shadowOf(fees).getNextStartedActivity()).setup().get();
+        final EditText subject = (EditText) amend.findViewById(R.id.edit_subject);
+        assertTrue(MeTestSupport.waitFor(() -> "春节活动".equals(subject.getText().toString())));
+        subject.setText("");
+        Dialog before = ShadowDialog.getLatestDialog();
+        MeTestSupport.click(amend.findViewById(R.id.saveButton));
+        assertSame(before, ShadowDialog.getLatestDialog());
+        subject.setText("元宵活动");
+        MeTestSupport.click(amend.findViewById(R.id.saveButton));
+        MeTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        assertTrue(MeTestSupport.waitFor(amend::isFinishing));
+        assertEquals("1", plan.get("status"));
+        assertEquals("元宵活动", plan.get("subject"));
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.amendTextbxpz).performClick();
+        VoucherImageActivity again = Robolectric.buildActivity(VoucherImageActivity.class, shadowOf(fees).getNextStartedActivity()).setup().get();
+        final EditText fee = (EditText) again.findViewById(R.id.edit_voucherFee);
+        assertTrue(MeTestSupport.waitFor(() -> "300.00".equals(fee.getText().toString())));
+        fee.setText("800");   // not below the plan's fee
+        MeTestSupport.click(again.findViewById(R.id.saveButton));
+        assertFalse(again.isFinishing());
+        fee.setText("650.5");
+        MeTestSupport.click(again.findViewById(R.id.saveButton));
+        assertTrue(MeTestSupport.waitFor(again::isFinishing));
+        assertEquals("4", voucher.get("status"));
+        assertEquals("650.50", voucher.get("voucherFee"));
+    }
+
+    @Test
+    public void helpCommissionsOfTheMonthShowTheirOrdersVouchers() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        String orderId = Store.nextId();
+        Store.list("helpOrders").add(MeTestSupport.row(account, "id", orderId, "imageList", Arrays.asList("/img/a.png", "/img/b.png")));
+        Store.list("partnerCommissions").add(MeTestSupport.row(account, "kind", "help", "id", orderId, "name", "甲公司", "fee", "30.00", "time", today));
+        Store.list("partnerCommissions").add(MeTestSupport.row(account, "kind", "help", "id", "x", "name", "乙公司", "fee", "12.50", "time", today));
+        Store.list("partnerCommissions").add(MeTestSupport.row(account, "kind", "help", "id", "y", "name", "旧的", "fee", "9.00", "time", "2025-01-01"));
+
+        WJYCommissionActivity list = openRow(home(), R.id.monthListLinear, 7, 3, WJYCommissionActivity.class);
+        ListView listView = MeTestSupport.list(list, R.id.ListView_ui, 2);
+        assertEquals("42.50", ((TextView) list.findViewById(R.id.totalFee)).getText().toString());
+        listView.getAdapter().getView(0, null, listView).findViewById(R.id.look).performClick();
+        VoucherActivity vouchers = Robolectric.buildActivity(VoucherActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        final RecyclerView images = (RecyclerView) vouchers.findViewById(R.id.mRecyclerView);
+        assertTrue(MeTestSupport.waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 2));
+    }
+}

@@ -1,0 +1,288 @@
+package com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.amap.api.maps.MapView;
+import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
+import com.example.administrator.wangjie.wjy_two.common.CallUpActivityDialog;
+import com.example.administrator.wangjie.wjy_two.common.MapActivityDialog;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.courierIndent_plan;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.courierInent_details;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.indentAnswer_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indentTwo.allIndent_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indentTwo.courier_TabTwoActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import me.zhouzhuo.zzimagebox.ZzImageBox;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.StandInServer;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * C2 (and C6's call): the courier's orders in tabs, an order's plan and details, its location map, amending the items,
+ * the cannot-collect request, questions on an order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourierOrderPagesTest {
+
+    private Application app;
+    private Store.Account courier;
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+        courier = CourierTestSupport.signIn(app);
+    }
+
+    private static Map<String, Object> address(String name, String mobile, String lat) {
+        return Map.of("name", name, "mobile", mobile, "address", name + "的地址", "lat", lat, "lng", "114.30");
+    }
+
+    /** An order this courier took (to collect), with two pick-ups, one drop-off and one progress step. */
+    private Map<String, Object> taken() {
+        Map<String, Object> o = CourierTestSupport.order("4", courier.loginId);
+        o.put("senderAddressList", Arrays.asList(address("李四", "13900001111", "30.60"), address("王五", "13900002222", "30.61")));
+        o.put("receiverAddressList", Arrays.asList(address("赵六", "13900003333", "30.70")));
+        o.put("goodsWeightValue", "12");
+        o.put("goodsWeightUnit", "kg");
+        ((List<Object>) o.get("progress")).add(Map.of("progressContent", "快递员已接单", "typeStr", "待揽件"));
+        return o;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** The order screen as the orders tab opens it. */
+    private courier_indenttwoActivity open(Map<String, Object> order) {
+        Intent intent = new Intent(app, courier_indenttwoActivity.class).putExtra("orderId", (String) order.get("id"))
+                .putExtra("orderNo", (String) order.get("orderNo")).putExtra("type_indent", "9");
+        return Robolectric.buildActivity(courier_indenttwoActivity.class, intent).setup().get();
+    }
+
+    /** Switches the order screen to its details tab and waits for the order. */
+    private courierInent_details details(courier_indenttwoActivity screen, Map<String, Object> order) throws Exception {
+        screen.findViewById(R.id.radioButton2).performClick();
+        assertTrue(CourierTestSupport.waitFor(() -> fragment(screen, courierInent_details.class) != null
+                && order.get("orderNo").equals(((TextView) fragment(screen, courierInent_details.class).getView()
+                .findViewById(R.id.OrderNo)).getText().toString())));
+        return fragment(screen, courierInent_details.class);
+    }
+
+    /** Picks a photo from the album for the given add button and waits for its upload. */
+    private static void attachPhoto(Activity activity, ZzImageBox box) throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        box.getChildAt(box.getChildCount() - 1).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(1).performClick();
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        File photo = File.createTempFile("goods", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("data1", photo.getPath()));
+        assertTrue(CourierTestSupport.waitFor(() -> box.getAllImages().size() == 1));
+    }
+
+    private static Map<String, Object> event(String action, Map<String, Object> order) {
+        return new ArrayList<>(Store.list("wjy.orderEvents")).stream().filter(e -> action.equals(e.get("action"))
+                && order.get("id").equals(e.get("orderId"))).findFirst().orElse(null);
+    }
+
+    @Test
+    public void ordersTabOpensTheOrderAndItsCustomerIsCalled() throws Exception {
+        taken();
+        Map<String, Object> order = taken();
+        CourierTestSupport.order("4", "wj-other");
+        courier_TabTwoActivity tabs = Robolectric.buildActivity(courier_TabTwoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the shown tab loads half a second after it shows
+        View all = fragment(tabs, allIndent_fragment.class).getView();
+        assertTrue(CourierTestSupport.waitFor(() -> all.findViewById(R.id.pfl_indent_list) != null
+                && rows(((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 2));
+        ListView list = ((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.red_lin).performClick();
+        Intent opened = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(order.get("id"), opened.getStringExtra("orderId"));
+
+        courier_indenttwoActivity screen = Robolectric.buildActivity(courier_indenttwoActivity.class, opened).setup().get();
+        ListView plan = ((PullToRefreshListView) fragment(screen, courierIndent_plan.class).getView()
+                .findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        assertTrue(CourierTestSupport.waitFor(() -> rows(plan) == 1));
+
+        RecyclerView pickUps = details(screen, order).getView().findViewById(R.id.rv_start);
+        assertEquals(2, pickUps.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = pickUps.getAdapter().createViewHolder(pickUps, 0);
+        pickUps.getAdapter().bindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.iv_phone).performClick();
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals("13900002222", call.getStringExtra(CallUpActivityDialog.MOBILE_KEY));
+
+        CallUpActivityDialog prompt = Robolectric.buildActivity(CallUpActivityDialog.class, call).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        CourierTestSupport.click(prompt.findViewById(R.id.ok));
+        Intent dial = shadowOf(prompt).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:13900002222", dial.getDataString());
+
+        row.itemView.findViewById(R.id.iv_map).performClick();
+        Intent navigate = shadowOf(screen).getNextStartedActivity();
+        MapActivityDialog map = Robolectric.buildActivity(MapActivityDialog.class, navigate).setup().get();
+        assertTrue(((TextView) map.findViewById(R.id.context)).getText().toString().contains("王五的地址"));
+    }
+
+    @Test
+    public void callPromptWithoutANumberStaysOpen() throws Exception {
+        CallUpActivityDialog prompt = Robolectric.buildActivity(CallUpActivityDialog.class,
+                new Intent(app, CallUpActivityDialog.class)).setup().get();
+        CourierTestSupport.click(prompt.findViewById(R.id.ok));
+        assertFalse(prompt.isFinishing());
+        assertNull(shadowOf(prompt).getNextStartedActivity());
+    }
+
+    @Test
+    public void tappingTheDetailsMapOpensTheLocationMap() throws Exception {
+        Map<String, Object> order = taken();
+        courier_indenttwoActivity screen = open(order);
+        MapView preview = details(screen, order).getView().findViewById(R.id.mapView);
+        preview.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(locationMapActivity.class.getName(), next.getComponent().getClassName());
+
+        locationMapActivity map = Robolectric.buildActivity(locationMapActivity.class, next).setup().get();
+        assertEquals(2, ((RecyclerView) map.findViewById(R.id.rv_start_address)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) map.findViewById(R.id.rv_receiver_address)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void itemsAreAmendedWithAPhotoOnly() throws Exception {
+        Map<String, Object> order = taken();
+        courier_indenttwoActivity screen = open(order);
+        CourierTestSupport.click(fragment(screen, courierIndent_plan.class).getView().findViewById(R.id.amend_bu));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        amendActivity amend = Robolectric.buildActivity(amendActivity.class, next).setup().get();
+        TextView weight = amend.findViewById(R.id.kg_text);
+        assertTrue(CourierTestSupport.waitFor(() -> "12kg".equals(weight.getText().toString())));
+
+        ((EditText) amend.findViewById(R.id.ed_goods_kg)).setText("20");
+        ((EditText) amend.findViewById(R.id.ed_goods_v)).setText("0.5");
+        ShadowDialog.reset();
+        CourierTestSupport.click(amend.findViewById(R.id.ok));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        attachPhoto(amend, amend.findViewById(R.id.zz_image_box));
+        CourierTestSupport.click(amend.findViewById(R.id.ok));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(CourierTestSupport.waitFor(amend::isFinishing));
+        assertEquals("20", event("applySpreadPrice", order).get("goodsWeight"));
+    }
+
+    @Test
+    public void cannotCollectNeedsAnExplanationAndAPhoto() throws Exception {
+        Map<String, Object> order = taken();
+        courier_indenttwoActivity screen = open(order);
+        CourierTestSupport.click(fragment(screen, courierIndent_plan.class).getView().findViewById(R.id.amendNo_bu));
+        cannotCourierActivity request = Robolectric.buildActivity(cannotCourierActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        EditText explain = request.findViewById(R.id.ed_feedback);
+        ShadowDialog.reset();
+        explain.setText("联系不上发件人");
+        CourierTestSupport.click(request.findViewById(R.id.ok));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        explain.setText("到达装货地址后发件人一直联系不上，等候了一个小时");
+        attachPhoto(request, request.findViewById(R.id.zz_image_box));
+        CourierTestSupport.click(request.findViewById(R.id.ok));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(CourierTestSupport.waitFor(request::isFinishing));
+        assertEquals("到达装货地址后发件人一直联系不上，等候了一个小时", event("cannotCollect", order).get("explain"));
+    }
+
+    /** Opens the questions tab of the order and its ask dialog once asking is allowed. */
+    private Dialog askDialog(courier_indenttwoActivity screen) throws Exception {
+        View ask = fragment(screen, indentAnswer_fragment.class).getView().findViewById(R.id.ask_relative);
+        assertTrue(CourierTestSupport.waitFor(() -> ask.getVisibility() == View.VISIBLE && ask.isEnabled()));
+        CourierTestSupport.settle();
+        ask.performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private List<Map<String, Object>> questions(Map<String, Object> order) {
+        return new ArrayList<>(Store.list("wjy.orderQuestions")).stream()
+                .filter(q -> order.get("orderNo").equals(q.get("orderNo"))).collect(Collectors.toList());
+    }
+
+    @Test
+    public void courierAsksOnTheOrderAndReadsTheAnswer() throws Exception {
+        if (Store.dictionary("orderQuestion").isEmpty()) {
+            Store.dictionary("orderQuestion").add(Map.of("id", "q1", "content", "货物有多重？"));
+            Store.dictionary("orderQuestion").add(Map.of("id", "q2", "content", "需要搬运吗？"));
+        }
+        Map<String, Object> order = taken();
+        courier_indenttwoActivity screen = open(order);
+        CourierTestSupport.click(screen.findViewById(R.id.radioButton_Ask));
+        Dialog dialog = askDialog(screen);
+        CourierTestSupport.click(dialog.findViewById(R.id.submit_button));
+        CourierTestSupport.settle();
+        assertTrue(questions(order).isEmpty());
+
+        ((EditText) dialog.findViewById(R.id.ed_context)).setText("几点可以装货？");
+        CourierTestSupport.click(dialog.findViewById(R.id.submit_button));
+        assertTrue(CourierTestSupport.waitFor(() -> questions(order).size() == 1));
+        ListView quick = askDialog(screen).findViewById(R.id.Speediness_ListView);
+        quick.performItemClick(quick.getAdapter().getView(1, null, quick), 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(CourierTestSupport.waitFor(() -> questions(order).size() == 2));
+        assertEquals("需要搬运吗？", questions(order).get(1).get("content"));
+
+        // the sender answers the first; the order screen counts the answer
+        questions(order).get(0).put("answer", "下午三点");
+        screen = open(order);
+        TextView count = screen.findViewById(R.id.askNumber_text);
+        assertTrue(CourierTestSupport.waitFor(() -> "1".contentEquals(count.getText()) && count.getVisibility() == View.VISIBLE));
+    }
+}
