@@ -976,7 +976,7 @@ final class RedPacketEndpoints {
     }
 
     /** Adds the reward to the caller's wallet and its records (the order part's "wallets" and "walletRecords"). */
-    private static void credit(Store.Account a, String amount, String title) {
+    static void credit(Store.Account a, String amount, String title) {
         Map<String, Object> w = OrderEndpoints.wallet(a.accountId);
         synchronized (Store.list("wallets")) {
             w.put("balance", new BigDecimal(String.valueOf(w.get("balance"))).add(new BigDecimal(amount))
