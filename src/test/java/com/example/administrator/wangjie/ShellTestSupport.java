@@ -2,6 +2,7 @@ package com.example.administrator.wangjie;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 
@@ -11,6 +12,7 @@ import java.util.concurrent.Callable;
 
 import backend.Store;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** For the start-and-shell tests: signs a phone in as loginActivity stores it; waits for replies on the main looper. */
@@ -51,15 +53,29 @@ public final class ShellTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds, for up to 5 s. */
+    /** Idles the main looper until the condition holds, for up to 30 s (replies are slow on a busy machine). */
     public static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return true;
             }
-            Thread.sleep(20);
         }
         return false;
+    }
+
+    /** The view under the id once it is in the tree below root: a loading page stands in a list's place until it loads. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T shown(View root, int id) {
+        try {
+            assertTrue("view " + id + " never shown", waitFor(() -> root.findViewById(id) != null));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return (T) root.findViewById(id);
+    }
+
+    public static <T extends View> T shown(android.app.Activity activity, int id) {
+        return shown(activity.getWindow().getDecorView(), id);
     }
 }

@@ -32,8 +32,8 @@ public class SignatureGoodsTest {
     public void signatureGoodsOfTheCityFollowACityChange() throws Exception {
         home_zhangshagnjie_new_Activity screen = Robolectric.buildActivity(home_zhangshagnjie_new_Activity.class,
                 new Intent().putExtra("cityid", "130100")).setup().get();
-        final ListView goods = ((PullToRefreshListView) screen.getSupportFragmentManager().getFragments().get(0)
-                .getView().findViewById(R.id.pfl_shangjia_ui)).getRefreshableView();
+        final ListView goods = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(screen.getSupportFragmentManager().getFragments().get(0)
+                .getView(), R.id.pfl_shangjia_ui)).getRefreshableView();
         assertTrue(waitFor(() -> rows(goods) == 2));
         EventBus.getDefault().post(new home_city_id_event("120100", "天津"));
         assertTrue(waitFor(() -> rows(goods) == 0));

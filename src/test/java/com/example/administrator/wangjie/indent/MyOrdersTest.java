@@ -42,7 +42,7 @@ public class MyOrdersTest {
                 new Intent().putExtra("type_indent", "0")).setup().get();
         Fragment all = tabs.getSupportFragmentManager().getFragments().get(0);
         assertTrue(all instanceof AllGoodsFragment);
-        ListView list = ((PullToRefreshListView) all.getView().findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        ListView list = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(all.getView(), R.id.pfl_indent_list)).getRefreshableView();
         waitUntil(() -> rows(list) == 3);
         // newest first: toPay, shipped, unpaid
 

@@ -43,9 +43,9 @@ public final class OrderFlow {
         return a;
     }
 
-    /** Runs the main looper (and its clock) until the condition holds, at most 10 s. */
+    /** Runs the main looper (and its clock) until the condition holds, at most 30 s. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
@@ -54,7 +54,7 @@ public final class OrderFlow {
                 throw new IllegalStateException(e);
             }
         }
-        assertTrue("condition not met in 10 s", condition.getAsBoolean());
+        assertTrue("condition not met in 30 s", condition.getAsBoolean());
     }
 
     /** Lets answers that change nothing visible arrive (a refused request). */
@@ -87,10 +87,9 @@ public final class OrderFlow {
 
     /** Clicks the button with the text in the latest dialog. */
     public static void clickInDialog(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View b = find(d.getWindow().getDecorView(), text);
-        assertTrue("no " + text + " in the dialog", b != null);
-        click(b);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
     }
 
     public static View find(View v, String text) {

@@ -44,7 +44,7 @@ public class ShopPageTest {
                 new Intent().putExtra("shopId", "9001")).setup().get();
         final TextView name = (TextView) shop.findViewById(R.id.dianming);
         assertTrue(waitFor(() -> "旺街水果店".equals(name.getText().toString())));
-        final ListView goods = ((PullToRefreshListView) shop.findViewById(R.id.pfl_near_ui)).getRefreshableView();
+        final ListView goods = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(shop, R.id.pfl_near_ui)).getRefreshableView();
         assertTrue(waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() - goods.getHeaderViewsCount()
                 - goods.getFooterViewsCount() == 2));
         final TextView follow = (TextView) shop.findViewById(R.id.guanzhu);

@@ -46,7 +46,7 @@ public class NearbyShopsTest {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             near_ui page = new near_ui();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-            final ListView shops = ((PullToRefreshListView) page.getView().findViewById(R.id.pfl_near_ui)).getRefreshableView();
+            final ListView shops = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(page.getView(), R.id.pfl_near_ui)).getRefreshableView();
             assertTrue(waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getCount() - shops.getHeaderViewsCount()
                     - shops.getFooterViewsCount() == 2));
             assertEquals("基点：旺街广场", ((TextView) page.getView().findViewById(R.id.fujin)).getText().toString());

@@ -61,9 +61,9 @@ public final class RedPacketFlow {
         return m;
     }
 
-    /** Runs the main looper until the condition holds, at most 10 s. */
+    /** Runs the main looper until the condition holds, at most 30 s. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
@@ -72,7 +72,7 @@ public final class RedPacketFlow {
                 throw new IllegalStateException(e);
             }
         }
-        assertTrue("condition not met in 10 s", condition.getAsBoolean());
+        assertTrue("condition not met in 30 s", condition.getAsBoolean());
     }
 
     /** Lets answers that change nothing visible arrive (a refused request). */

@@ -44,7 +44,7 @@ public class SearchTest {
         for (android.support.v4.app.Fragment f : results.getSupportFragmentManager().getFragments()) {
             shopsTab = f instanceof com.example.administrator.wangjie.home.fragment.shop_fragment ? f : shopsTab;
         }
-        final ListView shops = ((PullToRefreshListView) shopsTab.getView().findViewById(R.id.pfl_shangjia_ui)).getRefreshableView();
+        final ListView shops = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(shopsTab.getView(), R.id.pfl_shangjia_ui)).getRefreshableView();
         assertTrue(waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getCount() >= 2));
 
         final sousuoActivity search = Robolectric.buildActivity(sousuoActivity.class,

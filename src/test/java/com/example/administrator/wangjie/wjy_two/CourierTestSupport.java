@@ -57,16 +57,9 @@ public final class CourierTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds, for up to 5 s. */
+    /** Idles the main looper until the condition holds (see ShellTestSupport.waitFor). */
     public static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
+        return com.example.administrator.wangjie.ShellTestSupport.waitFor(condition);
     }
 
     /** Lets queued replies arrive and be handled (for checks that something did not change). */

@@ -48,7 +48,7 @@ public class ReceiveProgressTest {
         final TextView name = (TextView) screen.findViewById(R.id.courier_name);
         assertTrue(waitFor(() -> "王师傅".equals(name.getText().toString())));
         assertEquals("138****5678", ((TextView) screen.findViewById(R.id.courier_phone)).getText().toString());
-        final ListView rows = ((PullToRefreshListView) screen.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        final ListView rows = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(screen, R.id.pfl_indent_list)).getRefreshableView();
         assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount()
                 - rows.getFooterViewsCount() == 2));
     }

@@ -48,7 +48,7 @@ public class SendParcelTest {
 
         assertEquals(2, sentBy(a));
         AppCompatActivity track = Robolectric.buildActivity(zhuizong_Activity.class).setup().get();
-        ListView list = ((PullToRefreshListView) track.findViewById(R.id.pfl_red_ui)).getRefreshableView();
+        ListView list = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(track, R.id.pfl_red_ui)).getRefreshableView();
         waitUntil(() -> rows(list) == 2);
         View newest = row(list, 0);
         assertEquals("待接单", ((TextView) newest.findViewById(R.id.type_str)).getText().toString());

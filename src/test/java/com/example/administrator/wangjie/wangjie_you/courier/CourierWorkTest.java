@@ -44,7 +44,7 @@ public class CourierWorkTest {
         Store.list("idCards").add(row("accountId", courier.accountId));
 
         AppCompatActivity hall = Robolectric.buildActivity(courier_ui_Activity.class).setup().get();
-        ListView list = ((PullToRefreshListView) hall.findViewById(R.id.pfl_red_ui)).getRefreshableView();
+        ListView list = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(hall, R.id.pfl_red_ui)).getRefreshableView();
         waitUntil(() -> rows(list) == 2);
         click(row(list, 1).findViewById(R.id.linea));   // the older order
         Intent open = shadowOf(hall).getNextStartedActivity();
@@ -118,8 +118,8 @@ public class CourierWorkTest {
         AppCompatActivity progress = Robolectric.buildActivity(
                 com.example.administrator.wangjie.wangjie_you.addresser.indent_addresser_Activity.class,
                 new Intent().putExtra("indent_id", (String) e.get("id"))).setup().get();
-        ListView steps = ((PullToRefreshListView) progress.getSupportFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.pfl_red_ui)).getRefreshableView();
+        ListView steps = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(progress.getSupportFragmentManager().getFragments().get(0).getView(),
+                R.id.pfl_red_ui)).getRefreshableView();
         waitUntil(() -> rows(steps) == 2);
         click(row(steps, 0).findViewById(R.id.no));          // refuse the second delivery (newest step)
         waitUntil(() -> rows(steps) == 3);

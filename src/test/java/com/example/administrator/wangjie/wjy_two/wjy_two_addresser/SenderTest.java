@@ -167,7 +167,7 @@ public class SenderTest {
         specialLine("L002");
         // as HomeBoosFragment opens the special lines
         addresserTabExpert_Activity tabs = Robolectric.buildActivity(addresserTabExpert_Activity.class).setup().get();
-        final ListView list = ((PullToRefreshListView) tabs.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        final ListView list = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(tabs, R.id.pfl_indent_list)).getRefreshableView();
         assertTrue(waitFor(() -> rows(list) == 2));
 
         // as the line's map page opens the order page
@@ -311,13 +311,6 @@ public class SenderTest {
     }
 
     private static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
+        return com.example.administrator.wangjie.ShellTestSupport.waitFor(condition);
     }
 }

@@ -65,7 +65,7 @@ public class OrderHallTest {
         Map<String, Object> second = CourierTestSupport.order("3", null);
         Map<String, Object> taken = CourierTestSupport.order("4", "wj-other");
         courier_tabActivity home = Robolectric.buildActivity(courier_tabActivity.class).setup().get();
-        ListView hall = ((PullToRefreshListView) home.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        ListView hall = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(home, R.id.pfl_indent_list)).getRefreshableView();
         assertTrue(CourierTestSupport.waitFor(() -> shown(hall).containsAll(Arrays.asList(first.get("id"), second.get("id")))));
         assertFalse(shown(hall).contains(taken.get("id")));
 

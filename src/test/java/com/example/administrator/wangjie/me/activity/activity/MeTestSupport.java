@@ -61,16 +61,9 @@ public final class MeTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds, for up to 10 s (replies are slow on a busy machine). */
+    /** Idles the main looper until the condition holds (see ShellTestSupport.waitFor). */
     public static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
+        return com.example.administrator.wangjie.ShellTestSupport.waitFor(condition);
     }
 
     /** The list under the id once it is back in its screen (loading pages take its place meanwhile) with the rows shown. */

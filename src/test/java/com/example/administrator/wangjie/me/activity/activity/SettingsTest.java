@@ -100,7 +100,7 @@ public class SettingsTest {
         PassWord_ManageActivity unopened = Robolectric.buildActivity(PassWord_ManageActivity.class, new Intent()).setup().get();
         final TextView balance = (TextView) unopened.findViewById(R.id.balance_text);
         assertTrue(MeTestSupport.waitFor(() -> "去开通旺街钱包".equals(balance.getText().toString())));
-        MeTestSupport.click(unopened.findViewById(R.id.balance_password));
+        tapUntil(unopened.findViewById(R.id.balance_password), () -> ShadowDialog.getLatestDialog() != null);   // the wallet's state comes in its own answer
         OrderFlow.clickInDialog("确定");
         Intent open = shadowOf(unopened).getNextStartedActivity();
         assertEquals(add_user_Activity.class.getName(), open.getComponent().getClassName());
@@ -111,11 +111,18 @@ public class SettingsTest {
         PassWord_ManageActivity opened = Robolectric.buildActivity(PassWord_ManageActivity.class, new Intent()).setup().get();
         final TextView change = (TextView) opened.findViewById(R.id.balance_text);
         assertTrue(MeTestSupport.waitFor(() -> "去修改".equals(change.getText().toString())));
-        MeTestSupport.click(opened.findViewById(R.id.balance_password));
+        tapUntil(opened.findViewById(R.id.balance_password), () -> shadowOf(opened).peekNextStartedActivity() != null);
         Intent set = shadowOf(opened).getNextStartedActivity();
         assertEquals(balance_SetPasswordOneActivity.class.getName(), set.getComponent().getClassName());
         assertEquals("get", set.getStringExtra("type_text"));
         MeTestSupport.click(opened.findViewById(R.id.bank_password));
         assertEquals(llpay_forget_password_Activity.class.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void tapUntil(View view, java.util.concurrent.Callable<Boolean> shown) throws Exception {
+        assertTrue(MeTestSupport.waitFor(() -> {
+            MeTestSupport.click(view);
+            return shown.call();
+        }));
     }
 }

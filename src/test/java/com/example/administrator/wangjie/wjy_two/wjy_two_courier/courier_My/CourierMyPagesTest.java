@@ -61,7 +61,7 @@ public class CourierMyPagesTest {
         Intent next = shadowOf(pledge).getNextStartedActivity();
         assertEquals(Pledge_detailActivity.class.getName(), next.getComponent().getClassName());
         Pledge_detailActivity detail = Robolectric.buildActivity(Pledge_detailActivity.class, next).setup().get();
-        final ListView list = ((PullToRefreshListView) detail.findViewById(R.id.pfl_me_waller_list)).getRefreshableView();
+        final ListView list = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(detail, R.id.pfl_me_waller_list)).getRefreshableView();
         assertTrue(CourierTestSupport.waitFor(() -> list.getAdapter() != null
                 && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2));
     }

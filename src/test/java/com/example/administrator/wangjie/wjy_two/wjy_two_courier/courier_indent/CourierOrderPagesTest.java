@@ -150,8 +150,8 @@ public class CourierOrderPagesTest {
         assertEquals(order.get("id"), opened.getStringExtra("orderId"));
 
         courier_indenttwoActivity screen = Robolectric.buildActivity(courier_indenttwoActivity.class, opened).setup().get();
-        ListView plan = ((PullToRefreshListView) fragment(screen, courierIndent_plan.class).getView()
-                .findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        ListView plan = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(fragment(screen, courierIndent_plan.class).getView(),
+                R.id.pfl_indent_list)).getRefreshableView();
         assertTrue(CourierTestSupport.waitFor(() -> rows(plan) == 1));
 
         RecyclerView pickUps = details(screen, order).getView().findViewById(R.id.rv_start);
