@@ -34,7 +34,7 @@ public class InformationListTest {
     public void itemsShowByTypeAndOpenTheirPage() throws Exception {
         // nothing in the app starts this screen (the news tab shows the same list): started directly
         informationList_moreActivity screen = Robolectric.buildActivity(informationList_moreActivity.class).setup().get();
-        final ListView list = (ListView) screen.findViewById(R.id.ListView_ui);
+        final ListView list = (ListView) com.example.administrator.wangjie.ShellTestSupport.shown(screen, R.id.ListView_ui);
         assertTrue(waitFor(() -> list.getAdapter() != null
                 && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2));
         View first = list.getAdapter().getView(0, null, list);

@@ -47,7 +47,7 @@ public class LinkPartnerCommissionActivityTest {
 
         LinkPartnerCommissionActivity activity = Robolectric.buildActivity(LinkPartnerCommissionActivity.class,
                 new Intent().putExtra("type", "3")).setup().get();
-        final ListView list = (ListView) activity.findViewById(R.id.ListView_ui);
+        final ListView list = (ListView) com.example.administrator.wangjie.ShellTestSupport.shown(activity, R.id.ListView_ui);
         final TextView total = (TextView) activity.findViewById(R.id.totalFee);
 
         assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(list) == 2));

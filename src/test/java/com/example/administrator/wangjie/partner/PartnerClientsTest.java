@@ -45,7 +45,7 @@ public class PartnerClientsTest {
         Store.list("partnerCommissions").add(MeTestSupport.row(account, "kind", "3", "id", "c1", "name", "甲", "fee", "6.00", "time", today));
 
         WJYClientActivity clients = Robolectric.buildActivity(WJYClientActivity.class, new Intent().putExtra("type", "2")).setup().get();
-        final ListView list = (ListView) clients.findViewById(R.id.ListView_ui);
+        final ListView list = (ListView) com.example.administrator.wangjie.ShellTestSupport.shown(clients, R.id.ListView_ui);
         assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(list) == 2));
 
         AddWJYClientActivity add = Robolectric.buildActivity(AddWJYClientActivity.class, new Intent().putExtra("type", "3")).setup().get();
@@ -60,7 +60,7 @@ public class PartnerClientsTest {
         assertTrue(MeTestSupport.waitFor(add::isFinishing));
 
         WJYClientActivity notSent = Robolectric.buildActivity(WJYClientActivity.class, new Intent().putExtra("type", "1")).setup().get();
-        final ListView notSentList = (ListView) notSent.findViewById(R.id.ListView_ui);
+        final ListView notSentList = (ListView) com.example.administrator.wangjie.ShellTestSupport.shown(notSent, R.id.ListView_ui);
         assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(notSentList) == 2));
     }
 }

@@ -51,7 +51,7 @@ public class FeedbackTest {
         assertEquals(feedBackList_Activity.class.getName(), next.getComponent().getClassName());
 
         feedBackList_Activity list = Robolectric.buildActivity(feedBackList_Activity.class, next).setup().get();
-        final ListView listView = (ListView) list.findViewById(R.id.ListView_ui);
+        final ListView listView = (ListView) com.example.administrator.wangjie.ShellTestSupport.shown(list, R.id.ListView_ui);
         assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(listView) == 2));
         assertEquals("页面打不开", ((TextView) listView.getAdapter().getView(0, null, listView)
                 .findViewById(R.id.feedbackContent)).getText().toString());

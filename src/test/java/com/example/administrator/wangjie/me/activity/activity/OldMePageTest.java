@@ -78,7 +78,7 @@ public class OldMePageTest {
         Store.dictionary("recommendTheme").add(MeTestSupport.row(account, "name", "新人有礼", "url", "http://h5/new?from=app"));
         MeTestSupport.click(page.getView().findViewById(R.id.RecommendFeriend_Relative));
         RecommendFriend_Activity friends = Robolectric.buildActivity(RecommendFriend_Activity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        final ListView themes = (ListView) friends.findViewById(R.id.ListView_ui);
+        final ListView themes = (ListView) com.example.administrator.wangjie.ShellTestSupport.shown(friends, R.id.ListView_ui);
         assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(themes) == 2));
         themes.performItemClick(null, 1, 1);
         asWJY_WebActivity web = Robolectric.buildActivity(asWJY_WebActivity.class, shadowOf(friends).getNextStartedActivity()).setup().get();

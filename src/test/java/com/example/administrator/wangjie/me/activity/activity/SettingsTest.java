@@ -66,7 +66,7 @@ public class SettingsTest {
         Store.dictionary("aboutApp").add(MeTestSupport.row(account, "name", "隐藏项", "type", "2", "url", "http://h5/hidden"));
         Store.dictionary("aboutApp").add(MeTestSupport.row(account, "name", "隐私政策", "type", "1", "url", "http://h5/privacy"));
         as_for_wangjieNewActivity aboutPage = Robolectric.buildActivity(as_for_wangjieNewActivity.class, about).setup().get();
-        final ListView entries = (ListView) aboutPage.findViewById(R.id.ListView_ui);
+        final ListView entries = (ListView) com.example.administrator.wangjie.ShellTestSupport.shown(aboutPage, R.id.ListView_ui);
         assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(entries) == 2));   // the type-2 entry left out
         entries.performItemClick(null, 2, 2);
         assertEquals("http://h5/privacy", shadowOf(aboutPage).getNextStartedActivity().getStringExtra("post"));
