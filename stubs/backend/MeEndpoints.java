@@ -107,9 +107,12 @@ final class MeEndpoints {
             if (empty(file) || Store.uploaded(file) == null) {
                 return StandInServer.fail("请选择文件");
             }
+            // Each upload is kept under its own name, so a later file of the same name overwrites none.
+            String stored = Store.nextId() + "/" + file;
+            Store.upload(stored, Store.uploaded(file));
             Map<String, Object> r = new LinkedHashMap<>();
-            r.put("halfPath", StandInServer.baseUrl() + "/upload/" + file);
-            r.put("fullPath", StandInServer.baseUrl() + "/upload/" + file);
+            r.put("halfPath", StandInServer.baseUrl() + "/upload/" + stored);
+            r.put("fullPath", StandInServer.baseUrl() + "/upload/" + stored);
             return StandInServer.ok(r);
         };
         s.on("/sunday/mobile/upload/uploadSingle", upload);
@@ -448,8 +451,12 @@ final class MeEndpoints {
             page.put("name", a.nickName);
             page.put("address", partner.get("address"));
             page.put("updateAddressFlag", month.equals(partner.get("addressMonth")) ? 0 : 1);
-            page.put("requestShowStatus", 0);
-            page.put("requestStatus", 0);
+            // Today's task shows for every partner; it can be done until the partner has handed in a request.
+            boolean requested = !mine(Store.list("courier.partnerRequests"), a, null).isEmpty();
+            page.put("requestShowStatus", 1);
+            page.put("requestStatus", requested ? 0 : 1);
+            page.put("requestContent", "合伙人任务");
+            page.put("requestStatusStr", requested ? "已提交" : "去完成");
             page.put("partnerRuleImage", Store.text("partnerRuleImage", StandInServer.baseUrl() + "/img/partnerRule.png"));
             page.put("partnerRuleTitle", Store.text("partnerRuleTitle", "合伙人说明"));
             List<Map<String, Object>> monthList = new ArrayList<>();
@@ -466,7 +473,12 @@ final class MeEndpoints {
             secondList.add(row("我的客户", "", String.valueOf(mine(Store.list("partnerCustomers"), a, null).size()), 9));
             secondList.add(row("活动费用", "", String.valueOf(mine(Store.list("activityFees"), a, null).size()), 10));
             page.put("secondList", secondList);
-            page.put("memberList", new ArrayList<>());
+            List<Map<String, Object>> memberList = new ArrayList<>();
+            for (Map<String, Object> c : mine(Store.list("partnerCustomers"), a, null)) {
+                memberList.add(row(empty((String) c.get("remarkName")) ? String.valueOf(c.get("name")) : String.valueOf(c.get("remarkName")),
+                        "", "3".equals(c.get("kind")) ? "旺街邮客户" : "关联合伙人", 0));
+            }
+            page.put("memberList", memberList);
             return StandInServer.ok(page);
         });
 
@@ -974,7 +986,7 @@ final class MeEndpoints {
             r.put("helpPerformanceFeeFieldName", "帮企业绩");
             r.put("helpPerformanceFee", money(sum(memberFees(a, String.valueOf(c.get("id")), month), "help")));
             r.put("youPerformanceFeeFieldName", "旺街邮业绩");
-            r.put("youPerformanceFee", money(sum(memberFees(a, String.valueOf(c.get("id")), month), "4")));
+            r.put("youPerformanceFee", money(sum(memberFees(a, String.valueOf(c.get("id")), month), "3")));
             rows.add(r);
         }
         Map<String, Object> page = new LinkedHashMap<>();

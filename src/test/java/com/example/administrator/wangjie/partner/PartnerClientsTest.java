@@ -1,8 +1,10 @@
 package com.example.administrator.wangjie.partner;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.me.activity.activity.MeTestSupport;
@@ -24,7 +26,8 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M7: a partner's customers listed (all, and those with no order yet) and one added with the code sent to its phone. */
+/** M7: a partner's customers listed (all, and those with no order yet) and one added with the code sent to its phone;
+ * linked partners listed with their month's 旺街邮 and 帮企 performance. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerClientsTest {
 
@@ -62,5 +65,22 @@ public class PartnerClientsTest {
         WJYClientActivity notSent = Robolectric.buildActivity(WJYClientActivity.class, new Intent().putExtra("type", "1")).setup().get();
         final ListView notSentList = (ListView) notSent.findViewById(R.id.ListView_ui);
         assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(notSentList) == 2));
+    }
+
+    @Test
+    public void linkedPartnersShowTheMonthsWangjieyouPerformance() throws Exception {
+        Store.list("partners").add(MeTestSupport.row(account, "name", "王", "cityId", "202"));
+        Store.list("partnerCustomers").add(MeTestSupport.row(account, "kind", "4", "id", "p1", "name", "丙", "mobile", "13900000003", "createDate", "2026-01-01 10:00:00", "linkStatus", 0));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        Store.list("partnerCommissions").add(MeTestSupport.row(account, "kind", "3", "id", "p1", "name", "丙", "fee", "5.00", "time", today));
+        Store.list("partnerCommissions").add(MeTestSupport.row(account, "kind", "4", "id", "p1", "name", "丙", "fee", "7.00", "time", today));
+        Store.list("partnerCommissions").add(MeTestSupport.row(account, "kind", "help", "id", "p1", "name", "丙", "fee", "2.00", "time", today));
+
+        WJYClientActivity partners = Robolectric.buildActivity(WJYClientActivity.class, new Intent().putExtra("type", "3")).setup().get();
+        ListView list = MeTestSupport.list(partners, R.id.ListView_ui, 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("旺街邮业绩", ((TextView) row.findViewById(R.id.totalOrderFeeFieldName)).getText().toString());
+        assertEquals("5.00", ((TextView) row.findViewById(R.id.totalOrderFee)).getText().toString());
+        assertEquals("2.00", ((TextView) row.findViewById(R.id.monthOrderFee)).getText().toString());
     }
 }

@@ -19,6 +19,7 @@ import com.example.administrator.wangjie.partner.bq_Business.BqBusinessDetailAct
 import com.example.administrator.wangjie.partner.partnerActivityFee.VoucherImageActivity;
 import com.example.administrator.wangjie.partner.partnerActivityFee.addPartnerActivityFeeActivity;
 import com.example.administrator.wangjie.partner.partnerActivityFee.partnerActivityFeeActivity;
+import com.example.administrator.wangjie.wjy_two.referrer.PartnerTasksActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,11 +41,12 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M7: the partner home (as a partner's me-page button opens it) and the screens of its rows: remaining commission
+/** M7: the partner home (as a partner's me-page button opens it) with its members and today's task, and the screens of its rows: remaining commission
  * searched and moved to the wallet, 帮企 commissions of the month, business orders and their vouchers, activity fees and
  * their vouchers. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +73,25 @@ public class PartnerHomeTest {
 
     private static WjPartnerActivity home() {
         return Robolectric.buildActivity(WjPartnerActivity.class, new Intent()).setup().get();
+    }
+
+    @Test
+    public void homeListsTheMembersAndOpensTheTaskUntilItIsHandedIn() throws Exception {
+        Store.list("partnerCustomers").add(MeTestSupport.row(account, "kind", "3", "id", Store.nextId(), "name", "甲", "remarkName", "老甲"));
+        WjPartnerActivity home = home();
+        final LinearLayout members = (LinearLayout) home.findViewById(R.id.memberListLinear);
+        assertTrue(MeTestSupport.waitFor(() -> members.getChildCount() == 1));
+        assertEquals("老甲", ((TextView) members.getChildAt(0).findViewById(R.id.leftText)).getText().toString());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_button).getVisibility());
+        MeTestSupport.click(home.findViewById(R.id.ll_request_button));
+        assertEquals(PartnerTasksActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        Store.list("courier.partnerRequests").add(MeTestSupport.row(account, "id", Store.nextId(), "imageList", "/img/t.png"));
+        WjPartnerActivity again = home();
+        final TextView status = (TextView) again.findViewById(R.id.tv_requestStatusStr);
+        assertTrue(MeTestSupport.waitFor(() -> "已提交".equals(status.getText().toString())));
+        MeTestSupport.click(again.findViewById(R.id.ll_request_button));
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** M1: the profile loaded (birthday shown) and saved with a new sex chosen in its sheet, keeping name and birthday;
- * a new avatar picked from the album, cropped, uploaded and saved. */
+ * a new avatar picked from the album, cropped, uploaded and saved, each upload under a path of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -81,9 +81,17 @@ public class ProfileTest {
         Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         photo(new File(cropped.getPath()));
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        final String name = "/" + new File(cropped.getPath()).getName();
         assertTrue(MeTestSupport.waitFor(() -> {
             MeTestSupport.click(activity.findViewById(R.id.ok));   // confirms with the avatar the upload has handed back so far
-            return account.image.endsWith("/upload/" + new File(cropped.getPath()).getName());
+            return account.image.contains("/upload/") && account.image.endsWith(name);
+        }));
+        // a second avatar of the same file name gets a path of its own: the first one is not overwritten
+        final String first = account.image;
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        assertTrue(MeTestSupport.waitFor(() -> {
+            MeTestSupport.click(activity.findViewById(R.id.ok));
+            return account.image.endsWith(name) && !first.equals(account.image);
         }));
     }
 
