@@ -284,6 +284,8 @@ final class SenderEndpoints {
         s.on("/br/order/sender/getDetail", (p, h) -> {
             Store.Account a = Store.caller(h);
             Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
+            // the order's receiver reads it too (我的收货's 订单信息)
+            o = o == null && a != null ? ShopEndpoints.receivedOrder(a, p.get("orderId")) : o;
             return o == null ? StandInServer.fail("订单不存在") : StandInServer.ok(o);
         });
         s.on("/br/order/sender/getProgress", (p, h) -> {

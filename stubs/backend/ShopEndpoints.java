@@ -8,15 +8,17 @@
 //                  rqz, longitude, latitude, mobile, userType, starLevel, startShopTime, endShopTime, notice (list of
 //                  strings), rollImages (list of {url}), maxhbNum, discount, firstCatId, saleNumber.
 //   "goods"        id, shopId, shopName, cityId, firstCatId, name, image, littleImage, price, buyType, postage,
-//                  reduction, discountStr, isXfhb, hbExplain, saleNumber, rqz, store, putaway ("1" 招牌 "2" 新上架).
+//                  reduction, discountStr, isXfhb, hbExplain, saleNumber, rqz, store, putaway ("1" 招牌 "2" 新上架),
+//                  standardOnes (its specs: id, name, price, store; a cart line costs its spec's price).
 //   "categories"   id, name, image, children (list of {id, name}).
 //   "searches"     accountId, content: every searched word, newest last.
 //   "signIns"      accountId, date (yyyy-MM-dd), score, time.
-//   "moneyTrees"   accountId, num (draws left), maxMoney.
+//   "moneyTrees"   accountId, num (draws left), maxMoney (the most a draw gives; what it gives goes to the wallet).
 //   "information"  id, title, image, tag, url, createTime, listType.
 //   "reviews"      productId, memberName, memberImage, createTime, content (comment/getData is answered in MeEndpoints).
 //   "receives"     one received parcel: id, orderNo, statusStr, status, receiverMobile, courierName, courierMobile,
-//                  courierRealAuthFlag, courierCarAuthFlag, progress (list of {typeStr, time, progressContent}).
+//                  courierRealAuthFlag, courierCarAuthFlag, progress (list of {typeStr, time, progressContent});
+//                  the sender orders sent to the caller's phone ("wjy.orders", by their receivers) are received parcels too.
 //   "collections" (the me part's list) rows of type "3" are followed shops; "cart" (the order part's) gets cart lines;
 //   "wjy.orders" (the shell and sender parts' list, read only) gives the sender's orders in hand (senderId, status).
 package backend;
@@ -124,15 +126,19 @@ final class ShopEndpoints {
             if (goods == null) {
                 return StandInServer.fail("商品不存在");
             }
+            Map<String, Object> spec = spec(goods, p.get("standardId"));
+            if (spec == null) {
+                return StandInServer.fail("请选择规格");
+            }
             int num = Integer.parseInt(p.getOrDefault("num", "1"));
-            if (num < 1 || num > Integer.parseInt(str(goods.get("store")))) {
+            if (num < 1 || num > Integer.parseInt(str(spec.get("store")))) {
                 return StandInServer.fail("库存不足");
             }
             Map<String, Object> shop = find("shops", str(goods.get("shopId")));
             Map<String, Object> line = map("id", Store.nextId(), "accountId", a.accountId, "shopId", goods.get("shopId"),
                     "shopName", goods.get("shopName"), "productId", goods.get("id"), "name", goods.get("name"),
-                    "standard", p.get("standardId"), "price", goods.get("price"), "num", String.valueOf(num),
-                    "store", goods.get("store"), "image", goods.get("image"),
+                    "standard", spec.get("name"), "price", spec.get("price"), "num", String.valueOf(num),
+                    "store", spec.get("store"), "image", goods.get("image"),
                     "sendAmount", shop == null ? "0" : str(shop.get("sendAmount")));
             Store.list("cart").add(line);
             return StandInServer.ok(line.get("id"));
@@ -151,24 +157,28 @@ final class ShopEndpoints {
             if (!"1".equals(str(goods.get("buyType")))) {
                 return StandInServer.fail("店购商品只能到店购买");
             }
+            Map<String, Object> spec = spec(goods, p.get("standardId"));
+            if (spec == null) {
+                return StandInServer.fail("请选择规格");
+            }
             int num = (int) number(p.get("num"));
-            if (num < 1 || num > Integer.parseInt(str(goods.get("store")))) {
+            if (num < 1 || num > Integer.parseInt(str(spec.get("store")))) {
                 return StandInServer.fail("库存不足");
             }
             Map<String, Object> shop = find("shops", str(goods.get("shopId")));
             String send = shop == null ? "0" : str(shop.get("sendAmount"));
             Map<String, Object> line = map("id", Store.nextId(), "accountId", a.accountId, "shopId", goods.get("shopId"),
                     "shopName", goods.get("shopName"), "productId", goods.get("id"), "name", goods.get("name"),
-                    "standard", p.get("standardId"), "price", goods.get("price"), "num", String.valueOf(num),
-                    "store", goods.get("store"), "image", goods.get("image"), "sendAmount", send);
+                    "standard", spec.get("name"), "price", spec.get("price"), "num", String.valueOf(num),
+                    "store", spec.get("store"), "image", goods.get("image"), "sendAmount", send);
             Store.list("cart").add(line);
-            java.math.BigDecimal amount = new java.math.BigDecimal(str(goods.get("price"))).multiply(new java.math.BigDecimal(num));
+            java.math.BigDecimal amount = new java.math.BigDecimal(str(spec.get("price"))).multiply(new java.math.BigDecimal(num));
             boolean picked = "2".equals(p.get("sendTypes"));
             String pay = (picked ? amount : amount.add(new java.math.BigDecimal(number(send) == 0 ? "0" : send)))
                     .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
             Map<String, Object> product = map("id", goods.get("id"), "cartId", line.get("id"), "name", goods.get("name"),
-                    "standard", p.get("standardId"), "price", goods.get("price"), "num", String.valueOf(num),
-                    "store", goods.get("store"), "image", goods.get("image"));
+                    "standard", spec.get("name"), "price", spec.get("price"), "num", String.valueOf(num),
+                    "store", spec.get("store"), "image", goods.get("image"));
             Map<String, Object> count = map("shopId", goods.get("shopId"), "shopName", goods.get("shopName"),
                     "sendAmount", send, "subMsg", "", "goodsAmount", amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
                     "payAmount", pay, "products", Arrays.asList(product));
@@ -375,14 +385,20 @@ final class ShopEndpoints {
                 return StandInServer.fail("请先登录");
             }
             Map<String, Object> tree = tree(a);
+            String amount;
             synchronized (tree) {
                 int num = Integer.parseInt(str(tree.get("num")));
                 if (num <= 0) {
                     return StandInServer.fail("今天的次数已用完，分享可再摇一次");
                 }
                 tree.put("num", String.valueOf(num - 1));
+                // from 0.01 up to the tree's maximum, in cents
+                int cents = (int) Math.round(number(str(tree.get("maxMoney"))) * 100);
+                amount = new java.math.BigDecimal(1 + java.util.concurrent.ThreadLocalRandom.current().nextInt(Math.max(1, cents)))
+                        .movePointLeft(2).toPlainString();
             }
-            return StandInServer.ok(map("msg", "摇到了0.01元，已存入钱包"));
+            RedPacketEndpoints.credit(a, amount, "摇钱树");
+            return StandInServer.ok(map("msg", "摇到了" + amount + "元，已存入钱包"));
         });
         s.on("/sunday/mobile/wjFootprint/treeShareSuccess", (p, h) -> {
             Store.Account a = Store.caller(h);
@@ -432,6 +448,11 @@ final class ShopEndpoints {
                     rows.add(r);
                 }
             }
+            for (Map<String, Object> o : snapshot("wjy.orders")) {
+                if (sentTo(a, o)) {
+                    rows.add(0, o);
+                }
+            }
             int size = Integer.parseInt(p.getOrDefault("pageSize", "10"));
             int number = Integer.parseInt(p.getOrDefault("pageNumber", "1"));
             return StandInServer.ok(map("existNextPage", rows.size() > number * size ? 1 : 0,
@@ -444,6 +465,9 @@ final class ShopEndpoints {
             }
             Map<String, Object> r = find("receives", p.get("orderId"));
             if (r == null || !a.mobile.equals(r.get("receiverMobile"))) {
+                r = receivedOrder(a, p.get("orderId"));
+            }
+            if (r == null) {
                 return StandInServer.fail("订单不存在");
             }
             String mobile = str(r.get("courierMobile"));
@@ -473,10 +497,10 @@ final class ShopEndpoints {
             shops.add(shop("9002", "旺街小吃铺", "130100", "114.530", "38.050", "2", "150", "66", base));
             shops.add(shop("9003", "天津百货", "120100", "117.200", "39.133", "1", "90", "30", base));
             List<Map<String, Object>> goods = Store.list("goods");
-            goods.add(goods("8001", shops.get(0), "红富士苹果", "12.80", "1", "1", "500", base));
-            goods.add(goods("8002", shops.get(0), "砂糖橘", "9.90", "1", "2", "300", base));
-            goods.add(goods("8003", shops.get(1), "手工水饺", "18.00", "2", "1", "200", base));
-            goods.add(goods("8004", shops.get(2), "保温杯", "59.00", "3", "2", "80", base));
+            goods.add(goods("8001", shops.get(0), "红富士苹果", "12.80", "1", "1", "500", base, "2斤", "12.80", "5斤", "29.80"));
+            goods.add(goods("8002", shops.get(0), "砂糖橘", "9.90", "1", "2", "300", base, "2斤", "9.90", "5斤", "22.00"));
+            goods.add(goods("8003", shops.get(1), "手工水饺", "18.00", "2", "1", "200", base, "一斤", "18.00", "两斤", "34.00"));
+            goods.add(goods("8004", shops.get(2), "保温杯", "59.00", "3", "2", "80", base, "350ml", "59.00", "500ml", "69.00"));
             Store.list("categories").add(map("id", "1", "name", "水果", "image", base + "/img/c1.png",
                     "children", Arrays.asList(map("id", "11", "name", "苹果"), map("id", "12", "name", "柑橘"))));
             Store.list("categories").add(map("id", "2", "name", "美食", "image", base + "/img/c2.png",
@@ -501,12 +525,46 @@ final class ShopEndpoints {
                 "maxxfhb", "3", "xfhbNum", "8", "discount", "9.5", "firstCatId", firstCatId, "saleNumber", rqz, "sendAmount", "0");
     }
 
+    /** A goods row; specs are name, price pairs, each becoming a spec {id, name, price, store} of the spec popup. */
     private static Map<String, Object> goods(String id, Map<String, Object> shop, String name, String price, String firstCatId,
-                                             String putaway, String saleNumber, String base) {
+                                             String putaway, String saleNumber, String base, String... specs) {
+        List<Map<String, Object>> standardOnes = new ArrayList<>();
+        for (int i = 0; i < specs.length; i += 2) {
+            standardOnes.add(map("id", id + (i / 2 + 1), "name", specs[i], "price", specs[i + 1], "store", "99"));
+        }
         return map("id", id, "shopId", shop.get("id"), "shopName", shop.get("nickName"), "cityId", shop.get("cityId"),
                 "firstCatId", firstCatId, "name", name, "image", base + "/img/g" + id + ".png", "littleImage", base + "/img/g" + id + "s.png",
                 "price", price, "buyType", "1", "postage", "满39包邮", "reduction", "", "discountStr", "", "isXfhb", "1",
-                "hbExplain", "消费送红包", "saleNumber", saleNumber, "rqz", saleNumber, "store", "99", "putaway", putaway);
+                "hbExplain", "消费送红包", "saleNumber", saleNumber, "rqz", saleNumber, "store", "99", "putaway", putaway,
+                "standardOnes", standardOnes);
+    }
+
+    /** The goods' spec of the given id, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> spec(Map<String, Object> goods, String standardId) {
+        for (Map<String, Object> spec : (List<Map<String, Object>>) goods.getOrDefault("standardOnes", new ArrayList<>())) {
+            if (str(spec.get("id")).equals(standardId)) {
+                return spec;
+            }
+        }
+        return null;
+    }
+
+    /** The sender order ("wjy.orders") of the given id when it is sent to the caller's phone, else null. */
+    static Map<String, Object> receivedOrder(Store.Account a, String id) {
+        Map<String, Object> o = find("wjy.orders", id);
+        return o != null && sentTo(a, o) ? o : null;
+    }
+
+    /** True when one of the sender order's receivers has the caller's phone. */
+    @SuppressWarnings("unchecked")
+    private static boolean sentTo(Store.Account a, Map<String, Object> order) {
+        for (Map<String, Object> r : (List<Map<String, Object>>) order.getOrDefault("receiverAddressList", new ArrayList<>())) {
+            if (a.mobile.equals(r.get("mobile"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String firstGoodsName(String shopId) {

@@ -1,13 +1,16 @@
 // The stand-in backend: stands in for the app's servers (every https host the code names and the private IP in
 // config/wjy_SysConfig). A JDK HTTP server on 127.0.0.1 with its state in memory (see Store). start() sets the
 // "wangjie.backend" system property, which the NoHttp replacement reads to send every request here.
-// Each part adds its endpoints in its own *Endpoints class through on(path, endpoint).
+// Each part adds its endpoints in its own *Endpoints class through on(path, endpoint); the image URLs the answers
+// name (/img/...) answer one plain placeholder PNG.
 package backend;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,12 +20,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public final class StandInServer {
 
@@ -105,6 +111,10 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/img/")) {
+            servePlaceholderImage(exchange);
+            return;
+        }
         int status;
         String body;
         try {
@@ -142,6 +152,22 @@ public final class StandInServer {
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+
+    /** The image paths the answers name (/img/...) all show one plain placeholder: a small light-grey square PNG. */
+    private static void servePlaceholderImage(HttpExchange exchange) throws IOException {
+        BufferedImage square = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        Arrays.fill(((DataBufferInt) square.getRaster().getDataBuffer()).getData(), 0xD0D0D0);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(square, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, "HEAD".equals(exchange.getRequestMethod()) ? -1 : png.size());
+        if (!"HEAD".equals(exchange.getRequestMethod())) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                png.writeTo(out);
             }
         }
         exchange.close();

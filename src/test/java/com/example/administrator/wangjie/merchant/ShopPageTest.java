@@ -28,7 +28,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H2: a shop page lists its goods, follows the shop and opens its details; the spec popup buys now and adds to the cart. */
+/** H2: a shop page shows its logo, lists its goods, follows the shop and opens its details; the spec popup buys now and
+ * adds to the cart at the chosen spec's price. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest {
 
@@ -44,6 +45,9 @@ public class ShopPageTest {
                 new Intent().putExtra("shopId", "9001")).setup().get();
         final TextView name = (TextView) shop.findViewById(R.id.dianming);
         assertTrue(waitFor(() -> "旺街水果店".equals(name.getText().toString())));
+        // the shop's logo is the image the backend serves, not the error drawable
+        final android.widget.ImageView logo = (android.widget.ImageView) shop.findViewById(R.id.shangbiao);
+        assertTrue(waitFor(() -> logo.getDrawable() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable));
         final ListView goods = ((PullToRefreshListView) shop.findViewById(R.id.pfl_near_ui)).getRefreshableView();
         assertTrue(waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() - goods.getHeaderViewsCount()
                 - goods.getFooterViewsCount() == 2));
@@ -59,20 +63,27 @@ public class ShopPageTest {
         final Store.Account me = signIn(RuntimeEnvironment.application, "13900000013");
         merchant_commodityliebiaoActivity shop = Robolectric.buildActivity(merchant_commodityliebiaoActivity.class,
                 new Intent().putExtra("shopId", "9001")).setup().get();
-        commodity_xiangqing_bean apple = GsonControl.getPerson("{\"id\":\"8001\",\"name\":\"红富士苹果\",\"buyType\":\"1\","
-                + "\"standardOnes\":[{\"id\":\"s1\",\"name\":\"5斤\",\"price\":\"12.80\",\"store\":\"99\"},"
-                + "{\"id\":\"s2\",\"name\":\"10斤\",\"price\":\"24.00\",\"store\":\"5\"}]}", commodity_xiangqing_bean.class);
-        PopupWindowBottm popup = new PopupWindowBottm(shop, null, apple);
+        // the goods as the backend keeps them, with their specs (2斤 9.90, 5斤 22.00)
+        assertTrue(waitFor(() -> Store.list("goods").size() >= 2));
+        commodity_xiangqing_bean oranges = GsonControl.getPerson(new com.google.gson.Gson().toJson(Store.list("goods").stream()
+                .filter(g -> "8002".equals(g.get("id"))).findFirst().get()), commodity_xiangqing_bean.class);
+        PopupWindowBottm popup = new PopupWindowBottm(shop, null, oranges);
         popup.showAtLocation(shop.getWindow().getDecorView(), android.view.Gravity.BOTTOM, 0, 0);
-        assertEquals("12.80", ((TextView) popup.getContentView().findViewById(R.id.money)).getText().toString());
+        final android.widget.GridView specs = (android.widget.GridView) popup.getContentView().findViewById(R.id.lv_properties1);
+        assertTrue(waitFor(() -> specs.getChildCount() == 2));
+        assertEquals("9.90", ((TextView) popup.getContentView().findViewById(R.id.money)).getText().toString());
+        specs.getChildAt(1).findViewById(R.id.standardOnes).performClick();
+        assertEquals("22.00", ((TextView) popup.getContentView().findViewById(R.id.money)).getText().toString());
+        popup.getContentView().findViewById(R.id.jia).performClick();
         popup.getContentView().findViewById(R.id.jia).performClick();
         popup.getContentView().findViewById(R.id.add_shop_cart).performClick();
-        assertTrue(waitFor(() -> Store.list("cart").stream().anyMatch(l -> me.accountId.equals(l.get("accountId")) && "2".equals(l.get("num")))));
+        assertTrue(waitFor(() -> Store.list("cart").stream().anyMatch(l -> me.accountId.equals(l.get("accountId"))
+                && "3".equals(l.get("num")) && "22.00".equals(l.get("price")) && "5斤".equals(l.get("standard")))));
         popup.getContentView().findViewById(R.id.buy).performClick();
         assertTrue(waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null));
         Intent next = shadowOf(shop).getNextStartedActivity();
         assertEquals(shopping_OK_Activity.class.getName(), next.getComponent().getClassName());
-        assertEquals("25.60", next.getStringExtra("totalAmount"));
+        assertEquals("66.00", next.getStringExtra("totalAmount"));
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.example.administrator.wangjie.home.MyReceive;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.newPages.home.MyReceiptActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -25,8 +28,10 @@ import static com.example.administrator.wangjie.home.ShopTestSupport.signIn;
 import static com.example.administrator.wangjie.home.ShopTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** H6: a received parcel's progress shows its courier (phone half hidden) and each progress row. */
+/** H6: a received parcel's progress shows its courier (phone half hidden) and each progress row; a parcel sent to my
+ * phone lists in 我的收货 and opens with its details. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveProgressTest {
 
@@ -51,6 +56,39 @@ public class ReceiveProgressTest {
         final ListView rows = ((PullToRefreshListView) screen.findViewById(R.id.pfl_indent_list)).getRefreshableView();
         assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount()
                 - rows.getFooterViewsCount() == 2));
+    }
+
+    @Test
+    public void aParcelSentToMyPhoneListsAndOpens() throws Exception {
+        Store.Account sender = Store.accountOf("13900000016");
+        Store.Account me = signIn(RuntimeEnvironment.application, "13900000017");
+        Map<String, Object> from = row("id", Store.nextId(), "type", "1", "name", "张三", "mobile", sender.mobile, "detail", "文三路1号");
+        Map<String, Object> to = row("id", Store.nextId(), "type", "2", "name", "李四", "mobile", me.mobile, "detail", "中山路2号");
+        Store.list("senderAddress." + sender.loginId).addAll(Arrays.asList(from, to));
+        java.net.HttpURLConnection save = (java.net.HttpURLConnection) new java.net.URL(StandInServer.baseUrl()
+                + "/br/order/sender/save").openConnection();
+        save.setDoOutput(true);
+        save.setRequestProperty("wjyId", sender.loginId);
+        save.getOutputStream().write(("senderAddressIdList=" + from.get("id") + "&receiverAddressIdList=" + to.get("id")
+                + "&goodsType=" + java.net.URLEncoder.encode("文件", "UTF-8") + "&goodsWeight=1&way=1").getBytes("UTF-8"));
+        assertEquals(200, save.getResponseCode());
+        final String orderNo = String.valueOf(Store.list("wjy.orders").stream()
+                .filter(o -> sender.loginId.equals(o.get("senderId"))).findFirst().get().get("orderNo"));
+
+        MyReceiptActivity receipts = Robolectric.buildActivity(MyReceiptActivity.class).setup().get();
+        final RecyclerView list = receipts.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(orderNo, ((TextView) first.findViewById(R.id.receipt_orderNo)).getText().toString());
+        first.performClick();
+        MyReceive_TabActivity parcel = Robolectric.buildActivity(MyReceive_TabActivity.class,
+                shadowOf(receipts).getNextStartedActivity()).setup().get();
+        // its 订单信息 and its progress
+        final TextView shownNo = (TextView) parcel.findViewById(R.id.OrderNo);
+        assertTrue(waitFor(() -> orderNo.equals(shownNo.getText().toString())));
+        final ListView rows = ((PullToRefreshListView) parcel.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount()
+                - rows.getFooterViewsCount() == 1));
     }
 
     private static Map<String, Object> row(Object... kv) {
