@@ -27,7 +27,30 @@ final class CourierEndpoints {
             if (a == null) {
                 return StandInServer.fail("请先登录");
             }
-            return StandInServer.ok(courier(a));
+            return StandInServer.ok(countNumbers(a));
+        });
+        // invite numbers: the switch (text "inviteNumberOpenRealSwitch": "true" asks for an opened, real-name wallet
+        // before invite numbers are cashed), the deposit rule, the courier's share code (his login id, the referral
+        // code a friend enters) and what sharing it shows
+        s.on("/br/config/getInviteNumberOpenRealSwitch", (p, h) -> StandInServer.ok(Store.text("inviteNumberOpenRealSwitch", "true")));
+        s.on("/br/config/getConfigDepositCash", (p, h) -> StandInServer.ok(DEPOSIT_RULE));
+        s.on("/br/depositCash/getShareCode", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            return a == null ? StandInServer.fail("请先登录") : StandInServer.ok(a.loginId);
+        });
+        s.on("/br/config/getShareInfoCourier", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            if (a == null) {
+                return StandInServer.fail("请先登录");
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("shareFriendTitle", a.nickName + "邀请你成为快递员");
+            r.put("shareFriendContent", "注册时填写邀请码" + p.get("code") + "，一起接单赚配送费");
+            r.put("shareFriendCircleTitle", r.get("shareFriendTitle"));
+            r.put("shareFriendCircleContent", r.get("shareFriendContent"));
+            r.put("shareImage", "");
+            r.put("shareUrl", StandInServer.baseUrl() + "/share/courier/" + p.get("code"));
+            return StandInServer.ok(r);
         });
         s.on("/br/depositCash/extract", (p, h) -> {
             Store.Account a = Store.caller(h);
@@ -159,7 +182,14 @@ final class CourierEndpoints {
             }
             Map<String, Object> result = new LinkedHashMap<>();
             List<Map<String, Object>> route = mine("courier.route", a);
-            result.put("switchFlag", 1);
+            // the courier's choice (text "pathSwitch.<accountId>"): "2" takes orders around his first base point
+            result.put("switchFlag", parseInt(Store.text("pathSwitch." + a.accountId, "1")));
+            List<Map<String, Object>> bases = mine("courier.bases", a);
+            if (!bases.isEmpty()) {
+                result.put("basePointAddress", bases.get(0).get("detail"));
+                result.put("basePointAddressLat", bases.get(0).get("lat"));
+                result.put("basePointAddressLng", bases.get(0).get("lng"));
+            }
             if (!route.isEmpty()) {
                 result.put("receivePathAddressStart", route.get(0).get("startAddress"));
                 result.put("receivePathAddressEnd", route.get(0).get("endAddress"));
@@ -940,7 +970,8 @@ final class CourierEndpoints {
             }
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> o : snapshot("wjy.orders")) {
-                if (waiting(o) && (empty(p.get("orderNo")) || String.valueOf(o.get("orderNo")).equals(p.get("orderNo").trim()))) {
+                if (waiting(o) && (empty(p.get("orderNo")) || String.valueOf(o.get("orderNo")).equals(p.get("orderNo").trim()))
+                        && inHallFilter(o, p, Store.caller(h))) {
                     rows.add(0, row(o, p));
                 }
             }
@@ -951,6 +982,23 @@ final class CourierEndpoints {
         s.on("/br/order/courier/checkWaitReceiveStatus", (p, h) -> {
             Map<String, Object> o = order(p.get("orderId"));
             return o != null && waiting(o) ? StandInServer.ok(null) : StandInServer.fail("该订单已被接走");
+        });
+        // a courier's raised price on a hall order, kept as his ask in "wjy.orderEvents" (the hall's 已喊价 tab lists them)
+        s.on("/br/order/courier/raisePrice", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = order(p.get("orderId"));
+            if (a == null || o == null || !waiting(o)) {
+                return StandInServer.fail("该订单已被接走");
+            }
+            if (number(p.get("money")) <= 0) {
+                return StandInServer.fail("请选择喊价金额");
+            }
+            Map<String, Object> e = new LinkedHashMap<>(p);
+            e.put("action", "raisePrice");
+            e.put("courierId", a.loginId);
+            e.put("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            Store.list("wjy.orderEvents").add(e);
+            return StandInServer.ok(null);
         });
         s.on("/br/order/courier/receivingOrder", (p, h) -> {
             Store.Account a = Store.caller(h);
@@ -1005,6 +1053,26 @@ final class CourierEndpoints {
                 return StandInServer.fail("订单不存在");
             }
             Map<String, Object> r = row(o, p);
+            // what the details page reads: weight and volume with their units, the way from the first pick-up through
+            // every stop, the courier's distance to the first pick-up, the stops, packages, payment and requests
+            List<Map<String, Object>> stops = places(o.get("senderAddressList"));
+            int pickUps = stops.size();
+            stops.addAll(places(o.get("receiverAddressList")));
+            double way = 0;
+            for (int i = 1; i < stops.size(); i++) {
+                way += number(km(String.valueOf(stops.get(i - 1).get("lat")), String.valueOf(stops.get(i - 1).get("lng")), stops.get(i)));
+            }
+            r.put("goodsWeightValue", o.get("goodsWeight") == null ? "" : o.get("goodsWeight"));
+            r.put("goodsWeightUnit", "kg");
+            r.put("goodsVolumeValue", o.get("goodsVolume") == null ? "" : o.get("goodsVolume"));
+            r.put("goodsVolumeUnit", "m³");
+            r.put("deliveryDistance", String.format(Locale.US, "%.1f", way));
+            r.put("senderAddressDistance", r.get("distance"));
+            r.putIfAbsent("addressNumberSymbol", pickUps + "取" + (stops.size() - pickUps) + "送");
+            r.put("packageNumberContent", empty((String) o.get("packageNumber")) ? "" : o.get("packageNumber") + "件");
+            r.put("payTypeStr", "1".equals(o.get("noPay")) && !"1".equals(o.get("payCompleteFlag")) ? "装货时付款" : "已支付");
+            r.put("specialSendContent", (o.get("specialSendOption") == null ? "" : o.get("specialSendOption") + " ")
+                    + (o.get("specialSendDesc") == null ? "" : o.get("specialSendDesc")));
             r.put("remindTitle", "接单成功");
             r.put("remindContent", "请在揽收时间内到达装货地址");
             r.putIfAbsent("listCourierRaisePriceTimeConfig", new ArrayList<>());
@@ -1221,6 +1289,77 @@ final class CourierEndpoints {
         return "3".equals(o.get("status")) && o.get("courierId") == null;
     }
 
+    /**
+     * Whether a hall order passes the filters the hall sends: its tab (type 1: the caller raised its price, 2: he asked
+     * on it), ways, speeds, same city ("1") or across ("2"), fee, weight, volume and package ranges, the last collect
+     * day, and the sender's and receiver's province, city and district.
+     */
+    private static boolean inHallFilter(Map<String, Object> o, Map<String, String> p, Store.Account a) {
+        int tab = parseInt(p.get("type"));
+        boolean mine = tab == 0;
+        for (Map<String, Object> e : snapshot(tab == 1 ? "wjy.orderEvents" : "wjy.orderQuestions")) {
+            mine |= a != null && a.loginId.equals(e.get("courierId")) && (tab == 1 ? "raisePrice".equals(e.get("action"))
+                    && String.valueOf(o.get("id")).equals(e.get("orderId")) : String.valueOf(o.get("orderNo")).equals(e.get("orderNo")));
+        }
+        List<Map<String, Object>> from = places(o.get("senderAddressList"));
+        List<Map<String, Object>> to = places(o.get("receiverAddressList"));
+        boolean sameCity = true;
+        for (Map<String, Object> x : to) {
+            sameCity &= !from.isEmpty() && String.valueOf(from.get(0).get("cityId")).equals(String.valueOf(x.get("cityId")));
+        }
+        String collectEnd = String.valueOf(o.get("collectTimeEnd"));
+        return mine && among(p.get("wayList"), o.get("way")) && among(p.get("typeList"), o.get("type"))
+                && among(p.get("areaScopeList"), sameCity ? "1" : "2")
+                && within(o.get("orderTotalFee"), p.get("startPrice"), p.get("endPrice"))
+                && within(o.get("goodsWeight"), p.get("startGoodsWeight"), p.get("endGoodsWeight"))
+                && within(o.get("goodsVolume"), p.get("startGoodsVolume"), p.get("endGoodsVolume"))
+                && within(o.get("packageNumber"), p.get("startPackageNumber"), p.get("endPackageNumber"))
+                && (empty(p.get("collectTimeEnd")) || collectEnd.compareTo(p.get("collectTimeEnd").trim() + " 23:59:59") <= 0)
+                && inArea(from, p.get("senderProvinceId"), p.get("senderCityId"), p.get("senderDistrictId"))
+                && inArea(to, p.get("receiverProvinceId"), p.get("receiverCityId"), p.get("receiverDistrictId"));
+    }
+
+    /** The address maps of an order's address list. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> places(Object list) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (list instanceof List) {
+            for (Object x : (List<?>) list) {
+                if (x instanceof Map) {
+                    out.add((Map<String, Object>) x);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** An empty choice takes every value; else the value must be one of those chosen (joined by commas). */
+    private static boolean among(String chosen, Object value) {
+        return ids(chosen).isEmpty() || ids(chosen).contains(String.valueOf(value));
+    }
+
+    /** A value within the bounds given (either may be empty); a value the order lacks is outside any bound. */
+    private static boolean within(Object value, String min, String max) {
+        double v = value == null ? Double.NaN : number(String.valueOf(value));
+        return (empty(min) || v >= number(min)) && (empty(max) || v <= number(max));
+    }
+
+    /** Whether one of the addresses lies in the region picked (ids empty or "0" where nothing was picked). */
+    private static boolean inArea(List<Map<String, Object>> addresses, String province, String city, String district) {
+        String[] picked = {province, city, district};
+        String[] keys = {"provinceId", "cityId", "districtId"};
+        boolean any = false;
+        for (Map<String, Object> x : addresses) {
+            boolean in = true;
+            for (int i = 0; i < keys.length; i++) {
+                in &= empty(picked[i]) || "0".equals(picked[i].trim()) || picked[i].trim().equals(String.valueOf(x.get(keys[i])));
+            }
+            any |= in;
+        }
+        return any || ((empty(province) || "0".equals(province.trim())) && (empty(city) || "0".equals(city.trim()))
+                && (empty(district) || "0".equals(district.trim())));
+    }
+
     private static Map<String, Object> order(String id) {
         for (Map<String, Object> o : snapshot("wjy.orders")) {
             if (String.valueOf(o.get("id")).equals(id)) {
@@ -1278,12 +1417,84 @@ final class CourierEndpoints {
         if ("cannotCollect".equals(action) && empty(p.get("explain"))) {
             return StandInServer.fail("请填写无法揽收的原因");
         }
+        if ("delivery".equals(action)) {
+            synchronized (order) {
+                if (!"5".equals(order.get("status"))) {
+                    return StandInServer.fail("订单不在配送中");
+                }
+                order.put("status", "6");
+                order.put("statusStr", SenderEndpoints.STATUS[6]);
+                Map<String, Object> step = new LinkedHashMap<>();
+                step.put("progressContent", "快递员已送达");
+                step.put("type", "13");
+                step.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+                step.put("typeStr", order.get("statusStr"));
+                step.put("orderId", order.get("id"));
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> progress = (List<Map<String, Object>>) order.get("progress");
+                if (progress != null) {
+                    progress.add(0, step);
+                }
+            }
+            creditCourier(a, order);
+        }
         Map<String, Object> e = new LinkedHashMap<>(p);
         e.put("action", action);
         e.put("courierId", a.loginId);
         e.put("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         Store.list("wjy.orderEvents").add(e);
         return StandInServer.ok(null);
+    }
+
+    /**
+     * A delivered order pays its courier: his share of the fee (courierCommission, else the order's fee) goes to his
+     * wallet with its record and to his earnings ("courier.income"), and counts as one more completed order.
+     */
+    static void creditCourier(Store.Account a, Map<String, Object> o) {
+        Object share = o.get("courierCommission") != null ? o.get("courierCommission") : o.get("orderTotalFee");
+        String amount = String.format(Locale.ROOT, "%.2f", number(String.valueOf(share)));
+        RedPacketEndpoints.credit(a, amount, "订单收益");
+        Map<String, Object> income = save("courier.income", a, null);
+        income.put("title", "订单收益");
+        income.put("orderNo", o.get("orderNo"));
+        income.put("amount", amount);
+        income.put("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        Map<String, Object> c = courier(a);
+        synchronized (c) {
+            c.put("completeNumber", String.valueOf(parseInt(String.valueOf(c.get("completeNumber"))) + 1));
+        }
+    }
+
+    /** The deposit rule: 100 allows one order at a time, each further 100 one more, 1000 any number; invite numbers add one. */
+    private static final Map<String, String> DEPOSIT_RULE = new LinkedHashMap<>();
+
+    static {
+        String[] rule = {"minMoney", "100", "minAmount", "1", "increaseMoney", "100", "increaseAmount", "1", "infiniteMoney", "1000",
+                "shareAddNumber", "1"};
+        for (int i = 0; i < rule.length; i += 2) {
+            DEPOSIT_RULE.put(rule[i], rule[i + 1]);
+        }
+    }
+
+    /** The courier's counts with his most orders at a time set by the deposit rule and how many more he can take beside those in hand. */
+    static Map<String, Object> countNumbers(Store.Account a) {
+        Map<String, Object> c = courier(a);
+        int inHand = 0;
+        for (Map<String, Object> o : snapshot("wjy.orders")) {
+            inHand += a.loginId.equals(o.get("courierId")) && ("4".equals(o.get("status")) || "5".equals(o.get("status"))) ? 1 : 0;
+        }
+        synchronized (c) {
+            double deposit = number(String.valueOf(c.get("depositCash")));
+            double min = number(DEPOSIT_RULE.get("minMoney"));
+            int max = deposit < min ? 0 : parseInt(DEPOSIT_RULE.get("minAmount"))
+                    + (int) ((deposit - min) / number(DEPOSIT_RULE.get("increaseMoney"))) * parseInt(DEPOSIT_RULE.get("increaseAmount"));
+            max += parseInt(String.valueOf(c.get("shareNumber"))) > 0 ? parseInt(DEPOSIT_RULE.get("shareAddNumber")) : 0;
+            boolean unlimited = deposit >= number(DEPOSIT_RULE.get("infiniteMoney"));
+            c.put("maxNumber", unlimited ? "不限" : String.valueOf(max));
+            c.put("canNumber", unlimited ? "不限" : String.valueOf(Math.max(0, max - inHand)));
+            c.put("inNumber", String.valueOf(inHand));
+        }
+        return c;
     }
 
     /** The courier's deposit and invite counts, made on first use. */
@@ -1322,15 +1533,7 @@ final class CourierEndpoints {
             h.put("accountId", codeOrMobile);
             a = Store.caller(h);
         }
-        // a phone number is known here through the courier record of its account
-        for (Map<String, Object> c : snapshot("courier.accounts")) {
-            if (a == null && codeOrMobile.equals(c.get("mobile"))) {
-                h.clear();
-                h.put("accountId", String.valueOf(c.get("accountId")));
-                a = Store.caller(h);
-            }
-        }
-        return a;
+        return a != null ? a : Store.byMobile(codeOrMobile.trim());
     }
 
     private static List<Map<String, Object>> snapshot(String name) {

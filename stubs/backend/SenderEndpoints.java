@@ -581,6 +581,21 @@ final class SenderEndpoints {
             }
             return StandInServer.ok(r);
         });
+        // the courier's amend page: what his order costs by the order fee rule at the new weight and volume
+        s.on("/br/order/sender/calculateFeeSpreadPrice", (p, h) -> {
+            Store.Account a = Store.caller(h);
+            Map<String, Object> o = null;
+            for (Map<String, Object> x : snapshot("wjy.orders")) {
+                if (a != null && a.loginId.equals(x.get("courierId")) && String.valueOf(x.get("id")).equals(p.get("orderId"))) {
+                    o = x;
+                }
+            }
+            if (o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            return num(p.get("goodsWeight")).signum() <= 0 ? StandInServer.fail("请输入修改后的物品总重量")
+                    : StandInServer.ok(amendedFee(o, p.get("goodsWeight"), p.get("goodsVolume")));
+        });
         s.on("/br/companyInvoice/getMakeInvoiceInfo", (p, h) -> {
             Store.Account a = Store.caller(h);
             Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
@@ -729,10 +744,23 @@ final class SenderEndpoints {
         }
     }
 
-    /** What a courier's new fee and second-delivery fee add to the order's. */
+    /** What the weight and volume a courier asks for add to the order's fee, by the order fee rule. */
     private static BigDecimal spread(Map<String, Object> o, Map<String, Object> ask) {
-        BigDecimal now = num(String.valueOf(o.get("fee"))).add(num(String.valueOf(o.get("secondFee"))));
-        return num(String.valueOf(ask.get("fee"))).add(num(String.valueOf(ask.get("secondFee")))).subtract(now).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal now = num(String.valueOf(amendedFee(o, o.get("goodsWeight"), o.get("goodsVolume")).get("totalFee")));
+        return num(String.valueOf(amendedFee(o, ask.get("goodsWeight"), ask.get("goodsVolume")).get("totalFee"))).subtract(now)
+                .setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** The order's fee by the fee rule, without a coupon, at the given weight and volume. */
+    private static Map<String, Object> amendedFee(Map<String, Object> o, Object weight, Object volume) {
+        Map<String, String> q = new LinkedHashMap<>();
+        q.put("way", String.valueOf(o.get("way")));
+        q.put("goodsWeight", String.valueOf(weight));
+        q.put("goodsVolume", String.valueOf(volume));
+        int receivers = o.get("receiverAddressList") instanceof List ? ((List<?>) o.get("receiverAddressList")).size() : 1;
+        q.put("receiverAddressIdList", String.join(",", java.util.Collections.nCopies(Math.max(1, receivers), "0")));
+        q.put("noUseDiscountFlag", "1");
+        return fee(null, q);
     }
 
     /** The courier's latest unanswered ask of the given action on the order (kept by the courier part in "wjy.orderEvents"). */

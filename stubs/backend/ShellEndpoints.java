@@ -189,6 +189,7 @@ final class ShellEndpoints {
             r.put("upSpecialLineNumber", String.valueOf(orders(null, null, "3").size()));
             r.put("orderHallImage", StandInServer.baseUrl() + "/img/order_hall.png");
             r.put("bigImageList", icons("bigIcon"));
+            r.put("courierRuleUrl", Store.text("courierRuleUrl", StandInServer.baseUrl() + "/h5/courierRule"));
             return StandInServer.ok(r);
         });
 

@@ -77,6 +77,11 @@ public final class Store {
         return a;
     }
 
+    /** The account of the phone, or null when that phone has none. */
+    public static Account byMobile(String mobile) {
+        return mobile == null ? null : ACCOUNTS.get(mobile);
+    }
+
     /** The caller's account, by its Authorization token, wjyId (login id) or accountId header (some screens send the login id there); null when unknown. */
     public static Account caller(Map<String, String> headers) {
         String token = headers.get("Authorization");

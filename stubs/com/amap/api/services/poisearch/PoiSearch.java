@@ -14,7 +14,9 @@ import java.util.List;
 
 /**
  * Stands in for AMap search's PoiSearch (AMap's POI servers). A keyword search answers from a small
- * local list of places in and around Hangzhou: places whose name, address or district holds the
+ * local list of places: in and around Hangzhou, and in each district the stand-in backend's area list
+ * offers to pick (backend.RedPacketEndpoints areas: 石家庄 长安区 and 桥西区, 天津 和平区), so a search
+ * in a picked district finds its places. It answers places whose name, address or district holds the
  * keyword, inside the query's region (an adcode, a city or district name, or "" for anywhere) when
  * the city limit is on. When no listed place matches but the region is one the list knows, the
  * answer is the keyword itself as a place at that region's first listed point, the way a street
@@ -34,6 +36,10 @@ public class PoiSearch {
             {"杭州萧山国际机场", "空港大道", "30.229506", "120.434453", "浙江省", "杭州市", "萧山区", "330109", "空港"},
             {"宁波市人民政府", "宁穿路2001号", "29.885259", "121.579006", "浙江省", "宁波市", "鄞州区", "330212", "鄞州中心区"},
             {"上海市人民政府", "人民大道200号", "31.230416", "121.473701", "上海市", "上海市", "黄浦区", "310101", "人民广场"},
+            {"石家庄市长安区人民政府", "中山东路1号", "38.047501", "114.539339", "河北省", "石家庄市", "长安区", "130102", "长安"},
+            {"中山路", "中山路", "38.042000", "114.514000", "河北省", "石家庄市", "长安区", "130102", "北国商城"},
+            {"石家庄站", "中华南大街", "38.010450", "114.480637", "河北省", "石家庄市", "桥西区", "130104", "火车站"},
+            {"天津市和平区人民政府", "南京路", "39.117221", "117.195907", "天津市", "天津市", "和平区", "120101", "和平路"},
     };
 
     public interface OnPoiSearchListener {

@@ -625,6 +625,8 @@ public class amendActivity extends BaseWjActivity {
                                     // The courier commission from the calculation is what the
                                     // second price line shows.
                                     money_text2.setText("¥ " + bean_count.getCourierCommission());
+                                    TotalFee = bean_count.getFee();
+                                    SecondFee = bean_count.getSecondFee();
                                     discountFee = bean_count.getDiscountFee();
                                     discountSecondFee = bean_count.getDiscountSecondFee();
                                     discountAmount = bean_count.getDiscountAmount();

@@ -721,7 +721,7 @@ public class AuthenticationActivity extends BaseWjActivity {
             case FROM_CAMERA_travel:
                 // -1 is Activity.RESULT_OK. On cancel, nothing is compressed or uploaded.
                 if (resultCode == -1) {
-                    File file1 = new File(Environment.getExternalStorageDirectory().getPath() + "/viewpagerwjy_travel" + flag_name_travel + ".jpg");
+                    File file1 = new File(this.getFilesDir().getPath(), "viewpagerwjy_travel" + flag_name_travel + ".jpg");
                     Luban.with(AuthenticationActivity.this)
                             .load(file1)                                   //传人要压缩的图片
                             .ignoreBy(100)                                  //忽略不压缩图片的大小
@@ -752,7 +752,7 @@ public class AuthenticationActivity extends BaseWjActivity {
                 break;
             case FROM_CAMERA_appearance:
                 if (resultCode == -1) {
-                    File file1 = new File(Environment.getExternalStorageDirectory().getPath() + "/viewpagerwjy_travel" + flag_name_appearance + ".jpg");
+                    File file1 = new File(this.getFilesDir().getPath(), "viewpagerwjy_travel" + flag_name_appearance + ".jpg");
                     final long start = file1.length();
                     Luban.with(AuthenticationActivity.this)
                             .load(file1)                                   //传人要压缩的图片

@@ -160,8 +160,10 @@ public class courierIndent_plan extends Fragment {
     }
 
     /**
-     * Shows the addresses and the actions the order allows ("1" flags), and hands the transfer
-     * code to the host screen.
+     * Shows the addresses and the actions the order allows: by its status (6 to collect: revoke,
+     * amend, cannot collect, reduced duty, loading and collect; 7 on its way: delivery, its code
+     * checks and the second fee; none once it is over, 9 and up, as the sender's plan hides its
+     * bar) and by its "1" flags; and hands the transfer code to the host screen.
      */
     private void initViewData(indentplan_list_bean bean) {
         if (bean == null) {
@@ -172,6 +174,16 @@ public class courierIndent_plan extends Fragment {
         }
         if (bean.getReceiverAddressList() != null) {
             rvEnd.setAdapter(new AddressDataAdapter(getContext(), R.layout.item_address_data_phone_map, bean.getReceiverAddressList()));
+        }
+        int status = bean.getStatus();
+        relative_bottom.setVisibility(status >= 9 ? View.GONE : View.VISIBLE);
+        for (View action : new View[]{Revoke_bu, Revoke_heshi_bu, amend_bu, amendNo_bu, jiangzechdan_relative, applyCollect_bu,
+                relative_bottom.findViewById(R.id.collect_bu)}) {
+            action.setVisibility(status == 6 ? View.VISIBLE : View.GONE);
+        }
+        for (View action : new View[]{applyDelivery_bu, twoMoney_relative, relative_bottom.findViewById(R.id.verify_bu),
+                relative_bottom.findViewById(R.id.shou_code_bu)}) {
+            action.setVisibility(status == 7 ? View.VISIBLE : View.GONE);
         }
         delayed_bu.setVisibility("1".equals(bean.getApplyDelayedFlag()) ? View.VISIBLE : View.GONE);
         reminder_relative.setVisibility("1".equals(bean.getHaveCollectUrge()) ? View.VISIBLE : View.GONE);
