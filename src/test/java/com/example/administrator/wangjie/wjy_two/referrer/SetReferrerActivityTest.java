@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C6: setting a referrer by his code, after the confirm dialog; an empty or own code sets nothing. */
+/** C6: setting a referrer by his phone, after the confirm dialog; an empty or own code sets nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SetReferrerActivityTest {
 
@@ -52,9 +52,9 @@ public class SetReferrerActivityTest {
     }
 
     @Test
-    public void referrerIsSetByHisCode() throws Exception {
-        Store.Account referrer = Store.accountOf("136" + Store.nextId());
-        submit(referrer.loginId);
+    public void referrerIsSetByHisPhone() throws Exception {
+        Store.Account referrer = Store.accountOf("136" + Store.nextId());   // a member who never was a courier
+        submit(referrer.mobile);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
 
         assertTrue(CourierTestSupport.waitFor(() -> activity.isFinishing()));

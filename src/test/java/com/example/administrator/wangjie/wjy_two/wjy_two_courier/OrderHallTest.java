@@ -3,6 +3,8 @@ package com.example.administrator.wangjie.wjy_two.wjy_two_courier;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,11 +13,14 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.indentDetailsActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.bean.courierIndent_bean;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.hall_order_fragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +58,9 @@ public class OrderHallTest {
 
     private static List<String> shown(ListView list) {
         List<String> ids = new ArrayList<>();
+        if (list == null) {
+            return ids;
+        }
         for (int i = list.getHeaderViewsCount(); list.getAdapter() != null && i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
             ids.add(((courierIndent_bean) list.getAdapter().getItem(i)).getId());
         }
@@ -86,5 +94,36 @@ public class OrderHallTest {
         assertTrue(CourierTestSupport.waitFor(() -> courier.loginId.equals(second.get("courierId"))));
         assertEquals("4", second.get("status"));
         assertNull(first.get("courierId"));
+    }
+
+    /** The hall list of a tab, or null while its load view stands in its place. */
+    private static ListView tab(courier_tabActivity home, int index) {
+        List<hall_order_fragment> tabs = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof hall_order_fragment).map(f -> (hall_order_fragment) f).collect(Collectors.toList());
+        View list = tabs.get(index).getView().findViewById(R.id.pfl_indent_list);
+        return list == null ? null : ((PullToRefreshListView) list).getRefreshableView();
+    }
+
+    @Test
+    public void hallFiltersByWeightAndItsRaisedTabListsOnlyTheOrdersPricedByTheCourier() throws Exception {
+        Map<String, Object> light = CourierTestSupport.order("3", null);
+        Map<String, Object> fits = CourierTestSupport.order("3", null);
+        Map<String, Object> heavy = CourierTestSupport.order("3", null);
+        light.put("goodsWeight", "1");
+        fits.put("goodsWeight", "3");
+        heavy.put("goodsWeight", "8");
+        Map<String, Object> raised = new LinkedHashMap<>(Map.of("action", "raisePrice", "orderId", heavy.get("id"), "courierId", courier.loginId));
+        Store.list("wjy.orderEvents").add(raised);
+        courier_tabActivity home = Robolectric.buildActivity(courier_tabActivity.class).setup().get();
+        assertTrue(CourierTestSupport.waitFor(() -> shown(tab(home, 0)).containsAll(Arrays.asList(light.get("id"), fits.get("id"), heavy.get("id")))
+                && shown(tab(home, 1)).contains(heavy.get("id"))));
+        assertFalse(shown(tab(home, 1)).contains(light.get("id")) || shown(tab(home, 1)).contains(fits.get("id")));
+
+        // the filter's 2-5 kg
+        ((EditText) home.findViewById(R.id.minimum_kg)).setText("2");
+        ((EditText) home.findViewById(R.id.maximum_kg)).setText("5");
+        CourierTestSupport.click(home.findViewById(R.id.ok));
+        assertTrue(CourierTestSupport.waitFor(() -> shown(tab(home, 0)).contains(fits.get("id"))
+                && !shown(tab(home, 0)).contains(light.get("id")) && !shown(tab(home, 0)).contains(heavy.get("id"))));
     }
 }

@@ -67,8 +67,10 @@ public class OrderAnswersTest {
         o.put("fee", "10.00");
         o.put("secondFee", "5.00");
         o.put("orderTotalFee", "15.00");
+        o.put("goodsWeight", "3");
+        // the courier's ask carries the new weight (its fees may be empty): 5 kg costs 4.00 more than 3 kg by the fee rule
         CourierTestSupport.add("wjy.orderEvents", account, "action", "applySpreadPrice", "orderId", o.get("id"),
-                "fee", "14.00", "secondFee", "5.00", "goodsWeight", "5", "goodsVolume", "0.01");
+                "fee", "", "secondFee", "", "goodsWeight", "5", "goodsVolume", "0.01");
         CourierTestSupport.add("wjy.orderEvents", account, "action", "applyDelayed", "orderId", o.get("id"), "hour", "2");
         addresser_indentTwo activity = detail(o);
         View agree = activity.findViewById(R.id.applySpreadPriceFlag_button);

@@ -2,17 +2,22 @@ package com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.example.administrator.wangjie.MainActivity;
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.OrderEndpoints;
 import backend.StandInServer;
 import backend.Store;
 
@@ -30,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C3: the courier's deposit and its records, invite numbers, earnings by month and the rule pages. */
+/** C3: the courier's deposit, what it lets him take, its records, invite numbers, earnings by month and the rule pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierMyPagesTest {
 
@@ -43,8 +49,7 @@ public class CourierMyPagesTest {
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
         account = CourierTestSupport.signIn(app);
-        courier = CourierTestSupport.add("courier.accounts", account, "depositCash", "300.00", "maxNumber", "5",
-                "canNumber", "3", "shareNumber", "5");
+        courier = CourierTestSupport.add("courier.accounts", account, "depositCash", "300.00", "shareNumber", "5");
     }
 
     @Test
@@ -52,9 +57,13 @@ public class CourierMyPagesTest {
         CourierTestSupport.add("courier.records", account, "title", "缴纳保证金", "amount", "200.00", "createDate", "2026-11-01 10:00:00");
         CourierTestSupport.add("courier.records", account, "title", "缴纳保证金", "amount", "100.00", "createDate", "2026-12-01 10:00:00");
 
+        CourierTestSupport.order("5", account.loginId);
+
+        // by the deposit rule: 300.00 takes three at a time, invite numbers one more, one order is in hand
         MyPledgeActivity pledge = Robolectric.buildActivity(MyPledgeActivity.class, new Intent()).setup().get();
         final TextView deposit = pledge.findViewById(R.id.depositCash);
         assertTrue(CourierTestSupport.waitFor(() -> "¥ 300.00".equals(deposit.getText().toString())));
+        assertEquals("4", ((TextView) pledge.findViewById(R.id.maxNumber)).getText().toString());
         assertEquals("3", ((TextView) pledge.findViewById(R.id.canNumber)).getText().toString());
 
         CourierTestSupport.click(pledge.findViewById(R.id.detail_text));
@@ -115,5 +124,47 @@ public class CourierMyPagesTest {
         intent.putExtra("name", "发件须知");
         page = Robolectric.buildActivity(courierRuleActivity.class, intent).setup().get();
         assertEquals("发件须知", ((TextView) page.findViewById(R.id.wjy_bar_title)).getText().toString());
+    }
+
+    @Test
+    public void inviteNumbersShowTheShareCodeAndLeadAVerifiedCourierToCashingThem() throws Exception {
+        Map<String, Object> wallet = OrderEndpoints.wallet(account.accountId);
+        wallet.put("opened", Boolean.TRUE);
+        wallet.put("faceVerified", Boolean.TRUE);
+        joinNumberActivity numbers = Robolectric.buildActivity(joinNumberActivity.class, new Intent()).setup().get();
+        Intent[] opened = new Intent[1];
+        // once the switch and the wallet are known the invite page is opened ready to cash ("4")
+        assertTrue(CourierTestSupport.waitFor(() -> {
+            CourierTestSupport.click(numbers.findViewById(R.id.share_number));
+            opened[0] = shadowOf(numbers).getNextStartedActivity();
+            return "4".equals(opened[0].getStringExtra("flag"));
+        }));
+        get_NumberActivity invite = Robolectric.buildActivity(get_NumberActivity.class, opened[0]).setup().get();
+        TextView code = invite.findViewById(R.id.code);
+        assertTrue(CourierTestSupport.waitFor(() -> account.loginId.equals(code.getText().toString())));
+        CourierTestSupport.click(invite.findViewById(R.id.ed_number));
+        assertEquals(ed_numberActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rulesIconOfTheCourierHomeOpensTheRulesPage() throws Exception {
+        List<Map<String, Object>> icons = Store.dictionary("smallIcon");
+        synchronized (icons) {
+            if (icons.isEmpty()) {
+                Map<String, Object> rules = new LinkedHashMap<>(Map.of("type", "5", "name", "自邮规则"));
+                rules.put("value", StandInServer.baseUrl() + "/img/rules.png");
+                icons.add(rules);
+            }
+        }
+        SharedPreferencesUtil.put(app, "ROLETYPE", "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView shown = main.findViewById(R.id.rv_button_type);
+        assertTrue(CourierTestSupport.waitFor(() -> shown.getAdapter() != null && shown.findViewHolderForAdapterPosition(0) != null));
+        CourierTestSupport.click(shown.findViewHolderForAdapterPosition(0).itemView);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !courierRuleActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(StandInServer.baseUrl() + "/h5/courierRule", next.getStringExtra("post"));
     }
 }

@@ -18,9 +18,12 @@ import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.common.util.SoftKeyBoardListener;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 import com.example.administrator.wangjie.wjy_two.common.CallUpActivityDialog;
 import com.example.administrator.wangjie.wjy_two.common.MapActivityDialog;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My.earningsActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.courierIndent_plan;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.courierInent_details;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.indentAnswer_fragment;
@@ -29,6 +32,7 @@ import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indentT
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.OrderEndpoints;
 import backend.StandInServer;
 import backend.Store;
 
@@ -71,19 +76,21 @@ public class CourierOrderPagesTest {
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
         courier = CourierTestSupport.signIn(app);
+        SharedPreferencesUtil.put(app, "lat", "30.60");     // the courier stands at the first pick-up
+        SharedPreferencesUtil.put(app, "lng", "114.30");
     }
 
     private static Map<String, Object> address(String name, String mobile, String lat) {
         return Map.of("name", name, "mobile", mobile, "address", name + "的地址", "lat", lat, "lng", "114.30");
     }
 
-    /** An order this courier took (to collect), with two pick-ups, one drop-off and one progress step. */
+    /** An order this courier took (to collect) of 1.5 kg, with two pick-ups, one drop-off and one progress step. */
     private Map<String, Object> taken() {
         Map<String, Object> o = CourierTestSupport.order("4", courier.loginId);
         o.put("senderAddressList", Arrays.asList(address("李四", "13900001111", "30.60"), address("王五", "13900002222", "30.61")));
         o.put("receiverAddressList", Arrays.asList(address("赵六", "13900003333", "30.70")));
-        o.put("goodsWeightValue", "12");
-        o.put("goodsWeightUnit", "kg");
+        o.put("way", "1");
+        o.put("goodsWeight", "1.5");
         ((List<Object>) o.get("progress")).add(Map.of("progressContent", "快递员已接单", "typeStr", "待揽件"));
         return o;
     }
@@ -188,7 +195,11 @@ public class CourierOrderPagesTest {
     public void tappingTheDetailsMapOpensTheLocationMap() throws Exception {
         Map<String, Object> order = taken();
         courier_indenttwoActivity screen = open(order);
-        MapView preview = details(screen, order).getView().findViewById(R.id.mapView);
+        View page = details(screen, order).getView();
+        assertEquals("1.5kg", ((TextView) page.findViewById(R.id.goodsWeight)).getText().toString());
+        assertEquals("配送距离 : 11.1公里", ((TextView) page.findViewById(R.id.deliveryDistance)).getText().toString());
+        assertEquals("距货源：0.0公里", ((TextView) page.findViewById(R.id.Distance)).getText().toString());
+        MapView preview = page.findViewById(R.id.mapView);
         preview.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(locationMapActivity.class.getName(), next.getComponent().getClassName());
@@ -206,10 +217,16 @@ public class CourierOrderPagesTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         amendActivity amend = Robolectric.buildActivity(amendActivity.class, next).setup().get();
         TextView weight = amend.findViewById(R.id.kg_text);
-        assertTrue(CourierTestSupport.waitFor(() -> "12kg".equals(weight.getText().toString())));
+        assertTrue(CourierTestSupport.waitFor(() -> "1.5kg".equals(weight.getText().toString())));
 
-        ((EditText) amend.findViewById(R.id.ed_goods_kg)).setText("20");
+        ((EditText) amend.findViewById(R.id.ed_goods_kg)).setText("4.5");
         ((EditText) amend.findViewById(R.id.ed_goods_v)).setText("0.5");
+        // the keyboard closes: the page prices the new weight (8.00 + 2.00 a kilo over the first), the courier's share shows
+        Field keyboard = amendActivity.class.getDeclaredField("onSoftKeyBoardChangeListener");
+        keyboard.setAccessible(true);
+        ((SoftKeyBoardListener.OnSoftKeyBoardChangeListener) keyboard.get(amend)).keyBoardHide(400);
+        TextView share = amend.findViewById(R.id.money_text2);
+        assertTrue(CourierTestSupport.waitFor(() -> "¥ 14.40".equals(share.getText().toString())));
         ShadowDialog.reset();
         CourierTestSupport.click(amend.findViewById(R.id.ok));
         assertNull(ShadowDialog.getLatestDialog());
@@ -218,7 +235,30 @@ public class CourierOrderPagesTest {
         CourierTestSupport.click(amend.findViewById(R.id.ok));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertTrue(CourierTestSupport.waitFor(amend::isFinishing));
-        assertEquals("20", event("applySpreadPrice", order).get("goodsWeight"));
+        assertEquals("4.5", event("applySpreadPrice", order).get("goodsWeight"));
+        assertEquals("16.00", event("applySpreadPrice", order).get("fee"));
+        assertEquals("5.00", event("applySpreadPrice", order).get("secondFee"));
+    }
+
+    @Test
+    public void anOrderOnItsWayShowsOnlyItsDeliveryActionsAndItsDeliveryPaysTheCourier() throws Exception {
+        Map<String, Object> order = taken();
+        order.put("status", "5");
+        order.put("courierCommission", "9.00");
+        courier_indenttwoActivity screen = open(order);
+        View plan = fragment(screen, courierIndent_plan.class).getView();
+        View deliver = plan.findViewById(R.id.verify_bu);
+        assertTrue(CourierTestSupport.waitFor(() -> deliver.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, plan.findViewById(R.id.amend_bu).getVisibility());
+        assertEquals(View.GONE, plan.findViewById(R.id.collect_bu).getVisibility());
+
+        CourierTestSupport.click(deliver);
+        assertTrue(CourierTestSupport.waitFor(() -> "6".equals(order.get("status"))
+                && plan.findViewById(R.id.relative_bottom).getVisibility() == View.GONE));
+        assertEquals("9.00", OrderEndpoints.wallet(courier.accountId).get("balance"));
+        earningsActivity earnings = Robolectric.buildActivity(earningsActivity.class, new Intent()).setup().get();
+        TextView total = earnings.findViewById(R.id.total_text);
+        assertTrue(CourierTestSupport.waitFor(() -> "¥ 9.00".equals(total.getText().toString())));
     }
 
     @Test

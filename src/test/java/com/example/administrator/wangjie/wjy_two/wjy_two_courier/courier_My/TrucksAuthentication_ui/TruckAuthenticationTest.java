@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +99,7 @@ public class TruckAuthenticationTest {
         CourierTestSupport.settle();
         assertEquals("0", auth().get("authStatus"));
 
-        // the licence from the album; three car photos from the camera (the device camera hands back its shot)
+        // the licence from the album; three car photos from the camera (the device camera writes its shot to the file it was given)
         tapTile(form.findViewById(R.id.rv_add_certificate_img), 0);
         fromAlbum(form, photo(app.getCacheDir(), "licence.jpg"));
         RecyclerView licence = form.findViewById(R.id.rv_add_certificate_img);
@@ -108,7 +107,7 @@ public class TruckAuthenticationTest {
         RecyclerView car = form.findViewById(R.id.rv_add_car_appearance_img);
         for (int i = 0; i < 3; i++) {
             tapTile(car, i);
-            photo(Environment.getExternalStorageDirectory(), "viewpagerwjy_travel1.jpg");
+            photo(form.getFilesDir(), "viewpagerwjy_travel1.jpg");
             form.onActivityResult(546, Activity.RESULT_OK, null);
             int slot = i;
             assertTrue(CourierTestSupport.waitFor(() -> !((AddImgAdapter) car.getAdapter()).getDatas().get(slot).isEmpty()));
