@@ -1296,9 +1296,9 @@ final class CourierEndpoints {
      */
     private static boolean inHallFilter(Map<String, Object> o, Map<String, String> p, Store.Account a) {
         int tab = parseInt(p.get("type"));
-        boolean mine = tab == 0;
+        boolean onTab = tab == 0;
         for (Map<String, Object> e : snapshot(tab == 1 ? "wjy.orderEvents" : "wjy.orderQuestions")) {
-            mine |= a != null && a.loginId.equals(e.get("courierId")) && (tab == 1 ? "raisePrice".equals(e.get("action"))
+            onTab |= a != null && a.loginId.equals(e.get("courierId")) && (tab == 1 ? "raisePrice".equals(e.get("action"))
                     && String.valueOf(o.get("id")).equals(e.get("orderId")) : String.valueOf(o.get("orderNo")).equals(e.get("orderNo")));
         }
         List<Map<String, Object>> from = places(o.get("senderAddressList"));
@@ -1308,7 +1308,7 @@ final class CourierEndpoints {
             sameCity &= !from.isEmpty() && String.valueOf(from.get(0).get("cityId")).equals(String.valueOf(x.get("cityId")));
         }
         String collectEnd = String.valueOf(o.get("collectTimeEnd"));
-        return mine && among(p.get("wayList"), o.get("way")) && among(p.get("typeList"), o.get("type"))
+        return onTab && among(p.get("wayList"), o.get("way")) && among(p.get("typeList"), o.get("type"))
                 && among(p.get("areaScopeList"), sameCity ? "1" : "2")
                 && within(o.get("orderTotalFee"), p.get("startPrice"), p.get("endPrice"))
                 && within(o.get("goodsWeight"), p.get("startGoodsWeight"), p.get("endGoodsWeight"))

@@ -126,4 +126,16 @@ public class OrderHallTest {
         assertTrue(CourierTestSupport.waitFor(() -> shown(tab(home, 0)).contains(fits.get("id"))
                 && !shown(tab(home, 0)).contains(light.get("id")) && !shown(tab(home, 0)).contains(heavy.get("id"))));
     }
+
+    @Test
+    public void theHallCentresOnTheBasePointWhenTheCourierChoseIt() throws Exception {
+        Store.putText("pathSwitch." + courier.accountId, "2");
+        CourierTestSupport.add("courier.bases", courier, "detail", "光谷广场", "lat", "30.50", "lng", "114.40");
+        courier_tabActivity.pointsBean = null;
+        Robolectric.buildActivity(courier_tabActivity.class).setup();
+        assertTrue(CourierTestSupport.waitFor(() -> courier_tabActivity.pointsBean != null));
+        assertEquals("30.50", courier_tabActivity.pointsBean.getLat());
+        assertEquals("114.40", courier_tabActivity.pointsBean.getLng());
+        courier_tabActivity.pointsBean = null;
+    }
 }

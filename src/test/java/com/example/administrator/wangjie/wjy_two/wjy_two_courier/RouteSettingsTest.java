@@ -9,6 +9,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.quwangjie.RedPacketFlow;
+import com.example.administrator.wangjie.wangjie_you.addresser.bean.AddressBean;
+import com.example.administrator.wangjie.wangjie_you.addresser.searchActivity;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 import com.example.administrator.wangjie.wjy_two.Line.Line_list_Activity;
 import com.example.administrator.wangjie.wjy_two.Line.add_LineActivity;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.StandInServer;
 import backend.Store;
@@ -126,6 +130,25 @@ public class RouteSettingsTest {
         assertTrue(CourierTestSupport.waitFor(edit::isFinishing));
         assertEquals("光谷步行街", start.get("detail"));
         assertEquals("30.51", start.get("lat"));
+    }
+
+    @Test
+    public void aNewPointsAddressIsFoundInTheDistrictPicked() throws Exception {
+        Line_list_Activity points = Robolectric.buildActivity(Line_list_Activity.class, new Intent(app, Line_list_Activity.class)
+                .putExtra("type_line", "1").putExtra("type_Intent", "set_OrderLine")).setup().get();
+        CourierTestSupport.click(points.findViewById(R.id.add_location_text));
+        add_LineActivity add = Robolectric.buildActivity(add_LineActivity.class, shadowOf(points).getNextStartedActivity()).setup().get();
+        CourierTestSupport.click(add.findViewById(R.id.ssq_relative));
+        for (String area : new String[]{"河北省", "石家庄市", "长安区"}) {
+            RedPacketFlow.pickArea(ShadowDialog.getLatestDialog(), area);
+        }
+        CourierTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        CourierTestSupport.click(add.findViewById(R.id.address_relative));
+        searchActivity search = Robolectric.buildActivity(searchActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("人民政府");
+        ListView found = search.findViewById(R.id.lv_address);
+        assertTrue(CourierTestSupport.waitFor(() -> found.getAdapter().getCount() > 0));
+        assertEquals("河北省石家庄市长安区", ((AddressBean) found.getAdapter().getItem(0)).getAddress_new());
     }
 
     @Test

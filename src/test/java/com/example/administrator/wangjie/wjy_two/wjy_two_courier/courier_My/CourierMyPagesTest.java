@@ -49,7 +49,8 @@ public class CourierMyPagesTest {
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
         account = CourierTestSupport.signIn(app);
-        courier = CourierTestSupport.add("courier.accounts", account, "depositCash", "300.00", "shareNumber", "5");
+        courier = CourierTestSupport.add("courier.accounts", account, "depositCash", "300.00", "shareNumber", "5",
+                "explain", "邀请好友成为快递员可获得邀请数");
     }
 
     @Test
