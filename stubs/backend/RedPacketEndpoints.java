@@ -42,7 +42,7 @@ final class RedPacketEndpoints {
                 return notLoggedIn();
             }
             Map<String, Object> result = new LinkedHashMap<>();
-            List<Map<String, Object>> shops = near(p, RANGE_KM);
+            List<Map<String, Object>> shops = near(p, RANGE_KM, Store.caller(h));
             result.put("shopNum", String.valueOf(shops.size()));
             result.put("shopNumNeed", String.valueOf(SHOP_NUM_NEED));
             result.put("shops", shops);
@@ -64,7 +64,7 @@ final class RedPacketEndpoints {
                 result.put("endTime", route.get("endTime"));
                 for (Object id : (List<?>) route.get("shopIds")) {
                     Map<String, Object> shop = shop(String.valueOf(id));
-                    Map<String, Object> row = row(shop, p);
+                    Map<String, Object> row = row(shop, p, a);
                     row.put("packetInfo", amountOf(shop) + "元");
                     row.put("isDk", ((List<?>) route.get("done")).contains(id) ? "1" : "0");
                     shops.add(row);
@@ -83,7 +83,7 @@ final class RedPacketEndpoints {
             for (String id : ids(p.get("shopIds"))) {
                 Map<String, Object> shop = shop(id);
                 if (shop != null) {
-                    rows.add(row(shop, p));
+                    rows.add(row(shop, p, Store.caller(h)));
                 }
             }
             return StandInServer.ok(rows);
@@ -103,19 +103,26 @@ final class RedPacketEndpoints {
                 return StandInServer.fail("已有进行中的打卡任务");
             }
             BigDecimal total = BigDecimal.ZERO;
+            double km = 0;
+            Map<String, Object> before = null;
             for (String id : ids) {
                 Map<String, Object> shop = shop(id);
                 if (shop == null) {
                     return StandInServer.fail("店铺不存在");
                 }
                 total = total.add(new BigDecimal(amountOf(shop)));
+                // the route goes from shop to shop in the order chosen
+                km += before == null ? 0 : distanceKm(parse(String.valueOf(before.get("latitude"))),
+                        parse(String.valueOf(before.get("longitude"))), parse(String.valueOf(shop.get("latitude"))),
+                        parse(String.valueOf(shop.get("longitude"))));
+                before = shop;
             }
             Map<String, Object> route = new LinkedHashMap<>();
             route.put("accountId", a.accountId);
             route.put("shopIds", new ArrayList<>(ids));
             route.put("done", new ArrayList<String>());
             route.put("totalAmount", total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
-            route.put("distance", String.valueOf(ids.size() * 1.5));
+            route.put("distance", new BigDecimal(km).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             route.put("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
                     .format(new Date(System.currentTimeMillis() + 24L * 3600 * 1000)));
             Store.list("dakaRoutes").add(route);
@@ -240,7 +247,7 @@ final class RedPacketEndpoints {
             Map<String, String> at = new LinkedHashMap<>(p);
             at.put("longitude", p.get("baseLongitude"));
             at.put("latitude", p.get("baseLatitude"));
-            List<Map<String, Object>> rows = near(at, RANGE_KM);
+            List<Map<String, Object>> rows = near(at, RANGE_KM, Store.caller(h));
             int size = number(p.get("size"), 10);
             int page = number(p.get("page"), 1);
             int from = Math.min(rows.size(), (page - 1) * size);
@@ -248,7 +255,7 @@ final class RedPacketEndpoints {
         });
 
         // 地图中心附近的店铺
-        s.on("/sunday/mobile/shop/nearbyOneKmShop", (p, h) -> StandInServer.ok(near(p, RANGE_KM)));
+        s.on("/sunday/mobile/shop/nearbyOneKmShop", (p, h) -> StandInServer.ok(near(p, RANGE_KM, Store.caller(h))));
 
         // 地图上点中的店铺与它附近的店铺: the shop first, then the others within range of it, each with its distance from the member
         s.on("/sunday/mobile/shop/mapNearByShop", (p, h) -> {
@@ -260,8 +267,8 @@ final class RedPacketEndpoints {
             at.put("longitude", String.valueOf(tapped.get("longitude")));
             at.put("latitude", String.valueOf(tapped.get("latitude")));
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> r : near(at, NEAR_SHOP_KM)) {
-                Map<String, Object> row = row(shop(String.valueOf(r.get("id"))), p);
+            for (Map<String, Object> r : near(at, NEAR_SHOP_KM, null)) {
+                Map<String, Object> row = row(shop(String.valueOf(r.get("id"))), p, Store.caller(h));
                 rows.add(tapped.get("id").equals(r.get("id")) ? 0 : rows.size(), row);
             }
             return StandInServer.ok(rows);
@@ -608,6 +615,7 @@ final class RedPacketEndpoints {
                     String by = str(e.get("endTime"), "");
                     boolean late = by.matches("\\d{4}-.*") && by.compareTo(now()) < 0;
                     setStatus(e, "6", "快件已送达");
+                    credit(a, str(e.get("amount"), "0"), "配送费");
                     Map<String, Object> result = new LinkedHashMap<>();
                     result.put("money", e.get("amount"));
                     result.put("isLast", late ? "1" : "0");
@@ -865,15 +873,15 @@ final class RedPacketEndpoints {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The shops within km of the request's longitude/latitude, nearest first, as list rows. */
-    private static List<Map<String, Object>> near(Map<String, String> p, double km) {
+    /** The shops within km of the request's longitude/latitude, nearest first, as list rows for the caller (null: none logged in). */
+    private static List<Map<String, Object>> near(Map<String, String> p, double km, Store.Account a) {
         ShopEndpoints.seed();
         double lat = parse(p.get("latitude"));
         double lng = parse(p.get("longitude"));
         List<Map<String, Object>> rows = new ArrayList<>();
         synchronized (Store.list("shops")) {
             for (Map<String, Object> shop : Store.list("shops")) {
-                Map<String, Object> row = row(shop, p);
+                Map<String, Object> row = row(shop, p, a);
                 if (Double.parseDouble(String.valueOf(row.get("distance"))) <= km) {
                     rows.add(row);
                 }
@@ -884,20 +892,26 @@ final class RedPacketEndpoints {
         return rows;
     }
 
-    /** A shop as the lists show it: its fields, the check-in amount and its distance (km) from the request's place. */
-    private static Map<String, Object> row(Map<String, Object> shop, Map<String, String> p) {
+    /**
+     * A shop as the lists show it: its fields, the check-in amount, its distance (km) from the request's place, isDk "1"
+     * while it has check-in packets left that the caller has not checked in for, ishb "1" while it has 旺街 packets left.
+     */
+    private static Map<String, Object> row(Map<String, Object> shop, Map<String, String> p, Store.Account a) {
         Map<String, Object> row = new LinkedHashMap<>(shop);
         double d = distanceKm(parse(p.get("latitude")), parse(p.get("longitude")),
                 parse(String.valueOf(shop.get("latitude"))), parse(String.valueOf(shop.get("longitude"))));
         row.put("distance", new BigDecimal(d).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         row.put("amount", amountOf(shop));
-        row.put("isDk", "1");
-        row.put("ishb", "1");
+        String id = String.valueOf(shop.get("id"));
+        Map<String, Object> route = a == null ? null : route(a);
+        boolean checkedIn = a != null && (waitLeft(a, id, "1") != null || route != null && ((List<?>) route.get("done")).contains(id));
+        row.put("isDk", number(str(shop.get("ddhbNum"), "0"), 0) > 0 && !checkedIn ? "1" : "0");
+        row.put("ishb", number(str(shop.get("dwhbNum"), "0"), 0) > 0 ? "1" : "0");
         return row;
     }
 
     private static String amountOf(Map<String, Object> shop) {
-        return str(shop.get("maxdwhb"), "1");
+        return str(shop.get("maxddhb"), "1");
     }
 
     private static Map<String, Object> shop(String id) {

@@ -45,6 +45,7 @@ import com.example.administrator.wangjie.me.activity.common.service.album.AlbumA
 import com.example.administrator.wangjie.nohttp.CallServer;
 import com.example.administrator.wangjie.nohttp.HttpListener;
 import com.example.administrator.wangjie.wangjie_you.addresser.AddressSelectionDialog;
+import com.example.administrator.wangjie.wangjie_you.addresser.searchActivity;
 import com.example.administrator.wangjie.wangjie_you.addresser.bean.ResultBean;
 import com.example.administrator.wangjie.wangjie_you.addresser.bean.addresser_ui_bean;
 import com.example.administrator.wangjie.wangjie_you.addresser.bean.indent_id_bean;
@@ -613,6 +614,18 @@ public class kuaijian_addresser extends Fragment {
                         areas_id_new_end = areas_id;
                     }
                 });
+                break;
+            case R.id.site://起点地址：搜索结果由onActivityResult接收
+                Intent intent = new Intent(getContext(), searchActivity.class);
+                intent.putExtra("type", "origin_site");
+                intent.putExtra("type_area", origin_text_qu.getText().toString());
+                startActivityForResult(intent, SSQ);
+                break;
+            case R.id.that_site://终点地址
+                Intent intent_end = new Intent(getContext(), searchActivity.class);
+                intent_end.putExtra("type", "end_site");
+                intent_end.putExtra("type_area", end_text_qu.getText().toString());
+                startActivityForResult(intent_end, SSQEND);
                 break;
         }
     }
