@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -128,10 +129,28 @@ public class RedPacketStreetTest {
         settle();
         assertFalse(Store.list("dakaRoutes").stream().anyMatch(r -> a.accountId.equals(r.get("accountId"))));
         click(row(shops, 1).findViewById(R.id.xuanze));
+        String shown = ((TextView) ui.findViewById(R.id.text_money)).getText().toString();
         click(ui.findViewById(R.id.gogo));
         clickInDialog("确定");
         waitUntil(() -> Store.list("dakaRoutes").stream().anyMatch(r -> a.accountId.equals(r.get("accountId"))
                 && ((List<?>) r.get("shopIds")).containsAll(Arrays.asList("9001", "9002"))));
+        waitUntil(() -> shown.equals(((TextView) ui.findViewById(R.id.money_two)).getText().toString()));  // pays what it showed
+        assertEquals("1.66", ((TextView) ui.findViewById(R.id.address_two)).getText().toString());  // 9001 to 9002
+    }
+
+    @Test
+    public void aShopCheckedInOrWithoutStreetPacketsOffersNeither() {
+        Store.Account a = login();
+        Store.list("packetClaims").add(row("accountId", a.accountId, "shopId", "9002", "type", "1", "time", System.currentTimeMillis()));
+        Activity ui = streetAtShop9002();
+        Map<String, Object> shop9001 = Store.list("shops").stream().filter(s -> "9001".equals(s.get("id"))).findFirst().get();
+        shop9001.put("dwhbNum", "0");
+        ListView shops = mapShops(ui);
+        assertEquals(View.GONE, row(shops, 0).findViewById(R.id.xuanze).getVisibility());   // 9002: checked in
+        assertEquals(View.VISIBLE, row(shops, 0).findViewById(R.id.bu_wjhb).getVisibility());
+        assertEquals(View.VISIBLE, row(shops, 1).findViewById(R.id.xuanze).getVisibility());
+        assertEquals(View.GONE, row(shops, 1).findViewById(R.id.bu_wjhb).getVisibility());  // 9001: none left
+        shop9001.put("dwhbNum", "10");
     }
 
     /** The street with the device near shop 9002 (旺街小吃铺) and the map back on the device's place. */

@@ -48,6 +48,7 @@ public class SendParcelTest {
 
         assertEquals(2, sentBy(a));
         AppCompatActivity track = Robolectric.buildActivity(zhuizong_Activity.class).setup().get();
+        waitUntil(() -> track.findViewById(R.id.pfl_red_ui) != null);   // the load view stands in its place while it loads
         ListView list = ((PullToRefreshListView) track.findViewById(R.id.pfl_red_ui)).getRefreshableView();
         waitUntil(() -> rows(list) == 2);
         View newest = row(list, 0);
@@ -95,6 +96,39 @@ public class SendParcelTest {
         assertEquals("石家庄市", text(f, R.id.origin_text_shi));
         click(f.getView().findViewById(R.id.site));
         assertEquals("桥西区", shadowOf(ui).getNextStartedActivity().getStringExtra("type_area"));
+    }
+
+    @Test
+    public void theParcelFormTakesItsAddressesFromTheSearch() {
+        Store.Account a = login();
+        AppCompatActivity ui = Robolectric.buildActivity(addresser_ui_Activity.class).setup().get();
+        Fragment f = page(ui, 0);
+        set(f, R.id.ed_name, "张三");
+        set(f, R.id.ed_phone, "13700000001");
+        set(f, R.id.that_ed_name, "李四");
+        set(f, R.id.that_ed_phone, "13700000002");
+        set(f, R.id.ed_goods_kg, "2");
+        search(ui, f, R.id.site, "文三");
+        search(ui, f, R.id.that_site, "紫金港");
+        assertEquals("文三路", text(f, R.id.site_text));
+        waitUntil(() -> !"".equals(text(f, R.id.money)));
+        click(f.getView().findViewById(R.id.ok));
+        waitUntil(ui::isFinishing);
+        Map<String, Object> sent = Store.list("expresses").stream().filter(e -> a.accountId.equals(e.get("accountId"))).findFirst().get();
+        assertEquals("浙江大学紫金港校区", sent.get("endAddress"));
+        assertEquals("30.278023", sent.get("startLatitude"));
+    }
+
+    /** Taps an address button of the form, searches the keyword in the address search it opens and picks the first place. */
+    private static void search(AppCompatActivity ui, Fragment f, int button, String keyword) {
+        click(f.getView().findViewById(button));
+        Intent open = shadowOf(ui).getNextStartedActivityForResult().intent;
+        searchActivity places = Robolectric.buildActivity(searchActivity.class, open).setup().get();
+        ((TextView) places.findViewById(R.id.et_search)).setText(keyword);
+        ListView found = places.findViewById(R.id.lv_address);
+        waitUntil(() -> rows(found) == 1);
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        shadowOf(ui).receiveResult(open, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
     }
 
     private static AppCompatActivity progress(Map<String, Object> order) {

@@ -79,6 +79,9 @@ public class CourierWorkTest {
         ((EditText) deliver.findViewById(R.id.ed_code)).setText((String) first.get("endCode"));
         click(deliver.findViewById(R.id.confirm));
         waitUntil(() -> "6".equals(first.get("status")));
+        waitUntil(() -> Store.list("walletRecords").stream().anyMatch(r -> courier.accountId.equals(r.get("accountId"))
+                && "配送费".equals(r.get("title")) && "+14.00".equals(r.get("amount"))));
+        assertEquals("14.00", OrderEndpoints.wallet(courier.accountId).get("balance"));
     }
 
     @Test
