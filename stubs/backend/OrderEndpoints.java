@@ -307,27 +307,38 @@ public final class OrderEndpoints {
             return StandInServer.ok(amount);
         });
 
-        // 分享成功：the first share after a packet was claimed doubles nothing but pays 0.50 once; later shares "0".
+        // 分享成功：sharing a claimed consumption red packet pays what that order's packet holds, once a packet (the
+        // caller's latest claimed packet not yet shared); with none left, "0".
         s.on("/sunday/mobile/wjFootprint/packetShareSuccess", (p, h) -> {
             Store.Account a = Store.caller(h);
             if (a == null) {
                 return notLoggedIn();
             }
+            Map<String, Object> o = null;
             synchronized (Store.list("packetShares")) {
-                for (Map<String, Object> share : Store.list("packetShares")) {
-                    if (a.accountId.equals(share.get("accountId"))) {
-                        return StandInServer.ok("0");
+                synchronized (Store.list("orders")) {
+                    for (Map<String, Object> order : Store.list("orders")) {
+                        Object packet = order.get("packetId");
+                        if (a.accountId.equals(order.get("accountId")) && "2".equals(order.get("isXfhb"))
+                                && Store.list("packetShares").stream().noneMatch(x -> packet.equals(x.get("packetId")))) {
+                            o = order;
+                        }
                     }
+                }
+                if (o == null) {
+                    return StandInServer.ok("0");
                 }
                 Map<String, Object> share = new LinkedHashMap<>();
                 share.put("accountId", a.accountId);
+                share.put("packetId", o.get("packetId"));
                 share.put("time", now());
                 Store.list("packetShares").add(share);
             }
             Map<String, Object> w = wallet(a.accountId);
-            w.put("balance", money(new BigDecimal(str(w.get("balance"))).add(new BigDecimal("0.50"))));
-            record(a.accountId, "分享红包", "+0.50");
-            return StandInServer.ok("0.50");
+            String amount = str(o.get("packetAmount"));
+            w.put("balance", money(new BigDecimal(str(w.get("balance"))).add(new BigDecimal(amount))));
+            record(a.accountId, "分享红包", "+" + amount);
+            return StandInServer.ok(amount);
         });
 
         // 优惠买单：the amount after the shop's discount (a "discount" such as "9.5" on its Store "shops" row).

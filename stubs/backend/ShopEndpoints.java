@@ -297,10 +297,11 @@ final class ShopEndpoints {
                 return StandInServer.ok(map("name", shop.get("nickName"), "desc", shop.get("desc"), "image", shop.get("image"),
                         "url", base + "/share/shop/" + shop.get("id")));
             }
-            // the other pages by type: "3" the money tree, "4" the Go-Wangjie page, "6" a red packet
+            // the other pages by type: "3" the money tree, "4" the Go-Wangjie page, "5" a consumption red packet, "6" a red packet
             Store.Account a = Store.caller(h);
             String type = p.getOrDefault("type", "");
             String[] page = "4".equals(type) ? new String[]{"去旺街", "逛旺街，领红包", "street"}
+                    : "5".equals(type) ? new String[]{"旺街消费红包", "我在旺街购物领到了红包", "consumption"}
                     : "6".equals(type) ? new String[]{"旺街红包", "我在旺街抢到了红包", "packet"}
                     : new String[]{"旺街摇钱树", "一起来摇钱", "tree"};
             return StandInServer.ok(map("name", page[0], "desc", page[1], "image", base + "/img/" + page[2] + ".png",

@@ -1,23 +1,29 @@
 package com.example.administrator.wangjie.indent;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.dialog.share_dialog;
 import com.example.administrator.wangjie.indent.fragment.AllGoodsFragment;
 import com.example.administrator.wangjie.pay.payActivity;
+import com.example.administrator.wangjie.wxapi.eventbus.share_if_eventbus;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import backend.OrderEndpoints;
@@ -28,12 +34,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D2: my shop orders in tabs (all orders): cancel, pay, confirm receipt, claim the red packet; the order detail. */
+/** D2: my shop orders in tabs (all orders): cancel, pay, confirm receipt, claim the red packet and share it; the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 
     @Test
-    public void allOrdersTabCancelsPaysConfirmsAndClaimsThePacket() {
+    public void allOrdersTabCancelsPaysConfirmsAndClaimsThePacket() throws Exception {
         Store.Account a = login();
         Map<String, Object> unpaid = order(a, "1", "20.00");
         Map<String, Object> shipped = order(a, "3", "8.00");
@@ -42,8 +48,9 @@ public class MyOrdersTest {
                 new Intent().putExtra("type_indent", "0")).setup().get();
         Fragment all = tabs.getSupportFragmentManager().getFragments().get(0);
         assertTrue(all instanceof AllGoodsFragment);
+        waitUntil(() -> all.getView().findViewById(R.id.pfl_indent_list) != null    // its load view stands in its place a while
+                && rows(((PullToRefreshListView) all.getView().findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 3);
         ListView list = ((PullToRefreshListView) all.getView().findViewById(R.id.pfl_indent_list)).getRefreshableView();
-        waitUntil(() -> rows(list) == 3);
         // newest first: toPay, shipped, unpaid
 
         // an unpaid order's red packet cannot be claimed yet
@@ -74,6 +81,17 @@ public class MyOrdersTest {
         assertEquals("0.00", before);
         assertEquals("0.20", OrderEndpoints.wallet(a.accountId).get("balance"));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog packet = ShadowDialog.getLatestDialog();
+        click(packet.findViewById(R.id.in_money));                // share it: the consumption packet's own page
+        waitUntil(() -> ShadowDialog.getLatestDialog() != packet);
+        Object sheet = shadowOf((View) ShadowDialog.getLatestDialog().findViewById(R.id.friend)).getOnClickListener();
+        Field outer = sheet.getClass().getDeclaredField("this$0"), name = share_dialog.class.getDeclaredField("name");
+        outer.setAccessible(true);
+        name.setAccessible(true);
+        assertEquals("旺街消费红包", name.get(outer.get(sheet)));
+        EventBus.getDefault().post(new share_if_eventbus("share_ok"));   // shared: pays what the packet holds
+        waitUntil(() -> "0.40".equals(OrderEndpoints.wallet(a.accountId).get("balance")));
     }
 
     @Test

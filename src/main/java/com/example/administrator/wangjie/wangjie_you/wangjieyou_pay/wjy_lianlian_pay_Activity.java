@@ -130,8 +130,8 @@ public class wjy_lianlian_pay_Activity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == BANK && resultCode == 1) {
-            bank_id = data.getStringExtra("pay_bank_id");
-            text_bank_num.setText(data.getStringExtra("pay_bank_cardNo"));
+            bank_id = data.getStringExtra("bank_id");
+            text_bank_num.setText(data.getStringExtra("bank_cardNo"));
             text_bank_num.setVisibility(View.VISIBLE);
             ed_bank_num.setVisibility(View.GONE);
             initData_kaihu();

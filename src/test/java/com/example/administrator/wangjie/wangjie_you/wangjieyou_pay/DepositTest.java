@@ -3,10 +3,12 @@ package com.example.administrator.wangjie.wangjie_you.wangjieyou_pay;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.pay.bank_ui_Activity;
 import com.example.administrator.wangjie.wangjie_you.courier.courier_ui_Activity;
 import com.example.administrator.wangjie.wangjie_you.courier.fragment.me_courier;
 
@@ -20,12 +22,13 @@ import java.util.Map;
 
 import backend.OrderEndpoints;
 import backend.Store;
+import cn.passguard.PassGuardEdit;
 
 import static com.example.administrator.wangjie.quwangjie.RedPacketFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q4: the courier's deposit: pay more of it (the card payment screen takes the amount) and take it out to the balance. */
+/** Q4: the courier's deposit: pay more of it (the card payment screen takes the amount and the card picked) and take it out to the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
 
@@ -46,6 +49,23 @@ public class DepositTest {
         Intent card = shadowOf(pay).getNextStartedActivity();
         assertEquals("jiaobzj", card.getStringExtra("pay_type"));
         assertEquals("200", card.getStringExtra("bank_money"));
+        Store.list("bankCards").add(row("id", Store.nextId(), "accountId", c.accountId, "bankName", "招商银行",
+                "cardNo", "**** 0123", "type", "2", "typeStr", "储蓄卡", "mobile", "13911112222"));
+        OrderEndpoints.wallet(c.accountId).putAll(row("opened", true, "walletPassword", "123456"));
+        AppCompatActivity byCard = Robolectric.buildActivity(wjy_lianlian_pay_Activity.class, card).setup().get();
+        click(byCard.findViewById(R.id.bank_init));         // the card picked comes back and is paid with
+        Intent pick = shadowOf(byCard).getNextStartedActivity();
+        AppCompatActivity cards = Robolectric.buildActivity(bank_ui_Activity.class, pick).setup().get();
+        ListView cardList = cards.findViewById(R.id.list_view);
+        waitUntil(() -> rows(cardList) == 1);
+        click(row(cardList, 0).findViewById(R.id.tvContent));
+        shadowOf(byCard).receiveResult(pick, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+        waitUntil(() -> byCard.findViewById(R.id.rel_chika).getVisibility() == View.GONE);
+        PassGuardEdit pass = byCard.findViewById(R.id.pass_edit);
+        pass.setText("123456");
+        waitUntil(() -> !pass.getRSAAESCiphertext().isEmpty());
+        click(byCard.findViewById(R.id.bt_yzm));
+        waitUntil(() -> Store.lastCode("13911112222") != null);   // the card channel asks for its SMS code
 
         click(deposit.findViewById(R.id.tibao));             // an order still being delivered: refused
         clickInDialog("确认");

@@ -16,6 +16,8 @@ import com.example.administrator.wangjie.md5Over.MD5signeasy;
 import com.example.administrator.wangjie.me.activity.bean.melingqian_bean;
 import com.example.administrator.wangjie.nohttp.CallServer;
 import com.example.administrator.wangjie.nohttp.HttpListener;
+import com.example.administrator.wangjie.pay.chongzhi_two_Activity;
+import com.example.administrator.wangjie.pay.pay_tixian_Activity;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
@@ -30,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 我的零钱：每次回到页面都读取钱包余额，零钱明细打开交易记录
+ * 我的零钱：每次回到页面都读取钱包余额，零钱明细打开交易记录，充值（带上余额）和提现打开各自的页面
  */
 public class melingqianActivity extends BaseWjActivity {
 
@@ -57,6 +59,19 @@ public class melingqianActivity extends BaseWjActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(melingqianActivity.this, jiaoyijiluActivity.class));
+            }
+        });
+        findViewById(R.id.chongzhi).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(melingqianActivity.this, chongzhi_two_Activity.class)
+                        .putExtra("money", totalAmount.getText().toString()));
+            }
+        });
+        findViewById(R.id.tixian).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(melingqianActivity.this, pay_tixian_Activity.class));
             }
         });
     }

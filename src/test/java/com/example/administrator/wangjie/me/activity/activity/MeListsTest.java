@@ -7,6 +7,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.pay.chongzhi_two_Activity;
+import com.example.administrator.wangjie.pay.pay_tixian_Activity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M5: the collection list, the small-change page and its record lists (all, and by channel), invoice titles. */
+/** M5: the collection list, the small-change page (recharge, withdrawal) and its record lists (all, and by channel), invoice titles. */
 @RunWith(RobolectricTestRunner.class)
 public class MeListsTest {
 
@@ -63,6 +65,14 @@ public class MeListsTest {
 
         activity.findViewById(R.id.lingqian_mingxi).performClick();
         assertEquals(jiaoyijiluActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.chongzhi).performClick();      // 充值 shows the balance it was handed
+        chongzhi_two_Activity recharge = Robolectric.buildActivity(chongzhi_two_Activity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("我的零钱：¥25.50", ((TextView) recharge.findViewById(R.id.money_Text)).getText().toString());
+        activity.findViewById(R.id.tixian).performClick();
+        assertEquals(pay_tixian_Activity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
