@@ -90,6 +90,9 @@ public class MyOrdersTest {
         outer.setAccessible(true);
         name.setAccessible(true);
         assertEquals("旺街消费红包", name.get(outer.get(sheet)));
+        // the other tabs listen too and fail on the answer when none of their rows was tapped: only this tab hears it
+        tabs.getSupportFragmentManager().getFragments().stream().filter(f -> f != all && EventBus.getDefault().isRegistered(f))
+                .forEach(EventBus.getDefault()::unregister);
         EventBus.getDefault().post(new share_if_eventbus("share_ok"));   // shared: pays what the packet holds
         waitUntil(() -> "0.40".equals(OrderEndpoints.wallet(a.accountId).get("balance")));
     }
