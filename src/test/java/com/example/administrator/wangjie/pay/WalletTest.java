@@ -3,6 +3,7 @@ package com.example.administrator.wangjie.pay;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.pay.pay_balance_change.balance_forget_passwordActivity;
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import backend.OrderEndpoints;
@@ -24,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D4: the wallet: add a bank card (card number, phone, SMS code) and set the balance password. */
+/** D4: the wallet: add a bank card (card number, phone, SMS code), set the balance password, withdraw to a card. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -69,6 +71,27 @@ public class WalletTest {
         click(set.findViewById(R.id.ok));
         waitUntil(set::isFinishing);
         assertEquals("246810", OrderEndpoints.wallet(a.accountId).get("balancePayPassword"));
+    }
+
+    @Test
+    public void withdrawalPaysTheAmountOutToTheDebitCardPicked() {
+        Store.Account a = login();
+        OrderEndpoints.wallet(a.accountId).putAll(Map.of("balance", "30.00", "balancePayPassword", "246810"));
+        Store.list("bankCards").add(new LinkedHashMap<>(Map.of("id", Store.nextId(), "accountId", a.accountId,
+                "bankName", "招商银行", "cardNo", "**** 0123", "type", "2", "typeStr", "储蓄卡")));
+        Activity out = Robolectric.buildActivity(pay_tixian_Activity.class).setup().get();
+        click(out.findViewById(R.id.relative));
+        Intent pick = shadowOf(out).getNextStartedActivity();
+        Activity cards = Robolectric.buildActivity(bank_ui_Activity.class, pick).setup().get();
+        ListView list = cards.findViewById(R.id.list_view);
+        waitUntil(() -> rows(list) == 1);
+        click(row(list, 0).findViewById(R.id.tvContent));
+        shadowOf(out).receiveResult(pick, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+        ((EditText) out.findViewById(R.id.ed_money)).setText("12.50");
+        click(out.findViewById(R.id.ok));
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "246810");
+        waitUntil(out::isFinishing);
+        assertEquals("17.50", OrderEndpoints.wallet(a.accountId).get("balance"));
     }
 
     private static int cardsOf(Store.Account a) {
