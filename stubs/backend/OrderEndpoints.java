@@ -466,7 +466,7 @@ public final class OrderEndpoints {
         });
 
         // 微信 (type 1) / 支付宝 (type 3) 预支付: an unpaid payment is kept and the order handed to the payment app;
-        // 余额 (type 2) pays what the sender owes from the wallet.
+        // 余额 (type 2) pays what the sender owes (a charge or an unpaid order) from the wallet; anything else is refused.
         s.on("/br/pay/prePay", (p, h) -> {
             Store.Account a = Store.caller(h);
             if (a == null) {
@@ -475,9 +475,9 @@ public final class OrderEndpoints {
             if (empty(p.get("payAmount"))) {
                 return StandInServer.fail("支付金额有误");
             }
-            String owed = "2".equals(p.get("type")) ? SenderEndpoints.balancePay(a, p.get("mainId")) : null;
-            if (owed != null) {
-                return owed;
+            if ("2".equals(p.get("type"))) {
+                String owed = SenderEndpoints.balancePay(a, p.get("mainId"));
+                return owed != null ? owed : StandInServer.fail("支付订单不存在");
             }
             Map<String, Object> pay = payment(a, p.get("type"), p.get("payAmount"), p.get("flag"));
             if ("3".equals(p.get("type"))) {

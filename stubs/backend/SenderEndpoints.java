@@ -199,7 +199,8 @@ final class SenderEndpoints {
                 options.add(map("value", v));
             }
             r.put("specialSendOptionNewList", options);
-            r.put("noPay", "1");
+            // pay first ("0") or publish first and pay on loading ("1"): the order's own, else the platform's rule for a new one
+            r.put("noPay", o != null ? o.get("noPay") : Store.text("sender.noPay", "1"));
             r.put("adjustPriceRemindFlag", 0);
             // the pickup window the time picker offers: 24 hours from the chosen start
             r.put("collectDefaultIntervalTime", 24);
@@ -246,7 +247,7 @@ final class SenderEndpoints {
             if (count(p.get("senderAddressIdList")) == 0 || count(p.get("receiverAddressIdList")) == 0) {
                 return StandInServer.fail("请选择装货和卸货地址");
             }
-            return StandInServer.ok(fee(a, p));
+            return StandInServer.ok(fee(a, p, null));
         });
         s.on("/br/order/sender/save", (p, h) -> saveOrder(p, h, null));
         s.on("/br/order/sender/update", (p, h) -> saveOrder(p, h, p.get("orderId")));
@@ -308,6 +309,9 @@ final class SenderEndpoints {
             Map<String, Object> delayed = pending(o, "applyDelayed");
             r.put("applySpreadPriceFlag", spread == null ? "0" : "1");
             r.put("applyDelayedFlag", delayed == null ? "0" : "1");
+            r.put("haveApplyDelayedIn", delayed == null ? "0" : "1");
+            // taken and waiting to be loaded: the sender confirms the loading (paying then when the order is paid on loading)
+            r.put("showConfirmCollect", "4".equals(o.get("status")) ? "1" : "0");
             r.put("delayedHour", delayed == null ? "" : delayed.get("hour"));
             r.put("list", steps);
             r.put("maxRaiseFee", RAISE_LIMIT.subtract(num(String.valueOf(o.get("raiseFee")))).setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -367,7 +371,19 @@ final class SenderEndpoints {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> q : snapshot("wjy.orderQuestions")) {
                 if (String.valueOf(q.get("orderNo")).equals(p.get("orderNo"))) {
-                    rows.add(q);
+                    // each question with the sender's answers: passed (status 2, the sender may add to it) when answers
+                    // are audited automatically ("faq.autoAudit", as the courier part reads it), else under review (1)
+                    Map<String, Object> row = new LinkedHashMap<>(q);
+                    List<Map<String, Object>> answers = new ArrayList<>();
+                    if (!empty((String) q.get("answer"))) {
+                        boolean passed = "1".equals(Store.text("faq.autoAudit", "1"));
+                        Map<String, Object> answer = map("content", q.get("answer"));
+                        answer.put("status", passed ? "2" : "1");
+                        answer.put("statusStr", passed ? "已通过" : "审核中");
+                        answers.add(answer);
+                    }
+                    row.put("answerList", answers);
+                    rows.add(row);
                 }
             }
             return StandInServer.ok(rows);
@@ -423,6 +439,9 @@ final class SenderEndpoints {
             BigDecimal total = num(p.get("orderTotalFee"));
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> c : snapshot("senderCoupon." + a.loginId)) {
+                if (c.get("orderId") != null && !c.get("orderId").equals(p.get("orderId"))) {
+                    continue;
+                }
                 Map<String, Object> row = new LinkedHashMap<>(c);
                 row.put("canUse", String.valueOf(total.compareTo(num(String.valueOf(c.get("minFee")))) >= 0));
                 list.add(row);
@@ -570,6 +589,7 @@ final class SenderEndpoints {
                 ask.put("answer", "agreed");
                 o.put("goodsWeight", ask.get("goodsWeight"));
                 o.put("goodsVolume", ask.get("goodsVolume"));
+                o.put("goodsWeightAndVolume", ask.get("goodsWeight") + "kg/" + ask.get("goodsVolume") + "m³");
                 o.put("spreadFee", diff.toPlainString());
                 if (payLater(o)) {
                     addFee(o, diff);
@@ -722,6 +742,11 @@ final class SenderEndpoints {
         return "1".equals(o.get("noPay")) && "0".equals(o.get("payCompleteFlag"));
     }
 
+    /** An order paid first that is not paid yet: it owes its total before it is published. */
+    private static boolean owes(Map<String, Object> o) {
+        return "0".equals(o.get("noPay")) && "0".equals(o.get("payCompleteFlag"));
+    }
+
     /** Adds an amount to every fee the order pages show. */
     private static void addFee(Map<String, Object> o, BigDecimal amount) {
         for (String f : new String[]{"fee", "realFee", "totalFee", "realTotalFee", "orderTotalFee", "payFee"}) {
@@ -746,21 +771,39 @@ final class SenderEndpoints {
         return found;
     }
 
-    /** A balance payment (prePay type 2) of what the sender owes: debits the wallet, settles the record; null when mainId is none. */
+    /**
+     * A balance payment (prePay type 2) of what the sender owes: a record of "senderPays", or an unpaid order (mainId its id) for
+     * its total, which is then paid (and published when it waited for that). Debits the wallet and settles it; null when mainId
+     * is neither.
+     */
     static String balancePay(Store.Account a, String mainId) {
         Map<String, Object> owed = find(snapshot("senderPays"), mainId);
+        Map<String, Object> order = owed == null ? senderOrder(a, mainId) : null;
+        if (order != null) {
+            owed = map("amount", order.get("orderTotalFee"));
+            owed.put("senderId", a.loginId);
+        }
         if (owed == null || !a.loginId.equals(owed.get("senderId"))) {
             return null;
         }
         BigDecimal money = num(String.valueOf(owed.get("amount")));
         Map<String, Object> w = OrderEndpoints.wallet(a.accountId);
         synchronized (w) {
+            if (order != null) {
+                owed.put("status", "0".equals(order.get("payCompleteFlag")) && !"7".equals(order.get("status")) ? "unpaid" : "paid");
+            }
             BigDecimal balance = num(String.valueOf(w.get("balance")));
             if (!"unpaid".equals(owed.get("status")) || balance.compareTo(money) < 0) {
                 return StandInServer.fail("unpaid".equals(owed.get("status")) ? "余额不足" : "订单已支付");
             }
             w.put("balance", balance.subtract(money).setScale(2, RoundingMode.HALF_UP).toPlainString());
             owed.put("status", "paid");
+            if (order != null) {
+                synchronized (order) {
+                    order.put("payCompleteFlag", "1");
+                    setStatus(order, "1".equals(order.get("status")) ? "3" : String.valueOf(order.get("status")), "订单已支付");
+                }
+            }
         }
         return StandInServer.ok(null);
     }
@@ -850,7 +893,7 @@ final class SenderEndpoints {
                 return StandInServer.fail("专线不存在");
             }
             Map<String, Object> r = line(l);
-            r.putAll(lineFee(l, 1));
+            r.putAll(lineFee(l, defaults(a, "1"), defaults(a, "2")));
             r.put("noPay", "1");
             r.put("existWaitFlag", "0");
             r.put("notesTitle", "公告");
@@ -873,7 +916,7 @@ final class SenderEndpoints {
             if (sites.isEmpty()) {
                 return StandInServer.fail("专线还没有站点");
             }
-            r.putAll(lineFee(l, 1));
+            r.putAll(lineFee(l, sites.subList(0, 1), sites.subList(sites.size() - 1, sites.size())));
             r.put("senderAddressList", sites.subList(0, 1));
             r.put("receiverAddressList", sites.subList(sites.size() - 1, sites.size()));
             r.put("noPay", "1");
@@ -887,11 +930,12 @@ final class SenderEndpoints {
             if (a == null || l == null) {
                 return StandInServer.fail("专线不存在");
             }
+            List<Map<String, Object>> senders = addresses(a, p.get("senderAddressIdList"));
             List<Map<String, Object>> receivers = addresses(a, p.get("receiverAddressIdList"));
-            if (addresses(a, p.get("senderAddressIdList")).isEmpty() || receivers.isEmpty()) {
+            if (senders.isEmpty() || receivers.isEmpty()) {
                 return StandInServer.fail("请选择装货和卸货地址");
             }
-            return StandInServer.ok(lineFee(l, receivers.size()));
+            return StandInServer.ok(lineFee(l, senders, receivers));
         });
         s.on("/br/sender/specialLine/checkPlaceOrder", (p, h) -> {
             Store.Account a = Store.caller(h);
@@ -924,7 +968,7 @@ final class SenderEndpoints {
             r.put("senderId", a.loginId);
             r.put("senderAddressList", senders);
             r.put("receiverAddressList", receivers);
-            r.putAll(lineFee(l, receivers.size()));
+            r.putAll(lineFee(l, senders, receivers));
             r.put("status", "0");
             r.put("nowTime", String.valueOf(nowMillis));
             r.put("waitEndTime", String.valueOf(nowMillis + 10 * 60 * 1000));
@@ -959,10 +1003,33 @@ final class SenderEndpoints {
         return r;
     }
 
-    /** The fee of a special-line order: the line's price for a 10 km leg a receiving address, plus 5.00 second delivery each. */
-    private static Map<String, Object> lineFee(Map<String, Object> l, int receivers) {
-        BigDecimal fee = num(String.valueOf(l.get("sendPrice"))).multiply(new BigDecimal(10 * receivers)).setScale(2, RoundingMode.HALF_UP);
-        BigDecimal second = new BigDecimal(5 * receivers).setScale(2, RoundingMode.HALF_UP);
+    /**
+     * The fee of a special-line order: the line's price a kilometre of the way from the loading addresses through the receiving
+     * ones in turn (straight legs between those with lng and lat), plus 5.00 second delivery a receiving address.
+     */
+    private static Map<String, Object> lineFee(Map<String, Object> l, List<?> senders, List<?> receivers) {
+        double km = 0;
+        double[] last = null;
+        List<Object> way = new ArrayList<>(senders);
+        way.addAll(receivers);
+        for (Object point : way) {
+            Map<?, ?> m = (Map<?, ?>) point;
+            BigDecimal lat = num(String.valueOf(m.get("lat")));
+            BigDecimal lng = num(String.valueOf(m.get("lng")));
+            if (lat.signum() == 0 && lng.signum() == 0) {
+                continue;
+            }
+            double[] here = {Math.toRadians(lat.doubleValue()), Math.toRadians(lng.doubleValue())};
+            if (last != null) {
+                double h = Math.pow(Math.sin((here[0] - last[0]) / 2), 2)
+                        + Math.cos(last[0]) * Math.cos(here[0]) * Math.pow(Math.sin((here[1] - last[1]) / 2), 2);
+                km += 2 * 6371.0 * Math.asin(Math.sqrt(h));
+            }
+            last = here;
+        }
+        BigDecimal distance = new BigDecimal(km).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal fee = num(String.valueOf(l.get("sendPrice"))).multiply(distance).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal second = new BigDecimal(5 * receivers.size()).setScale(2, RoundingMode.HALF_UP);
         Map<String, Object> r = map("fee", fee.toPlainString());
         r.put("secondFee", second.toPlainString());
         r.put("totalFee", fee.add(second).toPlainString());
@@ -1026,7 +1093,7 @@ final class SenderEndpoints {
             o.put("senderId", a.loginId);
             o.put("createTime", now());
             o.put("progress", new ArrayList<Map<String, Object>>());
-            o.put("noPay", "1");
+            o.put("noPay", Store.text("sender.noPay", "1"));
             o.put("payCompleteFlag", "0");
             o.put("backContent", "确定要撤销该订单吗？");
         }
@@ -1034,8 +1101,15 @@ final class SenderEndpoints {
             for (String f : ORDER_FIELDS) {
                 o.put(f, p.get(f));
             }
-            Map<String, Object> fee = fee(a, p);
+            Map<String, Object> fee = fee(a, p, (String) o.get("id"));
             o.putAll(fee);
+            // a coupon is used once: it is kept by the order that applied it
+            for (Map<String, Object> c : snapshot("senderCoupon." + a.loginId)) {
+                boolean applied = String.valueOf(c.get("id")).equals(String.valueOf(fee.get("discountCouponId")));
+                if (applied || o.get("id").equals(c.get("orderId"))) {
+                    c.put("orderId", applied ? o.get("id") : null);
+                }
+            }
             o.put("orderTotalFee", fee.get("realTotalFee"));
             o.put("goodsImages", empty(p.get("goodsImages")) ? new ArrayList<>() : Arrays.asList(p.get("goodsImages").split(";")));
             o.put("senderAddressList", senders);
@@ -1050,20 +1124,25 @@ final class SenderEndpoints {
             o.put("goodsWeightAndVolume", p.get("goodsWeight") + "kg/" + p.get("goodsVolume") + "m³");
             o.put("typeStr", o.get("typeAndWay"));
             o.put("payFee", fee.get("realTotalFee"));
-            // published at once and paid on loading (noPay "1")
-            setStatus(o, "3", orderId == null ? "订单已发布，等待快递员接单" : "订单已修改");
+            // paid on loading (noPay "1"): published at once; paid first: waits for its payment (待支付)
+            setStatus(o, owes(o) ? "1" : "3", orderId == null ? (owes(o) ? "订单已生成，待支付" : "订单已发布，等待快递员接单") : "订单已修改");
         }
         if (orderId == null) {
             Store.list("wjy.orders").add(o);
         }
         Map<String, Object> r = shareInfo(o);
         r.put("id", o.get("id"));
-        r.put("money", "0.00");
+        r.put("money", owes(o) ? o.get("orderTotalFee") : "0.00");
         return StandInServer.ok(r);
     }
 
-    /** The fee of an order: 8.00 a receiving address plus 2.00 a kilo over the first (logistics also 100.00 a cubic metre), a 5.00 second-delivery fee a receiver, less the caller's coupon when the fee reaches its minimum. */
-    private static Map<String, Object> fee(Store.Account a, Map<String, String> p) {
+    /**
+     * The fee of an order: 8.00 a receiving address plus 2.00 a kilo over the first (logistics also 100.00 a cubic metre), a 5.00
+     * second-delivery fee a receiver, less the coupon the request names when the fee reaches its minimum. A quote with none named
+     * (nor declined) offers the first unused coupon that fits; an order (saved under orderId) takes only a named one that no other
+     * order has used.
+     */
+    private static Map<String, Object> fee(Store.Account a, Map<String, String> p, String orderId) {
         int receivers = Math.max(1, count(p.get("receiverAddressIdList")));
         BigDecimal weight = num(p.get("goodsWeight"));
         BigDecimal extra = weight.subtract(BigDecimal.ONE).max(BigDecimal.ZERO).setScale(0, RoundingMode.CEILING);
@@ -1078,7 +1157,8 @@ final class SenderEndpoints {
         if (!"1".equals(p.get("noUseDiscountFlag"))) {
             for (Map<String, Object> c : snapshot("senderCoupon." + a.loginId)) {
                 boolean chosen = String.valueOf(c.get("id")).equals(p.get("discountCouponId"));
-                if ((chosen || (empty(p.get("discountCouponId")) && couponId == 0))
+                boolean unused = c.get("orderId") == null || c.get("orderId").equals(orderId);
+                if ((orderId == null ? chosen || (unused && empty(p.get("discountCouponId")) && couponId == 0) : chosen && unused)
                         && fee.compareTo(num(String.valueOf(c.get("minFee")))) >= 0) {
                     discount = num(String.valueOf(c.get("amount"))).min(fee);
                     couponId = parse(String.valueOf(c.get("id")), 0);

@@ -205,6 +205,13 @@ final class ShellEndpoints {
             }
             r.put("senderUnfinishedNumber", String.valueOf(unfinished));
             r.put("sendOrderImage", StandInServer.baseUrl() + "/img/send_order.png");
+            // a referrer set (/br/sender/setReferrer, kept by CourierEndpoints in "courier.referrers") is the sender's 专属客服
+            boolean referred = false;
+            for (Map<String, Object> ref : snapshot("courier.referrers")) {
+                referred |= a != null && a.accountId.equals(ref.get("accountId")) && "referrer".equals(ref.get("type"));
+            }
+            r.put("existReferrerFlag", referred ? 1 : 0);
+            r.put("existSuperFlag", referred ? "1" : "0");
             return StandInServer.ok(r);
         });
 

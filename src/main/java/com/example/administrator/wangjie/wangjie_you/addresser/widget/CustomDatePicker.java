@@ -15,8 +15,9 @@ import java.util.Locale;
 
 /**
  * 预约时间选择框：year, month, day (and hour, minute when showSpecificTime(true)) between the start and
- * end times given as "yyyy-MM-dd HH:mm"; 确定 hands the chosen time to handle_end (type 0) or, as a
- * time window starting at the chosen time and ending at the end time, to handle.
+ * end times given as "yyyy-MM-dd HH:mm" (an empty end: no upper bound). 确定 hands the chosen time on as a
+ * window that starts at it and lasts the given hours (type; 0: the chosen time alone): its start and end
+ * to handle, then its end to handle_end.
  */
 public class CustomDatePicker {
 
@@ -65,18 +66,14 @@ public class CustomDatePicker {
 
     /** Opens the picker on the given time, kept inside start..end. */
     public void show(String time) {
-        Calendar selected = parse(time);
-        if (selected.before(start)) {
-            selected = (Calendar) start.clone();
-        }
-        if (selected.after(end)) {
-            selected = (Calendar) end.clone();
-        }
+        Calendar shown = parse(time);
+        Calendar selected = clamp(shown != null ? shown : Calendar.getInstance());
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout wheels = new LinearLayout(context);
         wheels.setGravity(Gravity.CENTER);
-        year = wheel(wheels, start.get(Calendar.YEAR), end.get(Calendar.YEAR), selected.get(Calendar.YEAR));
+        year = wheel(wheels, (start != null ? start : selected).get(Calendar.YEAR), end != null ? end.get(Calendar.YEAR) : selected.get(Calendar.YEAR) + 1,
+                selected.get(Calendar.YEAR));
         month = wheel(wheels, 1, 12, selected.get(Calendar.MONTH) + 1);
         day = wheel(wheels, 1, selected.getActualMaximum(Calendar.DAY_OF_MONTH), selected.get(Calendar.DAY_OF_MONTH));
         hour = wheel(wheels, 0, 23, selected.get(Calendar.HOUR_OF_DAY));
@@ -93,19 +90,13 @@ public class CustomDatePicker {
                 c.clear();
                 c.set(year.getValue(), month.getValue() - 1, day.getValue(),
                         showTime ? hour.getValue() : 0, showTime ? minute.getValue() : 0);
-                if (c.before(start)) {
-                    c = (Calendar) start.clone();
-                }
-                if (c.after(end)) {
-                    c = (Calendar) end.clone();
-                }
+                c = clamp(c);
+                Calendar until = (Calendar) c.clone();
+                until.add(Calendar.HOUR_OF_DAY, type);
                 dialog.dismiss();
                 SimpleDateFormat format = new SimpleDateFormat(FORMAT, Locale.CHINA);
-                if (type == 0) {
-                    handler.handle_end(format.format(c.getTime()));
-                } else {
-                    handler.handle(format.format(c.getTime()), format.format(end.getTime()));
-                }
+                handler.handle(format.format(c.getTime()), format.format(until.getTime()));
+                handler.handle_end(format.format(until.getTime()));
             }
         });
         root.addView(ok);
@@ -125,12 +116,21 @@ public class CustomDatePicker {
         return picker;
     }
 
+    /** The time kept inside start..end (no upper bound without an end). */
+    private Calendar clamp(Calendar c) {
+        if (c.before(start)) {
+            return (Calendar) start.clone();
+        }
+        return end != null && c.after(end) ? (Calendar) end.clone() : c;
+    }
+
+    /** The time given as "yyyy-MM-dd HH:mm", or null when there is none. */
     private static Calendar parse(String time) {
         Calendar c = Calendar.getInstance();
         try {
             c.setTime(new SimpleDateFormat(FORMAT, Locale.CHINA).parse(time));
-        } catch (ParseException e) {
-            e.printStackTrace();
+        } catch (ParseException | NullPointerException e) {
+            return null;
         }
         return c;
     }
