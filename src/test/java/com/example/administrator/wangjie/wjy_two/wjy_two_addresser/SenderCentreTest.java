@@ -79,6 +79,11 @@ public class SenderCentreTest {
     public void theReferrerPageListsTheReferrerAndShowsItsNoticeOnce() throws Exception {
         Store.Account referrer = Store.accountOf("136" + Store.nextId());
         CourierTestSupport.add("courier.referrers", account, "type", "referrer", "referrerId", referrer.accountId);
+        // the sender centre offers "专属客服" once a referrer is set
+        addresserCentre_Activity centre = Robolectric.buildActivity(addresserCentre_Activity.class).setup().get();
+        TextView name = centre.findViewById(R.id.name_addresser);
+        assertTrue(waitFor(() -> account.nickName.equals(name.getText().toString())));
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.CustomerSuperText).getVisibility());
         // as the sender centre's "专属客服" opens it
         CustomerSuperActivity page = Robolectric.buildActivity(CustomerSuperActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.mRecyclerView);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
@@ -17,6 +18,7 @@ import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_ind
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_tab_indentActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.complaintActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.unpay_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.pay.indent_payActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -71,6 +73,9 @@ public class SenderTest {
         r.put("cityName", "杭州市");
         r.put("districtName", "西湖区");
         r.put("detail", "文三路1号");
+        // loading addresses 0.1 degree (11.12 km) south of receiving ones
+        r.put("lat", "1".equals(type) ? "30.2" : "30.3");
+        r.put("lng", "120.1");
         Store.list("senderAddress." + account.loginId).add(r);
         return r;
     }
@@ -100,10 +105,8 @@ public class SenderTest {
         return o;
     }
 
-    @Test
-    public void reorderPlacesANewOrderOnceTheTermsAreTicked() throws Exception {
-        Map<String, Object> old = order("6");
-        // as an order's "再来一单" button opens the send page
+    /** The send page as an order's "再来一单" button opens it, once it shows the order, with the given pickup start chosen. */
+    private ShipmentsActivity reorder(Map<String, Object> old, int year, int hour) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipmentsActivity.class);
         intent.putExtra("orderId", (String) old.get("id"));
         intent.putExtra("newOrder", "newOrder");
@@ -111,22 +114,110 @@ public class SenderTest {
         final android.widget.TextView itemType = activity.findViewById(R.id.itemType);
         assertTrue(waitFor(() -> "文件".equals(itemType.getText().toString())));
         tap(activity.findViewById(R.id.addresseeTime_relative));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(picker, wheels);
+        int[] chosen = {year, 1, 1, hour, 23};
+        for (int i = 0; i < chosen.length; i++) {
+            wheels.get(i).setValue(chosen[i]);
+        }
+        click(picker, "确定");
+        return activity;
+    }
+
+    private static void wheels(View root, List<NumberPicker> out) {
+        if (root instanceof NumberPicker) {
+            out.add((NumberPicker) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                wheels(((ViewGroup) root).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Ticks the terms, submits and confirms; the order placed. */
+    private static Map<String, Object> place(ShipmentsActivity activity) throws Exception {
+        int before = Store.list("wjy.orders").size();
+        tap(activity.findViewById(R.id.check));
+        tap(activity.findViewById(R.id.ok));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        assertTrue(waitFor(() -> Store.list("wjy.orders").size() == before + 1));
+        return Store.list("wjy.orders").get(before);
+    }
+
+    @Test
+    public void reorderPlacesANewOrderOnceTheTermsAreTicked() throws Exception {
+        // a pickup next year at 18:23: kept as chosen, the window lasting the page's 24 hours
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        ShipmentsActivity activity = reorder(order("6"), year, 18);
 
         int before = Store.list("wjy.orders").size();
         tap(activity.findViewById(R.id.ok));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(before, Store.list("wjy.orders").size());
 
-        tap(activity.findViewById(R.id.check));
-        tap(activity.findViewById(R.id.ok));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
-        assertTrue(waitFor(() -> Store.list("wjy.orders").size() == before + 1));
-        Map<String, Object> placed = Store.list("wjy.orders").get(before);
+        Map<String, Object> placed = place(activity);
         assertEquals(account.loginId, placed.get("senderId"));
         assertEquals("3", placed.get("status"));
         assertEquals("文件", placed.get("goodsType"));
         assertEquals("12.00", placed.get("fee"));
+        assertEquals(year + "-01-01 18:23", placed.get("collectTimeStart"));
+        assertEquals(year + "-01-02 18:23", placed.get("collectTimeEnd"));
+    }
+
+    @Test
+    public void aDeclinedCouponIsNotChargedAndACouponServesOneOrder() throws Exception {
+        coupon("3.00", "0");
+        Map<String, Object> coupon = Store.list("senderCoupon." + account.loginId).get(0);
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        ShipmentsActivity first = reorder(order("6"), year, 9);
+        final android.widget.TextView total = first.findViewById(R.id.tv_realTotalFee);
+        assertTrue(waitFor(() -> "¥14.00".equals(total.getText().toString())));
+        // the coupon page answers "不使用"
+        tap(first.findViewById(R.id.coupons_bu));
+        shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivity(), 100,
+                new Intent().putExtra("coupons_id", "").putExtra("coupons_type", "").putExtra("noUseDiscountFlag", "1"));
+        assertTrue(waitFor(() -> "¥17.00".equals(total.getText().toString())));
+        assertEquals("17.00", place(first).get("orderTotalFee"));
+        assertEquals(null, coupon.get("orderId"));
+
+        Map<String, Object> second = place(reorder(order("6"), year, 10));
+        assertEquals("14.00", second.get("orderTotalFee"));
+        assertEquals(second.get("id"), coupon.get("orderId"));
+        // used once: the next order is not offered it
+        final android.widget.TextView third = reorder(order("6"), year, 11).findViewById(R.id.tv_realTotalFee);
+        assertTrue(waitFor(() -> "¥17.00".equals(third.getText().toString())));
+    }
+
+    @Test
+    public void aPayFirstOrderWaitsForItsPaymentWhichTheBalanceMakes() throws Exception {
+        Map<String, Object> w = backend.OrderEndpoints.wallet(account.accountId);
+        w.put("opened", Boolean.TRUE);
+        w.put("balance", "20.00");
+        w.put("balancePayPassword", "123456");
+        Store.putText("sender.noPay", "0");
+        final Map<String, Object> placed;
+        try {
+            placed = place(reorder(order("6"), java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 9));
+        } finally {
+            Store.putText("sender.noPay", "1");
+        }
+        assertEquals("1", placed.get("status"));
+        // as the order row's "立即支付" opens the payment of its total
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), indent_payActivity.class)
+                .putExtra("id", (String) placed.get("id")).putExtra("orderId", (String) placed.get("id"))
+                .putExtra("money", (String) placed.get("orderTotalFee")).putExtra("type_intent", "1").putExtra("pay_type_intent", "addsite");
+        indent_payActivity pay = Robolectric.buildActivity(indent_payActivity.class, intent).setup().get();
+        // a tap within a second of the send page's is taken for a double tap: this one comes later
+        java.lang.reflect.Field last = com.example.administrator.wangjie.common.button_again.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+        com.example.administrator.wangjie.wjy_two.CourierTestSupport.click(pay.findViewById(R.id.ok));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.icv_1) != null));
+        com.example.administrator.wangjie.indent.OrderFlow.type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "123456");
+        assertTrue(waitFor(() -> "3".equals(placed.get("status"))));
+        assertEquals("3.00", w.get("balance"));
+        assertEquals("1", placed.get("payCompleteFlag"));
     }
 
     @Test
@@ -177,7 +268,8 @@ public class SenderTest {
         intent.putExtra("receiverAddressId", (String) address("2", "李四").get("id"));
         placeAnOrderActivity activity = Robolectric.buildActivity(placeAnOrderActivity.class, intent).setup().get();
         int before = Store.list("specialLineOrders").size();
-        assertTrue(waitFor(() -> ((android.widget.TextView) activity.findViewById(R.id.tv_realTotalFee)).getText().toString().contains("55.00")));
+        // 5.00 a km over the 11.12 km between the addresses, plus 5.00 second delivery
+        assertTrue(waitFor(() -> ((android.widget.TextView) activity.findViewById(R.id.tv_realTotalFee)).getText().toString().contains("60.60")));
         tap(activity.findViewById(R.id.iv_hile_check));
         tap(activity.findViewById(R.id.ok));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

@@ -41,9 +41,12 @@ public class SimulatePlaceAnOrderTest {
 
     private Map<String, Object> line(String courierId) {
         List<Map<String, Object>> sites = new ArrayList<>();
-        for (String address : new String[]{"杭州市文三路1号", "杭州市莫干山路2号", "宁波市中山路3号"}) {
+        String[][] points = {{"杭州市文三路1号", "30.2"}, {"杭州市莫干山路2号", "30.25"}, {"宁波市中山路3号", "30.3"}};
+        for (String[] point : points) {
             Map<String, Object> site = new LinkedHashMap<>();
-            site.put("address", address);
+            site.put("address", point[0]);
+            site.put("lat", point[1]);
+            site.put("lng", "120.1");
             sites.add(site);
         }
         return CourierTestSupport.add("specialLines", account, "courierId", courierId, "lineNumber", "L9", "status", "1",
@@ -61,7 +64,8 @@ public class SimulatePlaceAnOrderTest {
     public void theOwnLinesPreviewRunsFromItsFirstSiteToItsLast() throws Exception {
         SimulatePlaceAnOrderActivity own = open(line(account.loginId));
         TextView fee = own.findViewById(R.id.fee_text);
-        assertTrue(waitFor(() -> "¥50.00".equals(fee.getText().toString())));
+        // 5.00 a km from the first site to the last, 11.12 km
+        assertTrue(waitFor(() -> "¥55.60".equals(fee.getText().toString())));
         assertEquals(1, ((RecyclerView) own.findViewById(R.id.rv_shipment)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) own.findViewById(R.id.rv_place_receipt)).getAdapter().getItemCount());
 

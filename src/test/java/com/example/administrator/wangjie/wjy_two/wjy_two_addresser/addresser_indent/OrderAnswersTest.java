@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
@@ -25,6 +26,8 @@ import backend.StandInServer;
 import backend.Store;
 
 import static com.example.administrator.wangjie.indent.OrderFlow.find;
+import static com.example.administrator.wangjie.indent.OrderFlow.row;
+import static com.example.administrator.wangjie.indent.OrderFlow.rows;
 import static com.example.administrator.wangjie.wjy_two.CourierTestSupport.click;
 import static com.example.administrator.wangjie.wjy_two.CourierTestSupport.settle;
 import static com.example.administrator.wangjie.wjy_two.CourierTestSupport.waitFor;
@@ -73,12 +76,17 @@ public class OrderAnswersTest {
         addresser_indentTwo activity = detail(o);
         View agree = activity.findViewById(R.id.applySpreadPriceFlag_button);
         assertTrue(waitFor(() -> agree.getVisibility() == View.VISIBLE));
+        // taken, not loaded yet: the loading is confirmed (and paid) here; the delay asked for is agreed here
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.confirmCollect).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.delayedHour_button).getVisibility());
+        assertEquals("同意延时", ((android.widget.TextView) activity.findViewById(R.id.delayedHour_button)).getText().toString());
 
         click(agree);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> "4.00".equals(o.get("spreadFee"))));
         assertEquals("19.00", o.get("orderTotalFee"));
         assertEquals("5", o.get("goodsWeight"));
+        assertEquals("5kg/0.01m³", o.get("goodsWeightAndVolume"));
 
         click(activity.findViewById(R.id.delayedHour_button));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
@@ -155,6 +163,25 @@ public class OrderAnswersTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> "28.00".equals(o.get("orderTotalFee"))));
+    }
+
+    @Test
+    public void theQuestionsPushOpensTheQuestionsWithTheirAnswers() throws Exception {
+        Map<String, Object> o = CourierTestSupport.order("4", "wjcourier");
+        o.put("senderId", account.loginId);
+        CourierTestSupport.add("wjy.orderQuestions", account, "orderNo", o.get("orderNo"), "content", "几点装货？", "answer", "十点");
+        CourierTestSupport.add("wjy.orderQuestions", account, "orderNo", o.get("orderNo"), "content", "有电梯吗？", "answer", "");
+        // as a push of type 131 opens the order on its questions
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class).putExtra("orderId", (String) o.get("id"))
+                .putExtra("orderNo", (String) o.get("orderNo")).putExtra("in_type", "jpush").putExtra("orderAsk", "131");
+        addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, intent).setup().get();
+        android.view.ViewGroup refresh = activity.findViewById(R.id.swipeRefreshLayout);
+        assertTrue(waitFor(() -> refresh.getChildAt(refresh.getChildCount() - 1) instanceof ListView
+                && rows((ListView) refresh.getChildAt(refresh.getChildCount() - 1)) == 2));
+        ListView list = (ListView) refresh.getChildAt(refresh.getChildCount() - 1);
+        // the answered question may be added to, the other answered
+        assertEquals("补充", ((android.widget.TextView) row(list, 0).findViewById(R.id.answer_button)).getText().toString());
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.answer_button_visibility).getVisibility());
     }
 
     private static Map<String, Object> owed(String id) {
