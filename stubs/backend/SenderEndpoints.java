@@ -773,8 +773,8 @@ final class SenderEndpoints {
 
     /**
      * A balance payment (prePay type 2) of what the sender owes: a record of "senderPays", or an unpaid order (mainId its id) for
-     * its total, which is then paid (and published when it waited for that). Debits the wallet and settles it; null when mainId
-     * is neither.
+     * its total, which is then paid (and published when it waited for that). Debits the wallet and settles it; a courier's deposit
+     * record (already debited) is confirmed; null when mainId is none of these.
      */
     static String balancePay(Store.Account a, String mainId) {
         Map<String, Object> owed = find(snapshot("senderPays"), mainId);
@@ -782,6 +782,11 @@ final class SenderEndpoints {
         if (order != null) {
             owed = map("amount", order.get("orderTotalFee"));
             owed.put("senderId", a.loginId);
+        }
+        Map<String, Object> deposit = find(snapshot("courier.records"), mainId);
+        if (owed == null && deposit != null && a.accountId.equals(deposit.get("accountId"))) {
+            // a courier's deposit paid from the balance: debited as it was recharged (recharge type 1)
+            return StandInServer.ok(null);
         }
         if (owed == null || !a.loginId.equals(owed.get("senderId"))) {
             return null;
