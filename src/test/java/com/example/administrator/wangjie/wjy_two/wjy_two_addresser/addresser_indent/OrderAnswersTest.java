@@ -175,13 +175,18 @@ public class OrderAnswersTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class).putExtra("orderId", (String) o.get("id"))
                 .putExtra("orderNo", (String) o.get("orderNo")).putExtra("in_type", "jpush").putExtra("orderAsk", "131");
         addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, intent).setup().get();
-        android.view.ViewGroup refresh = activity.findViewById(R.id.swipeRefreshLayout);
-        assertTrue(waitFor(() -> refresh.getChildAt(refresh.getChildCount() - 1) instanceof ListView
-                && rows((ListView) refresh.getChildAt(refresh.getChildCount() - 1)) == 2));
-        ListView list = (ListView) refresh.getChildAt(refresh.getChildCount() - 1);
+        assertTrue(waitFor(() -> questions(activity) != null && rows(questions(activity)) == 2));
+        ListView list = questions(activity);
         // the answered question may be added to, the other answered
         assertEquals("补充", ((android.widget.TextView) row(list, 0).findViewById(R.id.answer_button)).getText().toString());
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.answer_button_visibility).getVisibility());
+    }
+
+    /** The questions' list, once the fragment shows it in its refresh layout. */
+    private static ListView questions(addresser_indentTwo activity) {
+        android.view.ViewGroup refresh = activity.findViewById(R.id.swipeRefreshLayout);
+        View last = refresh == null ? null : refresh.getChildAt(refresh.getChildCount() - 1);
+        return last instanceof ListView ? (ListView) last : null;
     }
 
     private static Map<String, Object> owed(String id) {
