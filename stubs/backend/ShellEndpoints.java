@@ -181,10 +181,12 @@ final class ShellEndpoints {
             Map<String, Object> r = centre(a);
             r.put("courierNumberWaitCollect", count(a, "courierId", "4"));
             r.put("courierNumberDeliveryIn", count(a, "courierId", "5"));
-            r.put("authFlag", "0");
-            r.put("carAuthFlag", "0");
-            r.put("courierCanReceiveNumber", "0");
-            r.put("courierCanReceiveNumberValue", "0");
+            // real-name (face) and truck authentication ("1" passed) and the orders the courier can still take
+            Map<String, Object> car = a == null ? null : first("courier.carAuth", "accountId", a.accountId);
+            r.put("authFlag", a != null && Boolean.TRUE.equals(OrderEndpoints.wallet(a.accountId).get("faceVerified")) ? "1" : "0");
+            r.put("carAuthFlag", car != null && "2".equals(car.get("authStatus")) ? "1" : "0");
+            r.put("courierCanReceiveNumber", a == null ? "0" : str(CourierEndpoints.courier(a).get("canNumber")));
+            r.put("courierCanReceiveNumberValue", r.get("courierCanReceiveNumber"));
             r.put("voiceFlag", a == null ? "0" : remindFlag(a, "1"));
             r.put("upSpecialLineNumber", String.valueOf(orders(null, null, "3").size()));
             r.put("orderHallImage", StandInServer.baseUrl() + "/img/order_hall.png");
@@ -265,7 +267,7 @@ final class ShellEndpoints {
         s.on("/br/giftActivity/getGiftActivity", (p, h) -> {
             String equipmentNo = p.get("equipmentNo");
             boolean taken = !empty(equipmentNo) && first("giftEquipments", "equipmentNo", equipmentNo) != null;
-            return StandInServer.ok(map("open", taken ? "0" : "1", "link", StandInServer.baseUrl() + "/h5/gift"));
+            return StandInServer.ok(map("open", taken ? "false" : "true", "link", StandInServer.baseUrl() + "/h5/gift"));
         });
     }
 
@@ -287,7 +289,10 @@ final class ShellEndpoints {
     private static List<Map<String, Object>> banners() {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> d : Store.dictionary("banner")) {
-            rows.add(map("name", d.get("name"), "image", d.get("value"), "pageType", d.get("pageType"), "url", d.get("url")));
+            // every field the banner keeps (pageId, shareFlag, shareUrl ...), its picture as image
+            Map<String, Object> r = new LinkedHashMap<>(d);
+            r.put("image", d.get("value"));
+            rows.add(r);
         }
         return rows;
     }

@@ -543,6 +543,12 @@ final class ShopEndpoints {
                 total += (Integer) r.get("score");
             }
         }
+        // less the points spent in the points exchange (ShellEndpoints' "scoreSpent")
+        for (Map<String, Object> r : snapshot("scoreSpent")) {
+            if (a.accountId.equals(r.get("accountId"))) {
+                total -= (Integer) r.get("score");
+            }
+        }
         return total;
     }
 

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.example.administrator.wangjie.common.BaseWjActivity;
@@ -68,7 +69,8 @@ public class MainActivity extends BaseWjActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 for (int i = 0; i < tabIds.length; i++) {
-                    if (tabIds[i] == checkedId) {
+                    // check() also reports the button it unchecks; only the checked one picks the tab
+                    if (tabIds[i] == checkedId && ((RadioButton) group.findViewById(checkedId)).isChecked()) {
                         showTab(i);
                     }
                 }

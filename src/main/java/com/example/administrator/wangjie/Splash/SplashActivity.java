@@ -3,6 +3,7 @@ package com.example.administrator.wangjie.Splash;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 
 import com.example.administrator.wangjie.MainActivity;
 import com.example.administrator.wangjie.R;
@@ -12,8 +13,8 @@ import com.example.administrator.wangjie.common.util.DataUtil;
 import com.example.administrator.wangjie.newPages.role.RoleChoicesActivity;
 
 /**
- * Splash screen: shows its layout, then opens the home page, or the role choice first when no
- * role is stored yet.
+ * Splash screen: stores the device id as IP_ANDROID, shows its layout, then opens the home page, or
+ * the role choice first when no role is stored yet.
  */
 public class SplashActivity extends BaseWjActivity {
 
@@ -25,7 +26,8 @@ public class SplashActivity extends BaseWjActivity {
 
     @Override
     protected void initViewBase(Bundle savedInstanceState) {
-
+        // the device id that the role choice, the home pages (push alias, equipmentNo) and the login send
+        SharedPreferencesUtil.put(this, "IP_ANDROID", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * RecyclerView 通用适配器：one item layout filled by convert, footer views after the items, and
- * an item click listener that also gets taps on the footers.
+ * RecyclerView 通用适配器：one item layout filled by convert, a footer view after the items, and
+ * an item click listener that also gets taps on the footer.
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerHolder> {
 
@@ -47,8 +47,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         });
     }
 
-    /** 底部视图；each call adds one more below the earlier ones */
+    /** 底部视图；set once: a later call replaces the footer instead of adding one more */
     public void addFooterView(View footerView) {
+        footerViews.clear();
         footerViews.add(footerView);
         notifyDataSetChanged();
     }

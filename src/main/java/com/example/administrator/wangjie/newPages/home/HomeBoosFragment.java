@@ -320,6 +320,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
         // httpListener reply dismisses it, whichever request replies first.
         View mView = inflater.inflate(R.layout.fragemnt_home_boos, null);
         ButterKnife.bind(this, mView);
+        EventBus.getDefault().register(this);
         NoHttp.initialize(getContext());
         loadingDialog = LoadingUtil.createLoadingDialog(getContext());
         loadingDialog.show();
@@ -532,8 +533,8 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregistering in onDestroy pairs with a registration done elsewhere, because the
-        // @Subscribe methods below need it.
+        // Unregistering in onDestroy pairs with the registration in onCreateView, which the
+        // @Subscribe methods below need.
         EventBus.getDefault().unregister(this);
         destroyLocation();
         Log.i("616161", "onDestroy: 离开首页");

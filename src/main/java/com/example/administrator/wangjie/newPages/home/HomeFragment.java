@@ -345,6 +345,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View views = inflater.inflate(R.layout.fragment_home, null);
         ButterKnife.bind(this, views);
+        EventBus.getDefault().register(this);
         NoHttp.initialize(getContext());
         AMapLocationClient.updatePrivacyShow(getContext(),true,true);
         AMapLocationClient.updatePrivacyAgree(getContext(),true);
