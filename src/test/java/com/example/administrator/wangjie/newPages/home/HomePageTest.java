@@ -11,6 +11,10 @@ import android.widget.TextView;
 import com.example.administrator.wangjie.MainActivity;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.home.bean.eventbus_bean.home_city_id_event;
+import com.example.administrator.wangjie.merchant.merchant_commodityliebiaoActivity;
+import com.example.administrator.wangjie.quwangjie.bean.eventbus_bean.red_dialog_event;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My.courierRuleActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_indentTwo;
 
 import org.junit.Before;
@@ -19,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -35,8 +43,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S4: the boss's home page shows the banners and icons the backend keeps; "my receipts" opens the received parcels;
- * its sender tab lists the sender's open orders and opens one. */
+/** S4: the boss's home page shows the banners and icons the backend keeps, a banner opening its page, the gift button
+ * and a claimed red packet's reward; "my receipts" opens the received parcels; its sender tab lists the sender's open
+ * orders with one footer and opens one; the courier's home shows his authentication and capacity and a picked city. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
 
@@ -45,11 +54,15 @@ public class HomePageTest {
         StandInServer.start();
         entry("smallIcon", "1", "我的收货");
         entry("smallIcon", "6", "发票");
+        entry("smallIcon", "4", "收费标准");
+        entry("smallIcon", "7", "货车认证");
         entry("banner", "1", "新人红包");
         entry("banner", "2", "专线上线");
+        // a shop's banner opens that shop
+        entry("banner", "3", "旺街小店", "pageType", "3", "pageId", "77");
     }
 
-    private static void entry(String key, String type, String name) {
+    private static void entry(String key, String type, String name, String... more) {
         List<Map<String, Object>> icons = Store.dictionary(key);
         synchronized (icons) {
             for (Map<String, Object> i : icons) {
@@ -61,6 +74,9 @@ public class HomePageTest {
             i.put("type", type);
             i.put("name", name);
             i.put("value", StandInServer.baseUrl() + "/img/" + key + type + ".png");
+            for (int k = 0; k + 1 < more.length; k += 2) {
+                i.put(more[k], more[k + 1]);
+            }
             icons.add(i);
         }
     }
@@ -71,12 +87,29 @@ public class HomePageTest {
         SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "1");
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final RecyclerView icons = main.findViewById(R.id.rv_button_type);
-        assertTrue(waitFor(() -> icons.getAdapter() != null && icons.getAdapter().getItemCount() == 2
+        assertTrue(waitFor(() -> icons.getAdapter() != null && icons.getAdapter().getItemCount() == Store.dictionary("smallIcon").size()
                 && icons.findViewHolderForAdapterPosition(0) != null));
 
-        // the banners the backend keeps turn in the banner
+        // the banners the backend keeps turn in the banner; the shop's opens its shop
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         assertTrue(waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == Store.dictionary("banner").size()));
+        banner.setCurrentItem(2);
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            click(banner.getChildAt(i));
+        }
+        Intent shop = shadowOf(main).getNextStartedActivity();
+        assertEquals(merchant_commodityliebiaoActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("77", shop.getStringExtra("shopId"));
+
+        // the gift button shows while the gift activity is open (the home loads it once location is answered: denied here)
+        main.getSupportFragmentManager().getFragments().get(0).onRequestPermissionsResult(3,
+                new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertTrue(waitFor(() -> main.findViewById(R.id.wjgift).getVisibility() == View.VISIBLE));
+        // a red packet claimed in the street shows its reward here
+        EventBus.getDefault().post(new red_dialog_event("8.88", "5"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.money) != null));
+        ShadowDialog.getLatestDialog().dismiss();
 
         click(icons.findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -110,7 +143,8 @@ public class HomePageTest {
             o.put("receiverAddressList", Arrays.asList(place("李四")));
             Store.list("wjy.orders").add(o);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = running.get();
         Fragment home = main.getSupportFragmentManager().getFragments().get(0);
         final RecyclerView orders = home.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         // newest first, and the done order (seeded between them) left out
@@ -123,6 +157,45 @@ public class HomePageTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(addresser_indentTwo.class.getName(), next.getComponent().getClassName());
         assertEquals("965", next.getStringExtra("orderId"));
+
+        // back from the order, which was taken meanwhile: the list is loaded again, with its one footer
+        for (Map<String, Object> o : Store.list("wjy.orders")) {
+            o.put("status", "965".equals(o.get("id")) ? "6" : o.get("status"));
+        }
+        running.pause().resume();
+        assertTrue(waitFor(() -> orders.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void theCourierSeesHisAuthenticationAndCapacity() throws Exception {
+        Store.Account a = signIn(RuntimeEnvironment.getApplication(), "13912340603");
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "2");
+        // the truck authenticated, the face check passed, three more orders allowed
+        Store.list("courier.carAuth").add(new LinkedHashMap<>(Map.of("accountId", a.accountId, "authStatus", "2")));
+        Store.list("wallets").add(new LinkedHashMap<>(Map.of("accountId", a.accountId, "balance", "0.00", "opened", Boolean.TRUE, "faceVerified", Boolean.TRUE)));
+        Store.list("courier.accounts").add(new LinkedHashMap<>(Map.of("accountId", a.accountId, "canNumber", "3", "maxNumber", "5")));
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final RecyclerView icons = main.findViewById(R.id.rv_button_type);
+        assertTrue(waitFor(() -> badge(icons, "发票") != null && "可接3单".contentEquals(badge(icons, "发票").getText())));
+        assertEquals(View.GONE, badge(icons, "货车认证").getVisibility());
+        click((View) badge(icons, "收费标准").getParent());
+        assertEquals(courierRuleActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // a city picked on the city page reaches the home page
+        EventBus.getDefault().post(new home_city_id_event("330100", "杭州"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("已切换城市为：杭州", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The badge of the home icon with the given name, once the icons are bound. */
+    private static TextView badge(RecyclerView icons, String name) {
+        for (int i = 0; i < icons.getChildCount(); i++) {
+            View item = icons.getChildAt(i);
+            if (name.contentEquals(((TextView) item.findViewById(R.id.tv_type_text)).getText())) {
+                return item.findViewById(R.id.CertificationNoFlag);
+            }
+        }
+        return null;
     }
 
     private static Map<String, Object> place(String name) {
