@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.home.home_qiandao_Activity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +28,7 @@ import static com.example.administrator.wangjie.ShellTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S8: points exchanged for bids, 10 points a bid; more than the points allow is refused. */
+/** S8: points exchanged for bids, 10 points a bid; more than the points allow is refused; the sign-in page shows what is left. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditsExchangeTest {
 
@@ -56,6 +57,11 @@ public class CreditsExchangeTest {
 
         exchange(list, "2");
         assertTrue(waitFor(() -> "5".contentEquals(score.getText())));
+
+        // the sign-in page holds the same score, the spent points taken off
+        home_qiandao_Activity signInPage = Robolectric.buildActivity(home_qiandao_Activity.class).setup().get();
+        final TextView held = signInPage.findViewById(R.id.chiyoujifen_num);
+        assertTrue(waitFor(() -> "5".contentEquals(held.getText())));
     }
 
     private static void exchange(RecyclerView list, String bids) {

@@ -56,6 +56,7 @@ public class HomePageTest {
         entry("smallIcon", "6", "发票");
         entry("smallIcon", "4", "收费标准");
         entry("smallIcon", "7", "货车认证");
+        entry("smallIcon", "8", "实名认证");
         entry("banner", "1", "新人红包");
         entry("banner", "2", "专线上线");
         // a shop's banner opens that shop
@@ -178,6 +179,7 @@ public class HomePageTest {
         final RecyclerView icons = main.findViewById(R.id.rv_button_type);
         assertTrue(waitFor(() -> badge(icons, "发票") != null && "可接3单".contentEquals(badge(icons, "发票").getText())));
         assertEquals(View.GONE, badge(icons, "货车认证").getVisibility());
+        assertEquals(View.GONE, badge(icons, "实名认证").getVisibility());
         click((View) badge(icons, "收费标准").getParent());
         assertEquals(courierRuleActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 

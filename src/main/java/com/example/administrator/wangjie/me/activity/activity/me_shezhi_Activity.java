@@ -299,8 +299,8 @@ public class me_shezhi_Activity extends BaseWjActivity implements OnItemClickLis
     }
 
     private void initData_logOut() {
-        // Logout is only sent to the server here. The confirm dialog in ask() clears the
-        // credentials locally instead.
+        // Logout is sent to the server here, from the confirm dialog in ask(), which also clears
+        // the credentials locally.
         request = NoHttp.createStringRequest("https://pro.api-host.example/br/login/logout", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
@@ -1180,8 +1180,9 @@ public class me_shezhi_Activity extends BaseWjActivity implements OnItemClickLis
             public void onClick(View view) {
                 addresseeTime_text.dismiss();
 
-                // Confirming clears ACCOUNTID, loginId and token locally and stops push, without
-                // calling initData_logOut. The other preferences stay set.
+                // Confirming logs out at the server (initData_logOut, built with the token still
+                // set), then clears ACCOUNTID, loginId and token locally and stops push.
+                initData_logOut();
                 SharedPreferencesUtil.put(me_shezhi_Activity.this, "ACCOUNTID", "");
                 SharedPreferencesUtil.put(me_shezhi_Activity.this, "loginId", "");
                 SharedPreferencesUtil.put(me_shezhi_Activity.this, "token", "");

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.example.administrator.wangjie.MainActivity;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.indent.OrderFlow;
@@ -88,11 +89,14 @@ public class SettingsTest {
         MeTestSupport.click(name.findViewById(R.id.ok));
         assertTrue(MeTestSupport.waitFor(() -> "小旺".equals(account.nickName)));
 
+        // the home screen the settings are opened over, which the server's logout closes
+        MainActivity.mainActivity = Robolectric.buildActivity(MainActivity.class).get();
         MeTestSupport.click(settings.findViewById(R.id.quit));
         MeTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(settings.isFinishing());
-        assertEquals("", SharedPreferencesUtil.get(settings, "ACCOUNTID", "x"));
-        assertEquals("", SharedPreferencesUtil.get(settings, "token", "x"));
+        assertTrue(MeTestSupport.waitFor(() -> account.token == null && MainActivity.mainActivity.isFinishing()));
+        assertEquals("", SharedPreferencesUtil.get(settings, "ACCOUNTID", ""));
+        assertEquals("", SharedPreferencesUtil.get(settings, "token", ""));
     }
 
     @Test
