@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
@@ -20,7 +21,9 @@ import backend.Store;
 
 import static com.example.administrator.wangjie.indent.OrderFlow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D1: the cart lists two shops' goods, raises a quantity, checks out, places the orders; and deletes. */
@@ -67,14 +70,22 @@ public class ShoppingCartTest {
         click(ok.findViewById(R.id.address_ok));
         shadowOf(ok).receiveResult(shadowOf(ok).getNextStartedActivity(), 111, address);   // the address list answers
         ListView confirmed = ok.findViewById(R.id.list_view);
-        row(confirmed, 0);                                         // the shops as the list draws them
+        View orchard = row(confirmed, 0);                          // the shops as the list draws them
         row(confirmed, 1);
+        RadioButton delivered = (RadioButton) find(orchard, "商家配送");
+        RadioButton pickUp = (RadioButton) find(orchard, "到店自取");
+        assertTrue(delivered.isChecked());
+        pickUp.performClick();                                     // the orchard's goods are fetched at the shop
+        assertTrue(pickUp.isChecked());
+        assertFalse(delivered.isChecked());
         click(ok.findViewById(R.id.pay));
         waitUntil(() -> shadowOf(ok).peekNextStartedActivity() != null);
         Intent pay = shadowOf(ok).getNextStartedActivity();
         assertEquals(payActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("36.00", pay.getStringExtra("qian"));
+        assertEquals("31.00", pay.getStringExtra("qian"));         // without the orchard's 5.00 delivery
         assertEquals(orders + 2, Store.list("orders").size());
+        assertEquals("2", Store.list("orders").get(orders).get("sendType"));
+        assertEquals("1", Store.list("orders").get(orders + 1).get("sendType"));
         assertEquals(0, countCart(a));
     }
 

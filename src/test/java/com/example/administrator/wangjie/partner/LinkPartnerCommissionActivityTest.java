@@ -1,6 +1,7 @@
 package com.example.administrator.wangjie.partner;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,5 +58,17 @@ public class LinkPartnerCommissionActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LinkPartnerCommissionDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("m2", next.getStringExtra("id"));
+
+        // the member's detail: its fields as rows, the phone masked until 显示 is tapped
+        Store.list("partnerCustomers").add(MeTestSupport.row(account, "kind", "3", "id", "m2", "name", "李四",
+                "mobile", "13900000002", "createDate", "2026-01-01 10:00:00", "linkStatus", 0));
+        LinkPartnerCommissionDetailActivity detail = Robolectric.buildActivity(LinkPartnerCommissionDetailActivity.class, next)
+                .setup().get();
+        final RecyclerView fields = (RecyclerView) detail.findViewById(R.id.mRecyclerView);
+        assertTrue(MeTestSupport.waitFor(() -> fields.getChildCount() == 5));
+        TextView phone = (TextView) fields.getChildAt(1).findViewById(R.id.value);
+        assertEquals("139****0002", phone.getText().toString());
+        MeTestSupport.click(fields.getChildAt(1).findViewById(R.id.look));
+        assertEquals("13900000002", phone.getText().toString());
     }
 }

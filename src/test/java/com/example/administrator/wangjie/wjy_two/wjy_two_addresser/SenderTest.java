@@ -8,14 +8,18 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresserExpert.ExpertSeekActivity;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresserExpert.MyCollectActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresserExpert.addresserTabExpert_Activity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresserExpert.placeAnOrderActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_indentTwo;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_tab_indentActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.complaintActivity;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.indentDetails;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.unpay_fragment;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -159,6 +163,10 @@ public class SenderTest {
         tap(activity.findViewById(R.id.retract));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> "7".equals(first.get("status"))));
+
+        tap(activity.findViewById(R.id.radioButton2));     // the 订单详情 tab shows the details in the plan's place
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof indentDetails);
+        assertTrue(!((RadioButton) activity.findViewById(R.id.radioButton1)).isChecked());
     }
 
     @Test
@@ -169,6 +177,14 @@ public class SenderTest {
         addresserTabExpert_Activity tabs = Robolectric.buildActivity(addresserTabExpert_Activity.class).setup().get();
         final ListView list = ((PullToRefreshListView) tabs.findViewById(R.id.pfl_indent_list)).getRefreshableView();
         assertTrue(waitFor(() -> rows(list) == 2));
+
+        // the search by line number (the tabs' search icon) and the collection show the line; its row opens its map page
+        ExpertSeekActivity seek = Robolectric.buildActivity(ExpertSeekActivity.class).setup().get();
+        ((EditText) seek.findViewById(R.id.wjy_bar_title_editText)).setText("L001");
+        tap(seek.findViewById(R.id.wjy_bar_right_text));
+        opensTheLine(seek, line);
+        Store.list("specialLineCollect." + account.loginId).add(new LinkedHashMap<>(java.util.Collections.singletonMap("id", line.get("id"))));
+        opensTheLine(Robolectric.buildActivity(MyCollectActivity.class).setup().get(), line);
 
         // as the line's map page opens the order page
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), placeAnOrderActivity.class);
@@ -185,6 +201,14 @@ public class SenderTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> Store.list("specialLineOrders").size() == before + 1));
         assertEquals(line.get("id"), Store.list("specialLineOrders").get(before).get("specialLineId"));
+    }
+
+    /** The screen's list shows just the line, and a tap on its row opens the line. */
+    private static void opensTheLine(android.app.Activity screen, Map<String, Object> line) throws Exception {
+        assertTrue(waitFor(() -> screen.findViewById(R.id.ListView_ui) != null && rows(screen.findViewById(R.id.ListView_ui)) == 1));
+        ListView lines = screen.findViewById(R.id.ListView_ui);
+        tap(lines.getAdapter().getView(0, null, lines));
+        assertEquals(line.get("id"), shadowOf(screen).getNextStartedActivity().getStringExtra("specialLineId"));
     }
 
     private Map<String, Object> specialLine(String number) {
