@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
@@ -58,6 +60,7 @@ public class SendParcelTest {
         AppCompatActivity order = Robolectric.buildActivity(indent_addresser_Activity.class, open).setup().get();
         Map<String, Object> sent = express(open.getStringExtra("indent_id"));
         assertEquals("王五", sent.get("endName"));
+        assertEquals("5", sent.get("expressType"));                // 加急, as ticked in the form
         waitUntil(() -> sent.get("expressNo").equals(text(page(order, 1), R.id.expressNo)));
         assertEquals(sent.get("startCode"), text(page(order, 1), R.id.start_code));
     }
@@ -123,6 +126,9 @@ public class SendParcelTest {
         f.onActivityResult(0x11, 400, new Intent().putExtra("data_end", "建设路8号")
                 .putExtra("jingdu_end", 114.530).putExtra("weidu_end", 38.050));
         set(f, R.id.ed_goods_kg, "3");
+        RadioButton urgent = (RadioButton) ((RadioGroup) f.getView().findViewById(R.id.xuanze)).getChildAt(1);
+        assertEquals("加急", urgent.getText().toString());
+        urgent.performClick();
         waitUntil(() -> !"".equals(text(f, R.id.money)));
         click(f.getView().findViewById(R.id.ok));
         return ui;

@@ -114,6 +114,11 @@ public class SenderTest {
         ShipmentsActivity activity = Robolectric.buildActivity(ShipmentsActivity.class, intent).setup().get();
         final android.widget.TextView itemType = activity.findViewById(R.id.itemType);
         assertTrue(waitFor(() -> "文件".equals(itemType.getText().toString())));
+        tap(activity.findViewById(R.id.specialSend_relative));         // the delivery requirements: 易碎 ticked
+        Dialog needs = ShadowDialog.getLatestDialog();
+        com.example.administrator.wangjie.quwangjie.RedPacketFlow.tap(needs.findViewById(R.id.dialog_list), 0);
+        tap(needs.findViewById(R.id.tv_button));
+        assertEquals("易碎", ((android.widget.TextView) activity.findViewById(R.id.specialSendType)).getText().toString());
         tap(activity.findViewById(R.id.addresseeTime_relative));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
@@ -130,6 +135,7 @@ public class SenderTest {
         assertEquals(account.loginId, placed.get("senderId"));
         assertEquals("3", placed.get("status"));
         assertEquals("文件", placed.get("goodsType"));
+        assertEquals("易碎", placed.get("specialSendOption"));
         assertEquals("12.00", placed.get("fee"));
     }
 

@@ -10,6 +10,7 @@ import com.example.administrator.wangjie.R;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.indentDetailsActivity;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.indentAnswer_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.bean.courierIndent_bean;
 
 import java.util.ArrayList;
@@ -86,5 +87,8 @@ public class OrderHallTest {
         assertTrue(CourierTestSupport.waitFor(() -> courier.loginId.equals(second.get("courierId"))));
         assertEquals("4", second.get("status"));
         assertNull(first.get("courierId"));
+
+        CourierTestSupport.click(details.findViewById(R.id.radioButton_Ask));    // the 问答 tab takes the details' place
+        assertTrue(details.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof indentAnswer_fragment);
     }
 }
