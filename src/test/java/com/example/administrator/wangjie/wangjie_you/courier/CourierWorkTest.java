@@ -2,6 +2,7 @@ package com.example.administrator.wangjie.wangjie_you.courier;
 
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -123,6 +124,8 @@ public class CourierWorkTest {
         waitUntil(() -> rows(steps) == 2);
         click(row(steps, 0).findViewById(R.id.no));          // refuse the second delivery (newest step)
         waitUntil(() -> rows(steps) == 3);
+        View answered = row(steps, 0).findViewById(R.id.no);   // the answer step waits for nothing: its buttons are hidden
+        assertEquals(View.GONE, ((View) answered.getParent()).getVisibility());
         click(row(steps, 2).findViewById(R.id.ok));          // agree to the delay: the latest time moves on
         waitUntil(() -> "2099-01-01 15:00:00".equals(e.get("endTime")));
         assertEquals("寄件人拒绝二次派送", ((Map<?, ?>) ((java.util.List<?>) e.get("steps")).get(2)).get("content"));

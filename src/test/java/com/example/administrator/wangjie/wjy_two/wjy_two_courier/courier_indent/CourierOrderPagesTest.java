@@ -117,6 +117,15 @@ public class CourierOrderPagesTest {
         return fragment(screen, courierInent_details.class);
     }
 
+    /** A finger drawn down the view from its top. */
+    private static void pull(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        for (int y = 60; y <= 610; y += 50) {
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 610, 0));
+    }
+
     /** Picks a photo from the album for the given add button and waits for its upload. */
     private static void attachPhoto(Activity activity, ZzImageBox box) throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -189,6 +198,10 @@ public class CourierOrderPagesTest {
         Map<String, Object> order = taken();
         courier_indenttwoActivity screen = open(order);
         MapView preview = details(screen, order).getView().findViewById(R.id.mapView);
+        android.support.v4.widget.SwipeRefreshLayout refresh = fragment(screen, courierInent_details.class).getView()
+                .findViewById(R.id.swipeRefreshLayout);
+        pull(refresh);                                                // pulling the details down starts their reload
+        assertTrue(refresh.isRefreshing());
         preview.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(locationMapActivity.class.getName(), next.getComponent().getClassName());
