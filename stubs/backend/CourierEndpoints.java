@@ -1422,19 +1422,7 @@ final class CourierEndpoints {
                 if (!"5".equals(order.get("status"))) {
                     return StandInServer.fail("订单不在配送中");
                 }
-                order.put("status", "6");
-                order.put("statusStr", SenderEndpoints.STATUS[6]);
-                Map<String, Object> step = new LinkedHashMap<>();
-                step.put("progressContent", "快递员已送达");
-                step.put("type", "13");
-                step.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-                step.put("typeStr", order.get("statusStr"));
-                step.put("orderId", order.get("id"));
-                @SuppressWarnings("unchecked")
-                List<Map<String, Object>> progress = (List<Map<String, Object>>) order.get("progress");
-                if (progress != null) {
-                    progress.add(0, step);
-                }
+                SenderEndpoints.setStatus(order, "6", "快递员已送达");
             }
             creditCourier(a, order);
         }

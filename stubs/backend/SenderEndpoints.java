@@ -787,7 +787,7 @@ final class SenderEndpoints {
         int receivers = o.get("receiverAddressList") instanceof List ? ((List<?>) o.get("receiverAddressList")).size() : 1;
         q.put("receiverAddressIdList", String.join(",", java.util.Collections.nCopies(Math.max(1, receivers), "0")));
         q.put("noUseDiscountFlag", "1");
-        return fee(null, q);
+        return fee(null, q, null);
     }
 
     /** The courier's latest unanswered ask of the given action on the order (kept by the courier part in "wjy.orderEvents"). */
@@ -1240,7 +1240,7 @@ final class SenderEndpoints {
         }
     }
 
-    private static void setStatus(Map<String, Object> o, String status, String step) {
+    static void setStatus(Map<String, Object> o, String status, String step) {
         o.put("status", status);
         o.put("statusStr", STATUS[Integer.parseInt(status)]);
         @SuppressWarnings("unchecked")

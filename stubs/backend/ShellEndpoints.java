@@ -185,7 +185,7 @@ final class ShellEndpoints {
             Map<String, Object> car = a == null ? null : first("courier.carAuth", "accountId", a.accountId);
             r.put("authFlag", a != null && Boolean.TRUE.equals(OrderEndpoints.wallet(a.accountId).get("faceVerified")) ? "1" : "0");
             r.put("carAuthFlag", car != null && "2".equals(car.get("authStatus")) ? "1" : "0");
-            r.put("courierCanReceiveNumber", a == null ? "0" : str(CourierEndpoints.courier(a).get("canNumber")));
+            r.put("courierCanReceiveNumber", a == null ? "0" : str(CourierEndpoints.countNumbers(a).get("canNumber")));
             r.put("courierCanReceiveNumberValue", r.get("courierCanReceiveNumber"));
             r.put("voiceFlag", a == null ? "0" : remindFlag(a, "1"));
             r.put("upSpecialLineNumber", String.valueOf(orders(null, null, "3").size()));

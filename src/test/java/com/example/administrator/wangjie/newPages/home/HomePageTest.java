@@ -171,10 +171,10 @@ public class HomePageTest {
     public void theCourierSeesHisAuthenticationAndCapacity() throws Exception {
         Store.Account a = signIn(RuntimeEnvironment.getApplication(), "13912340603");
         SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "2");
-        // the truck authenticated, the face check passed, three more orders allowed
+        // the truck authenticated, the face check passed, a deposit of 300 allowing three orders at a time
         Store.list("courier.carAuth").add(new LinkedHashMap<>(Map.of("accountId", a.accountId, "authStatus", "2")));
         Store.list("wallets").add(new LinkedHashMap<>(Map.of("accountId", a.accountId, "balance", "0.00", "opened", Boolean.TRUE, "faceVerified", Boolean.TRUE)));
-        Store.list("courier.accounts").add(new LinkedHashMap<>(Map.of("accountId", a.accountId, "canNumber", "3", "maxNumber", "5")));
+        Store.list("courier.accounts").add(new LinkedHashMap<>(Map.of("accountId", a.accountId, "depositCash", "300.00", "shareNumber", "0")));
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final RecyclerView icons = main.findViewById(R.id.rv_button_type);
         assertTrue(waitFor(() -> badge(icons, "发票") != null && "可接3单".contentEquals(badge(icons, "发票").getText())));
