@@ -110,10 +110,20 @@ public final class RedPacketFlow {
 
     /** Taps the button with the text in the latest dialog. */
     public static void clickInDialog(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View b = find(d.getWindow().getDecorView(), text);
-        assertTrue("no " + text + " in the dialog", b != null);
-        click(b);
+        waitUntil(() -> inDialog(text) != null);
+        click(inDialog(text));
+    }
+
+    /** The view with the text in the newest showing dialog that has one (a loading dialog may open after it). */
+    private static View inDialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View b = shown.get(i).isShowing() ? find(shown.get(i).getWindow().getDecorView(), text) : null;
+            if (b != null) {
+                return b;
+            }
+        }
+        return null;
     }
 
     /** Waits for the area picker's list (AddressSelectionDialog) to offer the area and taps it. */

@@ -139,10 +139,20 @@ public class SenderTest {
         }
     }
 
+    /** A tap within a second of the last one is taken for a double tap (button_again, FastClick): these come later. */
+    private static void sendButtonRested() throws Exception {
+        for (Class<?> guard : new Class<?>[]{com.example.administrator.wangjie.common.button_again.class, com.example.administrator.wangjie.utls.FastClick.class}) {
+            java.lang.reflect.Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, 0L);
+        }
+    }
+
     /** Ticks the terms, submits and confirms; the order placed. */
     private static Map<String, Object> place(ShipmentsActivity activity) throws Exception {
         int before = Store.list("wjy.orders").size();
         tap(activity.findViewById(R.id.check));
+        sendButtonRested();
         tap(activity.findViewById(R.id.ok));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> Store.list("wjy.orders").size() == before + 1));
@@ -218,10 +228,7 @@ public class SenderTest {
                 .putExtra("id", (String) placed.get("id")).putExtra("orderId", (String) placed.get("id"))
                 .putExtra("money", (String) placed.get("orderTotalFee")).putExtra("type_intent", "1").putExtra("pay_type_intent", "addsite");
         indent_payActivity pay = Robolectric.buildActivity(indent_payActivity.class, intent).setup().get();
-        // a tap within a second of the send page's is taken for a double tap: this one comes later
-        java.lang.reflect.Field last = com.example.administrator.wangjie.common.button_again.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
+        sendButtonRested();
         com.example.administrator.wangjie.wjy_two.CourierTestSupport.click(pay.findViewById(R.id.ok));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.icv_1) != null));
         com.example.administrator.wangjie.indent.OrderFlow.type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "123456");

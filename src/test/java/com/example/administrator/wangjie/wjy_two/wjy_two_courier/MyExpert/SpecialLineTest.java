@@ -177,7 +177,8 @@ public class SpecialLineTest {
         Dialog confirm = latestWith(R.id.ok_text);
         CourierTestSupport.click(confirm.findViewById(R.id.check));
         CourierTestSupport.click(confirm.findViewById(R.id.ok_text));
-        assertTrue(CourierTestSupport.waitFor(() -> "1".equals(request.get("status"))));
+        assertTrue(CourierTestSupport.waitFor(() -> "1".equals(request.get("status"))
+                && new ArrayList<>(Store.list("wjy.orders")).stream().anyMatch(o -> o.get("id").equals(request.get("orderId")))));
         Map<String, Object> order = null;
         for (Map<String, Object> o : new ArrayList<>(Store.list("wjy.orders"))) {
             if (o.get("id").equals(request.get("orderId"))) {
