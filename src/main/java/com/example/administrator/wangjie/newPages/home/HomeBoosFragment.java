@@ -350,6 +350,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
 
         //获取后台提供的H5页面地址
         initData_webUrl();
+        getRuntimeRight3();
         return mView;
     }
 

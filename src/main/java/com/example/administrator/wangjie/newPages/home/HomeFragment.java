@@ -370,6 +370,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         initData_getConfigData();
         getInitData();
         initView();
+        getRuntimeRight3();
         return views;
     }
 
