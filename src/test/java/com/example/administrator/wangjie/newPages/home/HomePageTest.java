@@ -1,6 +1,8 @@
 package com.example.administrator.wangjie.newPages.home;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.MainActivity;
+import com.example.administrator.wangjie.MyApplication;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.home.bean.eventbus_bean.home_city_id_event;
@@ -17,6 +20,7 @@ import com.example.administrator.wangjie.quwangjie.bean.eventbus_bean.red_dialog
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My.courierRuleActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_indentTwo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.greenrobot.eventbus.EventBus;
@@ -63,6 +68,11 @@ public class HomePageTest {
         entry("banner", "3", "旺街小店", "pageType", "3", "pageId", "77");
     }
 
+    @After
+    public void deviceLocation() {
+        System.clearProperty("wangjie.location");
+    }
+
     private static void entry(String key, String type, String name, String... more) {
         List<Map<String, Object>> icons = Store.dictionary(key);
         synchronized (icons) {
@@ -86,7 +96,13 @@ public class HomePageTest {
     public void theIconsOpenTheirScreens() throws Exception {
         signIn(RuntimeEnvironment.getApplication(), "13912340601");
         SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "1");
+        System.setProperty("wangjie.location", "30.2741,120.1551,杭州市");
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the home asks for the location; allowed, the device's place reaches it and the home loads, the gift button
+        // showing while the gift activity is open
+        allowLocation(main);
+        assertTrue(waitFor(() -> "30.2741".equals(((MyApplication) main.getApplication()).getLatApp())));
+        assertTrue(waitFor(() -> main.findViewById(R.id.wjgift).getVisibility() == View.VISIBLE));
         final RecyclerView icons = main.findViewById(R.id.rv_button_type);
         assertTrue(waitFor(() -> icons.getAdapter() != null && icons.getAdapter().getItemCount() == Store.dictionary("smallIcon").size()
                 && icons.findViewHolderForAdapterPosition(0) != null));
@@ -102,10 +118,6 @@ public class HomePageTest {
         assertEquals(merchant_commodityliebiaoActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("77", shop.getStringExtra("shopId"));
 
-        // the gift button shows while the gift activity is open (the home loads it once location is answered: denied here)
-        main.getSupportFragmentManager().getFragments().get(0).onRequestPermissionsResult(3,
-                new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
-        assertTrue(waitFor(() -> main.findViewById(R.id.wjgift).getVisibility() == View.VISIBLE));
         // a red packet claimed in the street shows its reward here
         EventBus.getDefault().post(new red_dialog_event("8.88", "5"));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -187,6 +199,16 @@ public class HomePageTest {
         EventBus.getDefault().post(new home_city_id_event("330100", "杭州"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("已切换城市为：杭州", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps 同意 on the home's location notice and allows the request that follows, as a person would. */
+    private static void allowLocation(MainActivity main) {
+        Dialog notice = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.context) != null
+                && ((TextView) d.findViewById(R.id.context)).getText().toString().contains("位置信息")).findFirst().get();
+        click(notice.findViewById(R.id.ok));
+        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main.getApplication()).grantPermissions(ask.requestedPermissions);
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
     /** The badge of the home icon with the given name, once the icons are bound. */
