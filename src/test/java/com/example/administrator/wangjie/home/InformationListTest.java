@@ -43,6 +43,7 @@ public class InformationListTest {
         assertEquals("旺街开业啦", ((TextView) first.findViewById(R.id.title1)).getText().toString());
         assertEquals(View.GONE, second.findViewById(R.id.Relative1).getVisibility());
         assertEquals(View.VISIBLE, second.findViewById(R.id.Relative2).getVisibility());
+        assertTrue(first.findViewById(R.id.Relative1).findViewById(R.id.title1) != null && second.findViewById(R.id.RelativeLayout).findViewById(R.id.title2) != null);
         second.findViewById(R.id.RelativeLayout).performClick();
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(courierRuleActivity.class.getName(), page.getComponent().getClassName());

@@ -52,6 +52,7 @@ public class NearbyShopsTest {
             assertEquals("基点：旺街广场", ((TextView) page.getView().findViewById(R.id.fujin)).getText().toString());
             android.view.View first = shops.getAdapter().getView(shops.getHeaderViewsCount(), null, shops);
             assertEquals("0.00", ((TextView) first.findViewById(R.id.distance)).getText().toString());
+            assertTrue(first.findViewById(R.id.relat).findViewById(R.id.distance) != null); // the row's tap target holds it
             first.findViewById(R.id.relat).performClick();
             Intent shop = shadowOf(host).getNextStartedActivity();
             assertEquals(merchant_commodityliebiaoActivity.class.getName(), shop.getComponent().getClassName());

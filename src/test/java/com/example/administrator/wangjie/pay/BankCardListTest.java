@@ -42,6 +42,7 @@ public class BankCardListTest {
         Activity cards = Robolectric.buildActivity(bank_ui_Activity.class, pick).setup().get();
         ListView list = cards.findViewById(R.id.list_view);
         waitUntil(() -> rows(list) == 2);
+        assertTrue(row(list, 1).findViewById(R.id.tvContent).findViewById(R.id.bank_num) != null); // the row's tap target holds it
         click(row(list, 1).findViewById(R.id.tvContent));
         assertEquals(2, shadowOf(cards).getResultCode());
         shadowOf(forget).receiveResult(pick, 2, shadowOf(cards).getResultIntent());

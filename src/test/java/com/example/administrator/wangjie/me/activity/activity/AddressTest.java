@@ -80,6 +80,7 @@ public class AddressTest {
         assertTrue(MeTestSupport.waitFor(() -> "李四新".equals(office.get("receiveName"))));
         assertEquals("0", office.get("isDefault"));
 
+        assertTrue(listView.getAdapter().getView(1, null, listView).findViewById(R.id.RelativeLayout).findViewById(R.id.name) != null); // the row's tap target holds it
         MeTestSupport.click(listView.getAdapter().getView(1, null, listView).findViewById(R.id.RelativeLayout));
         assertEquals(111, shadowOf(list).getResultCode());
         assertEquals(office.get("id"), shadowOf(list).getResultIntent().getStringExtra("id"));

@@ -161,6 +161,7 @@ public class CourierOrderPagesTest {
         assertTrue(CourierTestSupport.waitFor(() -> all.findViewById(R.id.pfl_indent_list) != null
                 && rows(((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 2));
         ListView list = ((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        assertTrue(list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.red_lin).findViewById(R.id.orderNo) != null);
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.red_lin).performClick();
         Intent opened = shadowOf(tabs).getNextStartedActivity();
         assertEquals(order.get("id"), opened.getStringExtra("orderId"));
