@@ -61,6 +61,7 @@ public class DepositTest {
         click(row(cardList, 0).findViewById(R.id.tvContent));
         shadowOf(byCard).receiveResult(pick, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         waitUntil(() -> byCard.findViewById(R.id.rel_chika).getVisibility() == View.GONE);
+        assertEquals(false, byCard.findViewById(R.id.ed_name).isShown());   // the holder field goes with its row
         PassGuardEdit pass = byCard.findViewById(R.id.pass_edit);
         pass.setText("123456");
         waitUntil(() -> !pass.getRSAAESCiphertext().isEmpty());
