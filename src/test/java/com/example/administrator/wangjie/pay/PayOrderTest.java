@@ -51,6 +51,7 @@ public class PayOrderTest {
         w.put("balancePayPassword", "123456");
 
         Activity pay = payScreen(second);
+        assertTrue(pay.findViewById(R.id.rel_yuepay).findViewById(R.id.quan_yuepay) != null);   // the pay-method row holds its tick
         click(pay.findViewById(R.id.rel_yuepay));
         click(pay.findViewById(R.id.lijizhifu));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请输入余额支付密码") != null);

@@ -124,6 +124,7 @@ public class RedPacketStreetTest {
         Activity ui = streetAtShop9002();
         ListView shops = mapShops(ui);
         click(row(shops, 0).findViewById(R.id.xuanze));
+        assertEquals("出发", ((TextView) ui.findViewById(R.id.gogo).findViewById(R.id.go_text)).getText().toString());
         click(ui.findViewById(R.id.gogo));
         clickInDialog("确定");                                  // one shop: a route needs two
         settle();
