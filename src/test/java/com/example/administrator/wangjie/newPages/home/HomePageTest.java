@@ -110,10 +110,13 @@ public class HomePageTest {
         // the banners the backend keeps turn in the banner; the shop's opens its shop
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         assertTrue(waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == Store.dictionary("banner").size()));
-        banner.setCurrentItem(2);
-        for (int i = 0; i < banner.getChildCount(); i++) {
-            click(banner.getChildAt(i));
-        }
+        assertTrue(waitFor(() -> {                                    // the located home may load the banner again meanwhile
+            banner.setCurrentItem(2);
+            for (int i = 0; i < banner.getChildCount(); i++) {
+                click(banner.getChildAt(i));
+            }
+            return shadowOf(main).peekNextStartedActivity() != null;
+        }));
         Intent shop = shadowOf(main).getNextStartedActivity();
         assertEquals(merchant_commodityliebiaoActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("77", shop.getStringExtra("shopId"));
@@ -209,6 +212,10 @@ public class HomePageTest {
         ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
         shadowOf(main.getApplication()).grantPermissions(ask.requestedPermissions);
         main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent shown = shadowOf(main).peekNextStartedActivity();
+        if (shown != null && shown.getComponent() == null) {
+            shadowOf(main).getNextStartedActivity();                   // the system's permission screen, answered above
+        }
     }
 
     /** The badge of the home icon with the given name, once the icons are bound. */
