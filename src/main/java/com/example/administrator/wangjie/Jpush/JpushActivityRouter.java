@@ -38,16 +38,15 @@ public class JpushActivityRouter {
         switch (appPageType) {
             case "101": //快递员-首页
                 intents = new Intent(context, courier_tabActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK is set because the context may be a non-Activity one;
-                // starting from such a context without it fails on Android. Branches without the
-                // flag, such as 108, 201 and the login redirects, rely on the caller passing an
-                // Activity context.
+                // FLAG_ACTIVITY_NEW_TASK is set on every start because the context may be a
+                // non-Activity one (the push receivers pass theirs); starting from such a context
+                // without it fails on Android.
                 intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intents);
                 break;
             case "102":
                 if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
-                    context.startActivity(new Intent(context, loginActivity.class));
+                    context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     Intent intent = new Intent(context, Order_reminder_Settings_new_Activity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -56,7 +55,7 @@ public class JpushActivityRouter {
                 break;
             case "103": //快递员—快递专家
                 if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
-                    context.startActivity(new Intent(context, loginActivity.class));
+                    context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, ExpertListActivity.class);
                     intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -65,7 +64,7 @@ public class JpushActivityRouter {
                 break;
             case "104": //快递员-加入人数
                 if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
-                    context.startActivity(new Intent(context, loginActivity.class));
+                    context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, joinNumberActivity.class);
                     intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -74,7 +73,7 @@ public class JpushActivityRouter {
                 break;
             case "105": //快递员-意见反馈
                 if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
-                    context.startActivity(new Intent(context, loginActivity.class));
+                    context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, feedbackActivity.class);
                     intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -83,7 +82,7 @@ public class JpushActivityRouter {
                 break;
             case "106": //快递员-车辆认证
                 if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
-                    context.startActivity(new Intent(context, loginActivity.class));
+                    context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, TrucksAuthentication_Activity.class);
                     intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -92,7 +91,7 @@ public class JpushActivityRouter {
                 break;
             case "107":
                 if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
-                    context.startActivity(new Intent(context, loginActivity.class));
+                    context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, add_user_Activity.class);
                     // The target screen reads "face_if" set to "yes" on this path.
@@ -106,18 +105,21 @@ public class JpushActivityRouter {
                 intents = new Intent(context, courierRuleActivity.class);
                 intents.putExtra("post", url);
                 intents.putExtra("name", "客服中心");
+                intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intents);
                 break;
             case "206":
                 intents = new Intent(context, courierRuleActivity.class);
                 intents.putExtra("post", url);
                 intents.putExtra("name", "客服中心");
+                intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intents);
                 break;
             case "109": //快递员-自邮人规则
                 intents = new Intent(context, courierRuleActivity.class);
                 intents.putExtra("post", url);
                 intents.putExtra("name", "自邮人规则");
+                intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intents);
                 break;
             // Unlike the other rule pages, no "name" extra is passed here, so the page title comes
@@ -125,10 +127,11 @@ public class JpushActivityRouter {
             case "110":
                 // /快递员规则
                 if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
-                    context.startActivity(new Intent(context, loginActivity.class));
+                    context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, courierRuleActivity.class);
                     intents.putExtra("post", url);
+                    intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intents);
                 }
                 break;
@@ -140,26 +143,30 @@ public class JpushActivityRouter {
             case "201": //寄件人-寄普通快件
                 intents = new Intent(context, ShipmentsActivity.class);
                 intents.putExtra("addresser_type", "1"); //1：普通快件 2：特殊时间
+                intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intents);
                 break;
             case "202": //寄件人-寄特殊时间
                 intents = new Intent(context, ShipmentsActivity.class);
                 intents.putExtra("addresser_type", "2");
+                intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intents);
                 break;
             case "203": //寄件人-请快递专家
                 intents = new Intent(context, SpecialAddresserMapDetailsActivity.class);
+                intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intents);
                 break;
             case "204": //寄件人-发件须知
                 intents = new Intent(context, courierRuleActivity.class);
                 intents.putExtra("post", url);
                 intents.putExtra("name", "发件须知");
+                intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intents);
                 break;
             case "205": //寄件人-我的-每日签到
                 if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
-                    context.startActivity(new Intent(context, loginActivity.class));
+                    context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, home_qiandao_Activity.class);
                     intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -173,7 +180,7 @@ public class JpushActivityRouter {
                 break;
             case "303": //寄件人-送积分-每日签到
                 if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
-                    context.startActivity(new Intent(context, loginActivity.class));
+                    context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, home_qiandao_Activity.class);
                     intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -189,7 +196,7 @@ public class JpushActivityRouter {
             case "306":
             case "305": //寄件人-申请旺街伙伴
                 if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
-                    context.startActivity(new Intent(context, loginActivity.class));
+                    context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     // Only the exact stored value "1" opens the partner screen; anything else,
                     // including a missing flag, opens the application screen.

@@ -84,8 +84,7 @@ public class shopping_OK_Activity extends AppCompatActivity {
     TextView totalAmount;
     private Request<String> request;
     /**
-     * Running total shown after delivery choices. It is seeded from totalAmount_data on the first
-     * pick-up to delivery switch.
+     * Running total shown after delivery choices, seeded from totalAmount_data in onCreate.
      */
     BigDecimal bigDecimal = new BigDecimal(0.0);
 
@@ -125,6 +124,7 @@ public class shopping_OK_Activity extends AppCompatActivity {
         // The amount from the intent is shown first. add_shops may already have replaced
         // totalAmount_data, and that value is overwritten here.
         totalAmount_data = getIntent().getStringExtra("totalAmount");//接受总金额
+        bigDecimal = new BigDecimal(totalAmount_data);
         Log.i(TAG, "onCreate: 一级接受"+totalAmount_data);
         totalAmount.setText(totalAmount_data);//总金额
 
@@ -202,17 +202,14 @@ public class shopping_OK_Activity extends AppCompatActivity {
         Log.i(TAG, "xuanze_type: 最终的列表发送类型"+posion_list);
 
         type_Str = String.valueOf(xuanzeid);
-        // totalAmount_data must be a decimal string. A null or non-numeric value makes BigDecimal
-        // throw.
-        BigDecimal big1 = new BigDecimal(totalAmount_data);
 
         BigDecimal big2 = new BigDecimal(home_categories.get(i).getSendAmount());//得到发送此商户的费用
 
         // i was just read from the event, so the "i != getI()" branches below never run. Switching
-        // to delivery resets the total to the original amount minus this shop's fee. For example,
-        // 100.00 minus 8.00 gives 92.00.
+        // to pick-up takes this shop's fee off the running total. For example, 100.00 minus 8.00
+        // gives 92.00.
         if (2 == xuanzeid && i == shop_ok_id_evenbean.getI()) {//当为送货时候
-            bigDecimal = big1.subtract(big2);
+            bigDecimal = bigDecimal.subtract(big2);
             Log.i(TAG, "xuanze_type: 相同进入选择222");
         }
         if (2 == xuanzeid && i != shop_ok_id_evenbean.getI()) {//当为送货时候
@@ -220,8 +217,7 @@ public class shopping_OK_Activity extends AppCompatActivity {
             Log.i(TAG, "xuanze_type: 不同进入选择222");
         }
 
-        // Switching to pick up adds the fee back to the running total. It starts from 0 if no
-        // delivery was chosen before.
+        // Switching back to delivery adds the fee back to the running total.
         if (1 == xuanzeid && i == shop_ok_id_evenbean.getI()) {//当为取货时候
             bigDecimal = bigDecimal.add(big2);
             Log.i(TAG, "xuanze_type: 相同进入选择一");

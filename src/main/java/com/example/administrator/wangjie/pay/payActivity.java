@@ -106,8 +106,8 @@ public class payActivity extends BaseWjActivity {
      */
     private int flag = 1;//默认微信支付渠道 ，1 微信支付 3 连连支付 4 余额支付 5 支付宝支付
     /**
-     * Only 1 is ever assigned here (what case 7), and only if initData_kaihu_new ran; with the
-     * initial 0 the wallet pay branch does nothing.
+     * Set by what case 7 from the member's wallet flag; with the initial 0 the wallet pay branch
+     * does nothing.
      */
     private int flag_lianlian = 0;//1，未开通钱包 2，已开通钱包 3，无法开通钱包
     private IWXAPI api;
@@ -565,12 +565,11 @@ public class payActivity extends BaseWjActivity {
                         try {
                             if (object != null && object.getString("code").equals("0")) {
                                 lianlian_ifuser_bean lianlian_ifuser_bean = null;
-                                // Any parsable result marks the wallet as not yet opened (1); the
-                                // fields of the bean are not read.
+                                // alreadyOpenWalletFlag "1" is an opened wallet (2); any other value is not opened (1).
                                 lianlian_ifuser_bean = GsonControl.getPerson(object.getString("result"), lianlian_ifuser_bean.class);
                                 if (lianlian_ifuser_bean != null) {
                                     Log.i(TAG, "onSucceed: 新的实名认证0");
-                                    flag_lianlian = 1;
+                                    flag_lianlian = "1".equals(lianlian_ifuser_bean.getAlreadyOpenWalletFlag()) ? 2 : 1;
                                 }
                             } else {
                                 MyToast.show(object.getString("message"));

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.example.administrator.wangjie.MainActivity;
 import com.example.administrator.wangjie.Splash.SplashActivity;
 import com.example.administrator.wangjie.Jpush.vivo.CustomActivity;
+import com.example.administrator.wangjie.login.Activity.Activity.loginActivity;
 import com.example.administrator.wangjie.news.system_web_Activity;
 
 import org.junit.Before;
@@ -55,6 +56,16 @@ public class PushRoutingTest {
         system_web_Activity page = Robolectric.buildActivity(system_web_Activity.class, shown).setup().get();
         page.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPushThatNeedsLoginOpensLoginWhenSignedOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName()).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"98\",\"appPageType\":\"102\"}");   // the courier's order reminder settings
+        app.sendBroadcast(opened);
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals(loginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

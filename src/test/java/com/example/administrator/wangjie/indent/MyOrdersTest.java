@@ -89,11 +89,11 @@ public class MyOrdersTest {
         outer.setAccessible(true);
         name.setAccessible(true);
         assertEquals("旺街消费红包", name.get(outer.get(sheet)));
-        // the other tabs listen too and fail on the answer when none of their rows was tapped: only this tab hears it
-        tabs.getSupportFragmentManager().getFragments().stream().filter(f -> f != all && EventBus.getDefault().isRegistered(f))
-                .forEach(EventBus.getDefault()::unregister);
-        EventBus.getDefault().post(new share_if_eventbus("share_ok"));   // shared: pays what the packet holds
-        waitUntil(() -> "0.40".equals(OrderEndpoints.wallet(a.accountId).get("balance")));
+        Dialog sheetDialog = ShadowDialog.getLatestDialog();
+        EventBus.getDefault().post(new share_if_eventbus("share_ok"));   // every tab hears it; the one whose row was tapped reports it
+        waitUntil(() -> ShadowDialog.getLatestDialog() != sheetDialog && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0.20") != null);
+        assertEquals("0.40", OrderEndpoints.wallet(a.accountId).get("balance"));   // shared: pays what the packet holds, once
+        assertEquals(1, Store.list("packetShares").stream().filter(x -> shipped.get("packetId").equals(x.get("packetId"))).count());
     }
 
     @Test

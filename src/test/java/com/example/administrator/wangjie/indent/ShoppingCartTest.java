@@ -34,7 +34,7 @@ public class ShoppingCartTest {
     public void cartChangesChecksOutAndPlacesOneOrderPerShop() {
         Store.Account a = login();
         Map<String, Object> apple = cartLine(a, "s1", "果园", "苹果", "12.50", 1, 5, "5.00");
-        cartLine(a, "s2", "茶铺", "绿茶", "3.00", 2, 9, "0.00");
+        cartLine(a, "s2", "茶铺", "绿茶", "3.00", 2, 9, "2.00");
         Activity cart = Robolectric.buildActivity(shoppingActivity.class).setup().get();
         ListView shops = cart.findViewById(R.id.listview_counts);
         waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 2);
@@ -57,7 +57,7 @@ public class ShoppingCartTest {
         waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Intent confirm = shadowOf(cart).getNextStartedActivity();
         assertEquals(shopping_OK_Activity.class.getName(), confirm.getComponent().getClassName());
-        assertEquals("36.00", confirm.getStringExtra("totalAmount")); // 25.00 + 5.00 delivery + 6.00
+        assertEquals("38.00", confirm.getStringExtra("totalAmount")); // 25.00 + 5.00 delivery + 6.00 + 2.00 delivery
 
         Activity ok = Robolectric.buildActivity(shopping_OK_Activity.class, confirm).setup().get();
         int orders = Store.list("orders").size();
@@ -71,18 +71,23 @@ public class ShoppingCartTest {
         shadowOf(ok).receiveResult(shadowOf(ok).getNextStartedActivity(), 111, address);   // the address list answers
         ListView confirmed = ok.findViewById(R.id.list_view);
         View orchard = row(confirmed, 0);                          // the shops as the list draws them
-        row(confirmed, 1);
+        View tea = row(confirmed, 1);
         RadioButton delivered = (RadioButton) find(orchard, "商家配送");
         RadioButton pickUp = (RadioButton) find(orchard, "到店自取");
         assertTrue(delivered.isChecked());
         pickUp.performClick();                                     // the orchard's goods are fetched at the shop
         assertTrue(pickUp.isChecked());
         assertFalse(delivered.isChecked());
+        TextView total = ok.findViewById(R.id.totalAmount);
+        ((RadioButton) find(tea, "到店自取")).performClick();       // both shops picked up: both fees off the total
+        assertEquals("31.00", total.getText().toString());
+        ((RadioButton) find(tea, "商家配送")).performClick();       // the tea shop delivers again
+        assertEquals("33.00", total.getText().toString());
         click(ok.findViewById(R.id.pay));
         waitUntil(() -> shadowOf(ok).peekNextStartedActivity() != null);
         Intent pay = shadowOf(ok).getNextStartedActivity();
         assertEquals(payActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("31.00", pay.getStringExtra("qian"));         // without the orchard's 5.00 delivery
+        assertEquals("33.00", pay.getStringExtra("qian"));         // without the orchard's 5.00 delivery
         assertEquals(orders + 2, Store.list("orders").size());
         assertEquals("2", Store.list("orders").get(orders).get("sendType"));
         assertEquals("1", Store.list("orders").get(orders + 1).get("sendType"));

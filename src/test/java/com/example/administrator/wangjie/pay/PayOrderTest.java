@@ -82,6 +82,20 @@ public class PayOrderTest {
     }
 
     @Test
+    public void bankCardLeadsAMemberWithAnOpenWalletToTheCardPayScreen() {
+        Store.Account a = login();
+        OrderEndpoints.wallet(a.accountId).put("opened", Boolean.TRUE);
+        Activity pay = payScreen(order(a, "1", "20.00"));
+        click(pay.findViewById(R.id.rel_llpay));
+        waitUntil(() -> {   // the wallet's state comes in its own answer
+            click(pay.findViewById(R.id.lijizhifu));
+            return ShadowDialog.getLatestDialog() != null || shadowOf(pay).peekNextStartedActivity() != null;
+        });
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(pay_lianlian_newActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void alipayAnswersUnpaidUnlessTheServicePays() {
         Store.Account a = login();
         Map<String, Object> o = order(a, "1", "20.00");

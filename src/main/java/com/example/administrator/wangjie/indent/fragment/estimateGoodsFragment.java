@@ -101,11 +101,10 @@ public class estimateGoodsFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jingwei_str_Event(share_if_eventbus event) {
-        // Only a "share_ok" event reports the share to the server; other values are ignored.
-        if ("share_ok".equals(event.getIf_ok())) {
+        // Only a "share_ok" event reports the share to the server, and only from the tab whose row
+        // was tapped: the later reply reads orderInfo.getPacketId().
+        if ("share_ok".equals(event.getIf_ok()) && orderInfo != null) {
             Log.i(TAG,"jingwei_str_Event: 分享成功获取了好多元");
-            // The later reply reads orderInfo.getPacketId(), so a row must have been tapped before
-            // the share or that access fails.
             init_share_if();
         }
     }

@@ -255,6 +255,7 @@ public class SetReferrerActivity extends BaseWjActivity {
                             Intent intent = new Intent(SetReferrerActivity.this, LinkPartnerCommissionDetailActivity.class);
                             String resultId =  jsonObject.getString("result");
                             intent.putExtra("id", resultId);
+                            intent.putExtra("type", "3");
                             startActivity(intent);
                             SetReferrerActivity.this.finish();
                         } else {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.partner.LinkPartnerCommissionDetailActivity;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.CustomerSuperActivity;
 
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C6: setting a referrer by his phone, after the confirm dialog; an empty or own code sets nothing. */
+/** C6: setting a referrer by his phone, or an introducer, after the confirm dialog; an empty or own code sets nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SetReferrerActivityTest {
 
@@ -61,6 +62,22 @@ public class SetReferrerActivityTest {
         assertEquals(CustomerSuperActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Store.list("courier.referrers").stream().anyMatch(r -> account.accountId.equals(r.get("accountId"))
                 && referrer.accountId.equals(r.get("referrerId"))));
+    }
+
+    @Test
+    public void introducerIsSetAndItsDetailOpens() throws Exception {
+        Store.Account introducer = Store.accountOf("135" + Store.nextId());
+        activity = Robolectric.buildActivity(SetReferrerActivity.class, new Intent(app, SetReferrerActivity.class)
+                .putExtra("type", "introducer")).setup().get();   // as the partner's client page opens it
+        submit(introducer.mobile);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+
+        assertTrue(CourierTestSupport.waitFor(() -> activity.isFinishing()));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LinkPartnerCommissionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Robolectric.buildActivity(LinkPartnerCommissionDetailActivity.class, detail).setup();   // the detail loads by its type
+        assertTrue(Store.list("courier.referrers").stream().anyMatch(r -> account.accountId.equals(r.get("accountId"))
+                && "introducer".equals(r.get("type")) && introducer.accountId.equals(r.get("referrerId"))));
     }
 
     @Test
