@@ -300,6 +300,7 @@ final class CourierEndpoints {
             }
             Map<String, Object> r = save("courier.partnerRequests", a, null);
             r.putAll(p);
+            r.put("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
             return StandInServer.ok(null);
         });
 

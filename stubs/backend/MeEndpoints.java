@@ -451,8 +451,9 @@ final class MeEndpoints {
             page.put("name", a.nickName);
             page.put("address", partner.get("address"));
             page.put("updateAddressFlag", month.equals(partner.get("addressMonth")) ? 0 : 1);
-            // Today's task shows for every partner; it can be done until the partner has handed in a request.
-            boolean requested = !mine(Store.list("courier.partnerRequests"), a, null).isEmpty();
+            // Today's task shows for every partner; it can be done until the partner has handed in a request today.
+            boolean requested = mine(Store.list("courier.partnerRequests"), a, null).stream()
+                    .anyMatch(r -> String.valueOf(r.get("createDate")).startsWith(now().substring(0, 10)));
             page.put("requestShowStatus", 1);
             page.put("requestStatus", requested ? 0 : 1);
             page.put("requestContent", "合伙人任务");

@@ -5,7 +5,8 @@
 //
 // State, in Store lists that other parts may read or fill:
 //   "cart"     one row per cart line: id (the cartId), accountId, shopId, shopName, productId, name, standard,
-//              price, num, store (stock), image, sendAmount (the shop's delivery fee); the shop part adds rows.
+//              price, num, store (stock), image, sendAmount (the shop's delivery fee); the shop part adds rows (a buy-now
+//              line with buyNow "1", which the cart list leaves out).
 //   "orders"   one row per order: id, accountId, orderNo, shopId, shopName, status (1 待付款, 2 待发货, 3 待收货,
 //              4 待评价, 5 售后, 10 已取消, 666 已评价), products (rows as in "cart"), totalAmount, sendAmount, sendType,
 //              remark, receiveName/Mobile/Address, createTime, payType, payTime, payNo, packetId, isXfhb.
@@ -65,6 +66,7 @@ public final class OrderEndpoints {
                 return notLoggedIn();
             }
             List<Map<String, Object>> lines = cartOf(a, null);
+            lines.removeIf(l -> "1".equals(l.get("buyNow")));   // a buy-now line is no goods added to the cart
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("totalAmount", money(sum(lines)));
             result.put("counts", lines.isEmpty() ? null : byShop(lines, null));

@@ -287,7 +287,20 @@ final class SenderEndpoints {
             Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));
             // the order's receiver reads it too (我的收货's 订单信息)
             o = o == null && a != null ? ShopEndpoints.receivedOrder(a, p.get("orderId")) : o;
-            return o == null ? StandInServer.fail("订单不存在") : StandInServer.ok(o);
+            if (o == null) {
+                return StandInServer.fail("订单不存在");
+            }
+            // what the details tab reads besides the row, as the courier's details answer it: weight and volume with their units,
+            // the km from the loading addresses through the receiving ones (a special line's fee at 1.00 a km), the requirements
+            Map<String, Object> r = new LinkedHashMap<>(o);
+            r.put("goodsWeightValue", o.get("goodsWeight") == null ? "" : o.get("goodsWeight"));
+            r.put("goodsWeightUnit", "kg");
+            r.put("goodsVolumeValue", o.get("goodsVolume") == null ? "" : o.get("goodsVolume"));
+            r.put("goodsVolumeUnit", "m³");
+            r.put("deliveryDistance", lineFee(map("sendPrice", "1"), (List<?>) o.get("senderAddressList"), (List<?>) o.get("receiverAddressList")).get("fee"));
+            r.put("specialSendContent", (o.get("specialSendOption") == null ? "" : o.get("specialSendOption") + " ")
+                    + (o.get("specialSendDesc") == null ? "" : o.get("specialSendDesc")));
+            return StandInServer.ok(r);
         });
         s.on("/br/order/sender/getProgress", (p, h) -> {
             Store.Account a = Store.caller(h);
@@ -803,8 +816,9 @@ final class SenderEndpoints {
 
     /**
      * A balance payment (prePay type 2) of what the sender owes: a record of "senderPays", or an unpaid order (mainId its id) for
-     * its total, which is then paid (and published when it waited for that). Debits the wallet and settles it; a courier's deposit
-     * record (already debited) is confirmed; null when mainId is none of these.
+     * its total, which is then paid (and published when it waited for that); the record of an order's payment as its collection
+     * is confirmed (flag 12) pays the order too, which then moves on to delivering, and an order already paid is refused.
+     * Debits the wallet and settles it; a courier's deposit record (already debited) is confirmed; null when mainId is none of these.
      */
     static String balancePay(Store.Account a, String mainId) {
         Map<String, Object> owed = find(snapshot("senderPays"), mainId);
@@ -813,6 +827,7 @@ final class SenderEndpoints {
             owed = map("amount", order.get("orderTotalFee"));
             owed.put("senderId", a.loginId);
         }
+        order = owed != null && "12".equals(owed.get("flag")) ? senderOrder(a, String.valueOf(owed.get("orderId"))) : order;
         Map<String, Object> deposit = find(snapshot("courier.records"), mainId);
         if (owed == null && deposit != null && a.accountId.equals(deposit.get("accountId"))) {
             // a courier's deposit paid from the balance: debited as it was recharged (recharge type 1)
@@ -837,6 +852,9 @@ final class SenderEndpoints {
                 synchronized (order) {
                     order.put("payCompleteFlag", "1");
                     setStatus(order, "1".equals(order.get("status")) ? "3" : String.valueOf(order.get("status")), "订单已支付");
+                    if ("12".equals(owed.get("flag")) && "4".equals(order.get("status"))) {
+                        setStatus(order, "5", "发货人确认揽收");
+                    }
                 }
             }
         }
@@ -1145,7 +1163,7 @@ final class SenderEndpoints {
                     c.put("orderId", applied ? o.get("id") : null);
                 }
             }
-            o.put("orderTotalFee", fee.get("realTotalFee"));
+            o.put("orderTotalFee", fee.get("realFee"));
             o.put("goodsImages", empty(p.get("goodsImages")) ? new ArrayList<>() : Arrays.asList(p.get("goodsImages").split(";")));
             o.put("senderAddressList", senders);
             o.put("receiverAddressList", receivers);

@@ -11,7 +11,7 @@
 //                  reduction, discountStr, isXfhb, hbExplain, saleNumber, rqz, store, putaway ("1" 招牌 "2" 新上架),
 //                  standardOnes (its specs: id, name, price, store; a cart line costs its spec's price).
 //   "categories"   id, name, image, children (list of {id, name}).
-//   "searches"     accountId, content: every searched word, newest last.
+//   "searches"     accountId, content: each search's word, newest last.
 //   "signIns"      accountId, date (yyyy-MM-dd), score, time.
 //   "moneyTrees"   accountId, num (draws left), maxMoney (the most a draw gives; what it gives goes to the wallet).
 //   "information"  id, title, image, tag, url, createTime, listType.
@@ -90,8 +90,17 @@ final class ShopEndpoints {
             seed();
             String name = p.get("name");
             Store.Account a = Store.caller(h);
-            if (name != null && !name.isEmpty() && !"null".equals(name)) {
-                Store.list("searches").add(map("accountId", a == null ? "" : a.accountId, "content", name));
+            String who = a == null ? "" : a.accountId;
+            // a search is recorded on its first page, once: that page loaded again while its word is still the caller's latest
+            // search (the results screen loads it twice as it opens, and again when re-sorted) is the same search
+            if (name != null && !name.isEmpty() && !"null".equals(name) && "1".equals(p.get("pageNumber"))) {
+                List<Map<String, Object>> searches = Store.list("searches");
+                synchronized (searches) {
+                    Map<String, Object> last = searches.stream().filter(r -> who.equals(r.get("accountId"))).reduce((x, y) -> y).orElse(null);
+                    if (last == null || !name.equals(last.get("content"))) {
+                        searches.add(map("accountId", who, "content", name));
+                    }
+                }
             }
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> g : snapshot("goods")) {
@@ -143,8 +152,8 @@ final class ShopEndpoints {
             Store.list("cart").add(line);
             return StandInServer.ok(line.get("id"));
         });
-        // Buy now: the goods become one cart line of their own, counted as the cart's checkout counts them
-        // ({payAmount, counts: [shop with products (cartId) and amounts]}), so order/create takes its cartId.
+        // Buy now: the goods become one cart line of their own (buyNow "1": the cart does not list it), counted as the cart's
+        // checkout counts them ({payAmount, counts: [shop with products (cartId) and amounts]}), so order/create takes its cartId.
         s.on("/sunday/mobile/count/countBuyNow", (p, h) -> {
             Store.Account a = Store.caller(h);
             if (a == null) {
@@ -170,7 +179,7 @@ final class ShopEndpoints {
             Map<String, Object> line = map("id", Store.nextId(), "accountId", a.accountId, "shopId", goods.get("shopId"),
                     "shopName", goods.get("shopName"), "productId", goods.get("id"), "name", goods.get("name"),
                     "standard", spec.get("name"), "price", spec.get("price"), "num", String.valueOf(num),
-                    "store", spec.get("store"), "image", goods.get("image"), "sendAmount", send);
+                    "store", spec.get("store"), "image", goods.get("image"), "sendAmount", send, "buyNow", "1");
             Store.list("cart").add(line);
             java.math.BigDecimal amount = new java.math.BigDecimal(str(spec.get("price"))).multiply(new java.math.BigDecimal(num));
             boolean picked = "2".equals(p.get("sendTypes"));

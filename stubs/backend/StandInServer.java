@@ -2,7 +2,7 @@
 // config/wjy_SysConfig). A JDK HTTP server on 127.0.0.1 with its state in memory (see Store). start() sets the
 // "wangjie.backend" system property, which the NoHttp replacement reads to send every request here.
 // Each part adds its endpoints in its own *Endpoints class through on(path, endpoint); the image URLs the answers
-// name (/img/...) answer one plain placeholder PNG.
+// name (/img/...) answer one plain placeholder PNG, and an upload's path (/upload/...) the file uploaded.
 package backend;
 
 import com.google.gson.Gson;
@@ -111,8 +111,10 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        if (exchange.getRequestURI().getPath().startsWith("/img/")) {
-            servePlaceholderImage(exchange);
+        String file = exchange.getRequestURI().getPath();
+        byte[] uploaded = file.startsWith("/upload/") ? Store.uploaded(file.substring("/upload/".length())) : null;
+        if (file.startsWith("/img/") || uploaded != null) {
+            serveImage(exchange, uploaded);
             return;
         }
         int status;
@@ -157,13 +159,17 @@ public final class StandInServer {
         exchange.close();
     }
 
-    /** The image paths the answers name (/img/...) all show one plain placeholder: a small light-grey square PNG. */
-    private static void servePlaceholderImage(HttpExchange exchange) throws IOException {
+    /** The image paths the answers name (/img/...) all show one plain placeholder: a small light-grey square PNG; an upload's shows its file. */
+    private static void serveImage(HttpExchange exchange, byte[] uploaded) throws IOException {
         BufferedImage square = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
         Arrays.fill(((DataBufferInt) square.getRaster().getDataBuffer()).getData(), 0xD0D0D0);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(square, "png", png);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        if (uploaded == null) {
+            ImageIO.write(square, "png", png);
+        } else {
+            png.write(uploaded);
+        }
+        exchange.getResponseHeaders().set("Content-Type", uploaded == null ? "image/png" : "application/octet-stream");
         exchange.sendResponseHeaders(200, "HEAD".equals(exchange.getRequestMethod()) ? -1 : png.size());
         if (!"HEAD".equals(exchange.getRequestMethod())) {
             try (OutputStream out = exchange.getResponseBody()) {

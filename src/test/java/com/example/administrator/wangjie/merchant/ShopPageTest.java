@@ -84,6 +84,12 @@ public class ShopPageTest {
         Intent next = shadowOf(shop).getNextStartedActivity();
         assertEquals(shopping_OK_Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("66.00", next.getStringExtra("totalAmount"));
+        // the cart lists the goods added to it, not those bought now
+        final ListView shops = Robolectric.buildActivity(com.example.administrator.wangjie.indent.shoppingActivity.class).setup().get()
+                .findViewById(R.id.listview_counts);
+        assertTrue(waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1));
+        assertEquals(1, com.example.administrator.wangjie.indent.OrderFlow.rows(
+                (ListView) com.example.administrator.wangjie.indent.OrderFlow.row(shops, 0).findViewById(R.id.my_listView)));
     }
 
     @Test

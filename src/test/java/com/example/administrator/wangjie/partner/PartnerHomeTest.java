@@ -78,6 +78,10 @@ public class PartnerHomeTest {
     @Test
     public void homeListsTheMembersAndOpensTheTaskUntilItIsHandedIn() throws Exception {
         Store.list("partnerCustomers").add(MeTestSupport.row(account, "kind", "3", "id", Store.nextId(), "name", "甲", "remarkName", "老甲"));
+        // yesterday's hand-in leaves today's task open
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        Store.list("courier.partnerRequests").add(MeTestSupport.row(account, "id", Store.nextId(), "imageList", "/img/t.png",
+                "createDate", time.format(new Date(System.currentTimeMillis() - 24 * 3600 * 1000L))));
         WjPartnerActivity home = home();
         final LinearLayout members = (LinearLayout) home.findViewById(R.id.memberListLinear);
         assertTrue(MeTestSupport.waitFor(() -> members.getChildCount() == 1));
@@ -86,7 +90,8 @@ public class PartnerHomeTest {
         MeTestSupport.click(home.findViewById(R.id.ll_request_button));
         assertEquals(PartnerTasksActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        Store.list("courier.partnerRequests").add(MeTestSupport.row(account, "id", Store.nextId(), "imageList", "/img/t.png"));
+        Store.list("courier.partnerRequests").add(MeTestSupport.row(account, "id", Store.nextId(), "imageList", "/img/t.png",
+                "createDate", time.format(new Date())));
         WjPartnerActivity again = home();
         final TextView status = (TextView) again.findViewById(R.id.tv_requestStatusStr);
         assertTrue(MeTestSupport.waitFor(() -> "已提交".equals(status.getText().toString())));

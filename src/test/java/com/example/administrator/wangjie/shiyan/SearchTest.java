@@ -36,7 +36,7 @@ public class SearchTest {
 
     @Test
     public void searchShowsShopsAndItsWordBecomesATag() throws Exception {
-        signIn(org.robolectric.RuntimeEnvironment.application, "13900000001");
+        final backend.Store.Account me = signIn(org.robolectric.RuntimeEnvironment.application, "13900000001");
         Intent intent = new Intent().putExtra("name", "旺街").putExtra("typeint", "1").putExtra("city_id", "130100");
         commodity_ui_new_Activity results = Robolectric.buildActivity(commodity_ui_new_Activity.class, intent).setup().get();
         assertEquals(1, ((ViewPager) results.findViewById(R.id.view_pager)).getCurrentItem());
@@ -46,6 +46,14 @@ public class SearchTest {
         }
         final ListView shops = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(shopsTab.getView(), R.id.pfl_shangjia_ui)).getRefreshableView();
         assertTrue(waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getCount() >= 2));
+        // the goods tab loads the word twice as it opens (then sorted), no goods named so: one search, recorded once
+        android.view.View goodsTab = null;
+        for (android.support.v4.app.Fragment f : results.getSupportFragmentManager().getFragments()) {
+            goodsTab = f instanceof com.example.administrator.wangjie.home.fragment.commodity_fragment ? f.getView() : goodsTab;
+        }
+        final android.view.View goods = goodsTab;
+        assertTrue(waitFor(() -> goods.findViewById(R.id.tv_show) != null));
+        assertEquals(1, backend.Store.list("searches").stream().filter(r -> me.accountId.equals(r.get("accountId"))).count());
 
         final sousuoActivity search = Robolectric.buildActivity(sousuoActivity.class,
                 new Intent().putExtra("city_id", "130100")).setup().get();

@@ -198,11 +198,11 @@ public class SenderTest {
         shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivity(), 100,
                 new Intent().putExtra("coupons_id", "").putExtra("coupons_type", "").putExtra("noUseDiscountFlag", "1"));
         assertTrue(waitFor(() -> "¥17.00".equals(total.getText().toString())));
-        assertEquals("17.00", place(first).get("orderTotalFee"));
+        assertEquals("12.00", place(first).get("orderTotalFee"));
         assertEquals(null, coupon.get("orderId"));
 
         Map<String, Object> second = place(reorder(order("6"), year, 10));
-        assertEquals("14.00", second.get("orderTotalFee"));
+        assertEquals("9.00", second.get("orderTotalFee"));
         assertEquals(second.get("id"), coupon.get("orderId"));
         // used once: the next order is not offered it
         final android.widget.TextView third = reorder(order("6"), year, 11).findViewById(R.id.tv_realTotalFee);
@@ -233,7 +233,8 @@ public class SenderTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.icv_1) != null));
         com.example.administrator.wangjie.indent.OrderFlow.type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "123456");
         assertTrue(waitFor(() -> "3".equals(placed.get("status"))));
-        assertEquals("3.00", w.get("balance"));
+        // the 12.00 its send page asked for: the 5.00 second-delivery fee is owed only when a second delivery happens
+        assertEquals("8.00", w.get("balance"));
         assertEquals("1", placed.get("payCompleteFlag"));
     }
 
@@ -271,6 +272,11 @@ public class SenderTest {
         tap(activity.findViewById(R.id.radioButton2));     // the 订单详情 tab shows the details in the plan's place
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof indentDetails);
         assertTrue(!((RadioButton) activity.findViewById(R.id.radioButton1)).isChecked());
+        // its weight with the unit, the 11.12 km from loading to receiving address and its (empty) delivery requirements
+        final android.widget.TextView distance = activity.findViewById(R.id.deliveryDistance);
+        assertTrue(waitFor(() -> "配送距离 : 11.12公里".equals(distance.getText().toString())));
+        assertEquals("3kg", ((android.widget.TextView) activity.findViewById(R.id.goodsWeight)).getText().toString());
+        assertEquals("配送要求 ", ((android.widget.TextView) activity.findViewById(R.id.specialSendOption)).getText().toString());
     }
 
     @Test

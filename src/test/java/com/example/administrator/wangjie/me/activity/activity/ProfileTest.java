@@ -86,6 +86,9 @@ public class ProfileTest {
             MeTestSupport.click(activity.findViewById(R.id.ok));   // confirms with the avatar the upload has handed back so far
             return account.image.contains("/upload/") && account.image.endsWith(name);
         }));
+        // the page shows the avatar from the path the upload handed back
+        final android.widget.ImageView avatar = (android.widget.ImageView) activity.findViewById(R.id.iv_head_img);
+        assertTrue(MeTestSupport.waitFor(() -> avatar.getDrawable() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable));
         // a second avatar of the same file name gets a path of its own: the first one is not overwritten
         final String first = account.image;
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));

@@ -122,25 +122,52 @@ public class SenderPayTest {
     }
 
     @Test
-    public void aBalancePaymentDebitsWhatIsOwed() throws Exception {
+    public void aBalancePaymentOfTheLoadingPaysItsOrderOnce() throws Exception {
         Map<String, Object> w = OrderEndpoints.wallet(account.accountId);
         w.put("opened", Boolean.TRUE);
-        w.put("balance", "20.00");
+        w.put("balance", "30.00");
         w.put("balancePayPassword", "123456");
+        Map<String, Object> o = CourierTestSupport.order("4", "wjcourier");
+        o.put("senderId", account.loginId);
+        o.put("noPay", "1");
+        o.put("payCompleteFlag", "0");
+        // the payment confirming the loading: the order is paid and delivering
+        Map<String, Object> owed = collectPay(o);
+        balancePay(owed);
+        assertTrue(waitFor(() -> "paid".equals(owed.get("status"))));
+        assertEquals("17.00", w.get("balance"));
+        assertEquals("5", o.get("status"));
+        assertEquals("1", o.get("payCompleteFlag"));
+        // the order paid owes nothing more: its total asked again is refused
+        indent_payActivity again = balancePay(collectPay(o));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog && !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("17.00", w.get("balance"));
+        assertFalse(again.isFinishing());
+    }
+
+    /** What /br/pay/confirmCollectPay keeps for the order: its total (13.00), owed as the loading is confirmed. */
+    private Map<String, Object> collectPay(Map<String, Object> o) {
         Map<String, Object> owed = new java.util.HashMap<>();
         owed.put("id", Store.nextId());
         owed.put("senderId", account.loginId);
+        owed.put("orderId", o.get("id"));
+        owed.put("flag", "12");
         owed.put("amount", "13.00");
         owed.put("status", "unpaid");
         Store.list("senderPays").add(owed);
+        return owed;
+    }
+
+    /** The payment page as the loading's confirmation opens it, paid from the balance with the password. */
+    private static indent_payActivity balancePay(Map<String, Object> owed) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), indent_payActivity.class)
                 .putExtra("id", (String) owed.get("id")).putExtra("money", "13.00").putExtra("type_intent", "12");
         indent_payActivity pay = Robolectric.buildActivity(indent_payActivity.class, intent).setup().get();
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         click(pay.findViewById(R.id.ok));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.icv_1) != null));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.icv_1) != null));
         type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "123456");
-        assertTrue(waitFor(() -> "paid".equals(owed.get("status"))));
-        assertEquals("7.00", w.get("balance"));
+        return pay;
     }
 
     private static Map<String, Object> last(String list) {
