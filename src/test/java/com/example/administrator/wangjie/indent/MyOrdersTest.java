@@ -82,6 +82,7 @@ public class MyOrdersTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         Dialog packet = ShadowDialog.getLatestDialog();
+        assertEquals("分享", ((TextView) packet.findViewById(R.id.in_money)).getText().toString());
         click(packet.findViewById(R.id.in_money));                // share it: the consumption packet's own page
         waitUntil(() -> ShadowDialog.getLatestDialog() != packet);
         Object sheet = shadowOf((View) ShadowDialog.getLatestDialog().findViewById(R.id.friend)).getOnClickListener();

@@ -116,6 +116,7 @@ public class ShopPageTest {
         assertTrue(waitFor(() -> "旺街水果店".equals(name.getText().toString())));
         assertEquals("河北省石家庄市长安区中山路1号", ((TextView) details.findViewById(R.id.address_text)).getText().toString());
         assertEquals(2, ((android.view.ViewGroup) details.findViewById(R.id.labels)).getChildCount());
+        assertEquals("店铺位置", ((TextView) details.findViewById(R.id.location_button)).getText().toString());
         assertEquals(android.view.View.GONE, details.findViewById(R.id.progress).getVisibility());
         com.example.administrator.wangjie.me.activity.activity.MeTestSupport.click(details.findViewById(R.id.location_button));
         Intent map = shadowOf(details).getNextStartedActivity();
@@ -172,6 +173,7 @@ public class ShopPageTest {
         }
         com.example.administrator.wangjie.home.evaluate_allActivity reviews = Robolectric.buildActivity(
                 com.example.administrator.wangjie.home.evaluate_allActivity.class, new Intent().putExtra("shopId", "8004")).setup().get();
+        assertEquals("全部评价", ((TextView) reviews.findViewById(R.id.yinhang001)).getText().toString());
         // while the page loads, its state page stands in the list's place
         assertTrue(waitFor(() -> {
             PullToRefreshListView list = (PullToRefreshListView) reviews.findViewById(R.id.pfl_me_waller_list);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.pay.pay_balance_change.balance_forget_passwordActivity;
@@ -34,6 +35,7 @@ public class WalletTest {
     public void addBankCardWithTheSmsCode() {
         Store.Account a = login();
         Activity add = Robolectric.buildActivity(add_bank_Activity.class).setup().get();
+        assertEquals("下一步", ((TextView) add.findViewById(R.id.ok)).getText().toString());
         ((EditText) add.findViewById(R.id.ed_bank)).setText("6222021234567890123");
         click(add.findViewById(R.id.ok));                 // no holder name: refused
         settle();
@@ -61,6 +63,7 @@ public class WalletTest {
         Store.Account a = login();
         Activity set = Robolectric.buildActivity(balance_forget_passwordActivity.class,
                 new Intent().putExtra("type_text", "set")).setup().get();
+        assertEquals("确定", ((TextView) set.findViewById(R.id.ok)).getText().toString());
         ((EditText) set.findViewById(R.id.ed_password)).setText("246810");
         ((EditText) set.findViewById(R.id.ed_password_again)).setText("246811");
         click(set.findViewById(R.id.ok));                 // entries differ: refused

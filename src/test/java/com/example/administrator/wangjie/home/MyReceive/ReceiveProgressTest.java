@@ -56,6 +56,9 @@ public class ReceiveProgressTest {
         final ListView rows = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(screen, R.id.pfl_indent_list)).getRefreshableView();
         assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount()
                 - rows.getFooterViewsCount() == 2));
+        View step = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("同意补差价 同意延时 申请发票 订单支付", ((TextView) step.findViewById(R.id.jieshou)).getText() + " " + ((TextView) step.findViewById(R.id.button2)).getText()
+                + " " + ((TextView) step.findViewById(R.id.invoice_button)).getText() + " " + ((TextView) step.findViewById(R.id.indentPay_button)).getText());
     }
 
     @Test

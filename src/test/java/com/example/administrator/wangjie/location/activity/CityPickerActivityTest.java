@@ -44,6 +44,7 @@ public class CityPickerActivityTest {
         EventBus.getDefault().register(this);
         try {
             dingwei_shiyanActivity location = Robolectric.buildActivity(dingwei_shiyanActivity.class).setup().get();
+            assertEquals("选择城市", ((TextView) location.findViewById(R.id.location_btn)).getText().toString());
             location.findViewById(R.id.location_btn).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(location).getNextStartedActivityForResult();
             final CityPickerActivity activity = Robolectric.buildActivity(CityPickerActivity.class, pick.intent).setup().get();

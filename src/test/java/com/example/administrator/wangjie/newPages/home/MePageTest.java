@@ -1,6 +1,7 @@
 package com.example.administrator.wangjie.newPages.home;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.MainActivity;
@@ -74,5 +75,10 @@ public class MePageTest {
         click(main.findViewById(R.id.FJ_PayGoods));
         assertEquals(loginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("请登录，全民旺街邮啦", ((TextView) main.findViewById(R.id.denglu)).getText().toString());
+        // rows the page's click list does not bind are not offered
+        for (int row : new int[]{R.id.wodelingqian, R.id.yinhangka, R.id.wodeshoucang, R.id.shouhuodizhi, R.id.woyaohezuo, R.id.OrderRevenue}) {
+            assertEquals(View.GONE, main.findViewById(row).getVisibility());
+        }
+        assertEquals(View.VISIBLE, main.findViewById(R.id.shezhi).getVisibility());
     }
 }

@@ -74,7 +74,9 @@ public class SendParcelTest {
         assertEquals("5", picked.get("status"));
 
         Map<String, Object> waiting = order(a, "1");
-        click(page(progress(waiting), 0).getView().findViewById(R.id.quxiaofajian));
+        Fragment plan = page(progress(waiting), 0);
+        assertEquals("打赏快递员 我要投诉 取消发件", text(plan, R.id.dashangkuaidiyuna) + " " + text(plan, R.id.woyaotousu) + " " + text(plan, R.id.quxiaofajian));
+        click(plan.getView().findViewById(R.id.quxiaofajian));
         waitUntil(() -> "0".equals(waiting.get("status")));
     }
 
@@ -114,6 +116,7 @@ public class SendParcelTest {
         search(ui, f, R.id.that_site, "紫金港");
         assertEquals("文三路", text(f, R.id.site_text));
         waitUntil(() -> !"".equals(text(f, R.id.money)));
+        assertEquals("提交", text(f, R.id.ok));
         click(f.getView().findViewById(R.id.ok));
         waitUntil(ui::isFinishing);
         Map<String, Object> sent = Store.list("expresses").stream().filter(e -> a.accountId.equals(e.get("accountId"))).findFirst().get();
@@ -163,6 +166,7 @@ public class SendParcelTest {
         assertEquals("加急", urgent.getText().toString());
         urgent.performClick();
         waitUntil(() -> !"".equals(text(f, R.id.money)));
+        assertEquals("提交", text(f, R.id.ok));
         click(f.getView().findViewById(R.id.ok));
         return ui;
     }

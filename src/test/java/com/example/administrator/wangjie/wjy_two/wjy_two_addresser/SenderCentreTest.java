@@ -136,6 +136,7 @@ public class SenderCentreTest {
         View bidRow = row(list, 1);
 
         click(bidRow.findViewById(R.id.tv_use_button));
+        assertEquals("确定", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ok)).getText().toString());
         ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_reference)).setText("15");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "喊价不能低于16.00元") != null));

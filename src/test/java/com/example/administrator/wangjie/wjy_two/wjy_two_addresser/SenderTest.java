@@ -264,6 +264,7 @@ public class SenderTest {
         addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, detail).setup().get();
         assertTrue(waitFor(() -> activity.findViewById(R.id.courier_name) != null
                 && "王师傅".equals(((android.widget.TextView) activity.findViewById(R.id.courier_name)).getText().toString())));
+        assertEquals("撤回订单", ((android.widget.TextView) activity.findViewById(R.id.retract)).getText().toString());
         tap(activity.findViewById(R.id.retract));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> "7".equals(first.get("status"))));

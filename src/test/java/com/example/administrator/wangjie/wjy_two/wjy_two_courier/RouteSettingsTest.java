@@ -112,9 +112,11 @@ public class RouteSettingsTest {
         start.putAll(Map.of("provinceStr", "湖北省", "cityStr", "武汉市", "districtStr", "洪山区", "lat", "30.50", "lng", "114.40"));
         Line_list_Activity points = Robolectric.buildActivity(Line_list_Activity.class, new Intent(app, Line_list_Activity.class)
                 .putExtra("type_line", "1").putExtra("type_Intent", "set_OrderLine")).setup().get();
+        assertEquals("不设置", ((TextView) points.findViewById(R.id.no_button)).getText().toString());
         // a new point needs its province and city before its address can be searched
         CourierTestSupport.click(points.findViewById(R.id.add_location_text));
         add_LineActivity add = Robolectric.buildActivity(add_LineActivity.class, shadowOf(points).getNextStartedActivity()).setup().get();
+        assertEquals("保存", ((TextView) add.findViewById(R.id.save)).getText().toString());
         CourierTestSupport.click(add.findViewById(R.id.address_relative));
         assertNull(shadowOf(add).getNextStartedActivity());
 

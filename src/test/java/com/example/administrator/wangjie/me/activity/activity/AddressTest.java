@@ -90,6 +90,7 @@ public class AddressTest {
     @Test
     public void makesAnAddressTheDefaultAndDeletesAnother() throws Exception {
         address_liebiao_Activity list = Robolectric.buildActivity(address_liebiao_Activity.class, new Intent()).setup().get();
+        assertEquals("添加收货地址", ((TextView) list.findViewById(R.id.add_address)).getText().toString());
         final ListView listView = (ListView) list.findViewById(R.id.listview_ui);
         assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(listView) == 2));
 

@@ -39,6 +39,7 @@ public class FeedbackTest {
         Store.list("feedback").add(MeTestSupport.row(account, "feedbackContent", "上次的问题", "feedbackTime", "2026-01-01 10:00:00", "answerFlag", "0",
                 "feedbackImageList", new java.util.ArrayList<String>()));
         feedbackActivity activity = Robolectric.buildActivity(feedbackActivity.class, new Intent()).setup().get();
+        assertEquals("提交", ((TextView) activity.findViewById(R.id.ok)).getText().toString());
 
         MeTestSupport.click(activity.findViewById(R.id.ok));
         assertEquals(null, ShadowDialog.getLatestDialog());

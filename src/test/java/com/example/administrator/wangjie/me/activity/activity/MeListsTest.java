@@ -97,6 +97,7 @@ public class MeListsTest {
     @Test
     public void savesAPersonsAndACompanysTitle() throws Exception {
         invoice_personActivity person = Robolectric.buildActivity(invoice_personActivity.class, new Intent()).setup().get();
+        assertEquals("保存", ((TextView) person.findViewById(R.id.geren_baocun)).getText().toString());
         MeTestSupport.click(person.findViewById(R.id.geren_baocun));
         assertFalse(person.isFinishing());
         ((EditText) person.findViewById(R.id.edt_geren_name)).setText("张三");
@@ -106,6 +107,7 @@ public class MeListsTest {
         invoice_personActivity again = Robolectric.buildActivity(invoice_personActivity.class, new Intent()).setup().get();
         MeTestSupport.click(again.findViewById(R.id.danweiduihao));
         invoice_unitActivity unit = Robolectric.buildActivity(invoice_unitActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertEquals("保存", ((TextView) unit.findViewById(R.id.save)).getText().toString());
         ((EditText) unit.findViewById(R.id.edt_name)).setText("旺街公司");
         ((EditText) unit.findViewById(R.id.edt_shuihao)).setText("91440300");
         ((EditText) unit.findViewById(R.id.edt_site)).setText("深圳市南山区");

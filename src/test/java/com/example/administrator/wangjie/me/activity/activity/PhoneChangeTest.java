@@ -2,6 +2,7 @@ package com.example.administrator.wangjie.me.activity.activity;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
@@ -39,6 +40,8 @@ public class PhoneChangeTest {
     @Test
     public void changesTheBoundPhone() throws Exception {
         com_PhoneCodeActivity check = Robolectric.buildActivity(com_PhoneCodeActivity.class, new Intent()).setup().get();
+        assertEquals("获取验证码", ((TextView) check.findViewById(R.id.bt_yzm)).getText().toString());
+        assertEquals("下一步", ((TextView) check.findViewById(R.id.ok)).getText().toString());
         MeTestSupport.click(check.findViewById(R.id.ok));
         assertEquals(null, shadowOf(check).peekNextStartedActivity());
         MeTestSupport.click(check.findViewById(R.id.bt_yzm));

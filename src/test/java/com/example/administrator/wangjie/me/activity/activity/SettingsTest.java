@@ -109,6 +109,9 @@ public class SettingsTest {
         Intent open = shadowOf(unopened).getNextStartedActivity();
         assertEquals(add_user_Activity.class.getName(), open.getComponent().getClassName());
         assertEquals("no", open.getStringExtra("face_if"));
+        add_user_Activity wallet = Robolectric.buildActivity(add_user_Activity.class, open).setup().get();
+        assertEquals("获取验证码", ((TextView) wallet.findViewById(R.id.bt_yzm)).getText().toString());
+        assertEquals("下一步", ((TextView) wallet.findViewById(R.id.ok)).getText().toString());
 
         OrderEndpoints.wallet(account.accountId).put("opened", Boolean.TRUE);
         OrderEndpoints.wallet(account.accountId).put("balancePayPassword", "123456");
@@ -119,6 +122,8 @@ public class SettingsTest {
         Intent set = shadowOf(opened).getNextStartedActivity();
         assertEquals(balance_SetPasswordOneActivity.class.getName(), set.getComponent().getClassName());
         assertEquals("get", set.getStringExtra("type_text"));
+        assertEquals("下一步", ((TextView) Robolectric.buildActivity(balance_SetPasswordOneActivity.class, set).setup().get()
+                .findViewById(R.id.ok)).getText().toString());
         MeTestSupport.click(opened.findViewById(R.id.bank_password));
         assertEquals(llpay_forget_password_Activity.class.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
     }

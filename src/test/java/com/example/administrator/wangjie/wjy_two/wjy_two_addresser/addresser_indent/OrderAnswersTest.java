@@ -106,6 +106,8 @@ public class OrderAnswersTest {
         o.put("orderTotalFee", "20.00");
         o.put("payFee", "20.00");
         addresser_indentTwo activity = detail(o);
+        assertEquals("赞赏", ((android.widget.TextView) activity.findViewById(R.id.admire)).getText().toString());
+        assertEquals("投诉", ((android.widget.TextView) activity.findViewById(R.id.complaint)).getText().toString());
 
         click(activity.findViewById(R.id.admire));
         Dialog tip = ShadowDialog.getLatestDialog();
@@ -120,6 +122,7 @@ public class OrderAnswersTest {
         assertEquals("5.00", owed(pay.getStringExtra("id")).get("amount"));
 
         // the courier asks for the order's fee after delivery
+        assertEquals("订单支付", ((android.widget.TextView) activity.findViewById(R.id.applyPayOrderFlag_button)).getText().toString());
         click(activity.findViewById(R.id.applyPayOrderFlag_button));
         assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         pay = shadowOf(activity).getNextStartedActivity();
@@ -127,6 +130,7 @@ public class OrderAnswersTest {
         assertEquals("20.00", owed(pay.getStringExtra("id")).get("amount"));
 
         // no invoice title yet: the code asks for one
+        assertEquals("申请发票", ((android.widget.TextView) activity.findViewById(R.id.applyInvoiceFlag_button)).getText().toString());
         click(activity.findViewById(R.id.applyInvoiceFlag_button));
         assertTrue(waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "企业开票资料未完善") != null));
         CourierTestSupport.add("invoiceTitle." + account.loginId, account, "name", "杭州某某有限公司", "taxNumber", "91330100MA0000000X");
@@ -150,6 +154,7 @@ public class OrderAnswersTest {
 
         click(activity.findViewById(R.id.raisePrice_text));
         Dialog raise = ShadowDialog.getLatestDialog();
+        assertEquals("确定", ((android.widget.TextView) raise.findViewById(R.id.un_ok)).getText().toString());
         ((EditText) raise.findViewById(R.id.ed_reference)).setText("60");
         click(raise.findViewById(R.id.ok));
         settle();
@@ -162,6 +167,7 @@ public class OrderAnswersTest {
 
         // the first dispatch option: 3.00 for 30 minutes of priority, added to the fee paid on loading
         click(activity.findViewById(R.id.bidOrder_text));
+        assertEquals("确定", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ok)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> "28.00".equals(o.get("orderTotalFee"))));
@@ -182,6 +188,9 @@ public class OrderAnswersTest {
         // the answered question may be added to, the other answered
         assertEquals("补充", ((android.widget.TextView) row(list, 0).findViewById(R.id.answer_button)).getText().toString());
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.answer_button_visibility).getVisibility());
+        assertEquals("答复", ((android.widget.TextView) row(list, 1).findViewById(R.id.answer_button_visibility)).getText().toString());
+        click(row(list, 1).findViewById(R.id.answer_button_visibility));
+        assertEquals("提交", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.submit_button)).getText().toString());
     }
 
     /** The questions' list, once the fragment shows it in its refresh layout. */

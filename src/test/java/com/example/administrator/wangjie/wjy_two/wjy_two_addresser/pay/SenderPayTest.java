@@ -2,6 +2,7 @@ package com.example.administrator.wangjie.wjy_two.wjy_two_addresser.pay;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.example.administrator.wangjie.R;
@@ -82,6 +83,9 @@ public class SenderPayTest {
         assertEquals("unpaid", last("payments").get("status"));
         assertFalse(pay.isFinishing());
         assertEquals("4", o.get("status"));
+        assertEquals("找人代付", ((TextView) pay.findViewById(R.id.PayForAnother_button)).getText().toString());
+        click(pay.findViewById(R.id.PayForAnother_button));
+        assertEquals("发送代付链接", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.Pay_button)).getText().toString());
     }
 
     @Test
@@ -94,6 +98,7 @@ public class SenderPayTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), depositPayActivity.class)
                 .putExtra("type", "payment").putExtra("deposit", "0.00");
         depositPayActivity activity = Robolectric.buildActivity(depositPayActivity.class, intent).setup().get();
+        assertEquals("缴纳保证金 提取保证金", ((TextView) activity.findViewById(R.id.ok_jiao)).getText() + " " + ((TextView) activity.findViewById(R.id.ok)).getText());
         click(activity.findViewById(R.id.ok_jiao));
         settle();
         assertNull(ShadowDialog.getLatestDialog());

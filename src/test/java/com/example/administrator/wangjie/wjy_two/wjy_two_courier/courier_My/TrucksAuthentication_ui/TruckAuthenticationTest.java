@@ -90,6 +90,7 @@ public class TruckAuthenticationTest {
         ActivityController<TrucksAuthentication_Activity> trucks = Robolectric.buildActivity(TrucksAuthentication_Activity.class).setup();
         TextView state = trucks.get().findViewById(R.id.Apply_text);
         assertTrue(CourierTestSupport.waitFor(() -> "未认证".equals(state.getText().toString())));
+        assertEquals("申请车贴", ((TextView) trucks.get().findViewById(R.id.Apply_bu)).getText().toString());
         CourierTestSupport.click(trucks.get().findViewById(R.id.Authentication_bu));
         AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class,
                 shadowOf(trucks.get()).getNextStartedActivity()).setup().get();
