@@ -44,7 +44,7 @@ public class LoginTest {
         click(screen.findViewById(R.id.tev_fs1));
         phoneField.setText("1391234");
         click(screen.findViewById(R.id.tev_fs1));
-        assertEquals("", ((TextView) screen.findViewById(R.id.tev_fs1)).getText().toString());
+        assertEquals("获取验证码", ((TextView) screen.findViewById(R.id.tev_fs1)).getText().toString());
         assertNull(Store.lastCode("1391234"));
 
         phoneField.setText(phone);
