@@ -56,6 +56,13 @@ public class ReceiveProgressTest {
         final ListView rows = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(screen, R.id.pfl_indent_list)).getRefreshableView();
         assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount()
                 - rows.getFooterViewsCount() == 2));
+        // 我的收货 neither wires nor shows a progress step's buttons, nor the sender's order buttons
+        View step = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        for (int button : new int[]{R.id.jieshou, R.id.button2, R.id.invoice_button, R.id.indentPay_button}) {
+            assertEquals(View.GONE, step.findViewById(button).getVisibility());
+        }
+        assertEquals(View.GONE, screen.findViewById(R.id.pay).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.confirmCollect).getVisibility());
     }
 
     @Test

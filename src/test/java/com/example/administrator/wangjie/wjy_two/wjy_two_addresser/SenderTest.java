@@ -44,6 +44,7 @@ import backend.StandInServer;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,6 +165,9 @@ public class SenderTest {
         // a pickup next year at 18:23: kept as chosen, the window lasting the page's 24 hours
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
         ShipmentsActivity activity = reorder(order("6"), year, 18);
+        assertFalse(activity.findViewById(R.id.ed_goods_v).isShown());  // an express parcel has no volume to give
+        assertFalse(activity.findViewById(R.id.specialSend_relative).isShown());
+        tap(activity.findViewById(R.id.ll_add_show));                  // 添加更多 opens the delivery requirements
         tap(activity.findViewById(R.id.specialSend_relative));         // the delivery requirements: 易碎 ticked
         Dialog needs = ShadowDialog.getLatestDialog();
         com.example.administrator.wangjie.quwangjie.RedPacketFlow.tap(needs.findViewById(R.id.dialog_list), 0);
@@ -264,13 +268,29 @@ public class SenderTest {
         addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, detail).setup().get();
         assertTrue(waitFor(() -> activity.findViewById(R.id.courier_name) != null
                 && "王师傅".equals(((android.widget.TextView) activity.findViewById(R.id.courier_name)).getText().toString())));
-        tap(activity.findViewById(R.id.retract));
+        // an unpaid order offers the waiting row's 撤单, none of a taken order's buttons
+        assertEquals(View.GONE, activity.findViewById(R.id.admireOrretract).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.retract_Waiting).getVisibility());
+        tap(activity.findViewById(R.id.retract_Waiting_text));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> "7".equals(first.get("status"))));
 
         tap(activity.findViewById(R.id.radioButton2));     // the 订单详情 tab shows the details in the plan's place
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof indentDetails);
         assertTrue(!((RadioButton) activity.findViewById(R.id.radioButton1)).isChecked());
+    }
+
+    @Test
+    public void anOrderWaitingForACourierShowsNoOtherStatesButtons() throws Exception {
+        Map<String, Object> waiting = order("3");
+        waiting.put("courierName", "无");
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class)
+                .putExtra("orderId", (String) waiting.get("id")).putExtra("orderNo", (String) waiting.get("orderNo"));
+        addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, detail).setup().get();
+        assertTrue(waitFor(() -> "无".equals(((android.widget.TextView) activity.findViewById(R.id.courier_name)).getText().toString())));
+        for (int id : new int[]{R.id.pay, R.id.confirmCollect, R.id.retract_relative, R.id.admireOrretract}) {
+            assertEquals(View.GONE, activity.findViewById(id).getVisibility());
+        }
     }
 
     @Test

@@ -123,8 +123,12 @@ public class OrderHallTest {
                 && shown(tab(home, 1)).contains(heavy.get("id"))));
         assertFalse(shown(tab(home, 1)).contains(light.get("id")) || shown(tab(home, 1)).contains(fits.get("id")));
 
-        // the filter's 2-5 kg
-        ((EditText) home.findViewById(R.id.minimum_kg)).setText("2");
+        // the filter's 2-5 kg, in the panel its 筛选 opens
+        EditText minimumKg = home.findViewById(R.id.minimum_kg);
+        assertFalse(minimumKg.isShown());
+        CourierTestSupport.click(home.findViewById(R.id.screen_RelativeLayout));
+        assertTrue(minimumKg.isShown());
+        minimumKg.setText("2");
         ((EditText) home.findViewById(R.id.maximum_kg)).setText("5");
         CourierTestSupport.click(home.findViewById(R.id.ok));
         assertTrue(CourierTestSupport.waitFor(() -> shown(tab(home, 0)).contains(fits.get("id"))

@@ -128,6 +128,10 @@ public class SpecialLineTest {
         TextView desc = form.findViewById(R.id.tv_desc);
         assertTrue(CourierTestSupport.waitFor(() -> desc.getText().length() > 0));
 
+        // the line's size limits are in the part 添加更多 opens
+        assertFalse(form.findViewById(R.id.ed_lengthMax).isShown());
+        CourierTestSupport.click(form.findViewById(R.id.ll_add_show));
+        assertTrue(form.findViewById(R.id.ed_lengthMax).isShown());
         pickSite(form, 0, start, null);
         CourierTestSupport.click(row(form.findViewById(R.id.rv_address), 0, R.id.iv_add_address));
         pickSite(form, 1, end, start);

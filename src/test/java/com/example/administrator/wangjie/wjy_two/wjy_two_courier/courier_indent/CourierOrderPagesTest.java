@@ -332,6 +332,14 @@ public class CourierOrderPagesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertTrue(CourierTestSupport.waitFor(() -> questions(order).size() == 2));
         assertEquals("需要搬运吗？", questions(order).get(1).get("content"));
+        // the courier's own questions carry none of the sender's answer buttons
+        android.view.ViewGroup refresh = fragment(screen, indentAnswer_fragment.class).getView().findViewById(R.id.swipeRefreshLayout);
+        assertTrue(CourierTestSupport.waitFor(() -> refresh.getChildAt(0) instanceof ListView
+                && ((ListView) refresh.getChildAt(0)).getCount() - ((ListView) refresh.getChildAt(0)).getFooterViewsCount() == 2));
+        ListView asked = (ListView) refresh.getChildAt(0);
+        View mine = asked.getAdapter().getView(0, null, asked);
+        assertEquals(View.GONE, mine.findViewById(R.id.answer_button).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.answer_button_visibility).getVisibility());
 
         // the sender answers the first; the order screen counts the answer
         questions(order).get(0).put("answer", "下午三点");
