@@ -138,8 +138,8 @@ public class SenderPayTest {
         o.put("payCompleteFlag", "0");
         // the payment confirming the loading: the order is paid and delivering
         Map<String, Object> owed = collectPay(o);
-        balancePay(owed);
-        assertTrue(waitFor(() -> "paid".equals(owed.get("status"))));
+        indent_payActivity paid = balancePay(owed);
+        assertTrue(waitFor(() -> "paid".equals(owed.get("status")) && paid.isFinishing()));
         assertEquals("17.00", w.get("balance"));
         assertEquals("5", o.get("status"));
         assertEquals("1", o.get("payCompleteFlag"));
@@ -168,10 +168,19 @@ public class SenderPayTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), indent_payActivity.class)
                 .putExtra("id", (String) owed.get("id")).putExtra("money", "13.00").putExtra("type_intent", "12");
         indent_payActivity pay = Robolectric.buildActivity(indent_payActivity.class, intent).setup().get();
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        java.util.List<android.app.Dialog> before = new java.util.ArrayList<>(ShadowDialog.getShownDialogs());
         click(pay.findViewById(R.id.ok));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.icv_1) != null));
-        type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "123456");
+        // the password dialog, among all shown ones (a loading dialog may open after it)
+        android.app.Dialog[] password = new android.app.Dialog[1];
+        assertTrue(waitFor(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (!before.contains(d) && d.isShowing() && d.findViewById(R.id.icv_1) != null) {
+                    password[0] = d;
+                }
+            }
+            return password[0] != null;
+        }));
+        type(password[0].findViewById(R.id.icv_1), "123456");
         return pay;
     }
 
