@@ -274,6 +274,10 @@ final class CourierEndpoints {
             Map<String, Object> r = save("courier.referrers", a, null);
             r.put("type", "referrer");
             r.put("referrerId", referrer.accountId);
+            Map<String, Object> c = courier(referrer);                // one more invite number for him
+            synchronized (c) {
+                c.put("shareNumber", String.valueOf(parseInt(String.valueOf(c.get("shareNumber"))) + 1));
+            }
             return StandInServer.ok(null);
         });
         s.on("/br/partner/addIntroducer", (p, h) -> {
@@ -285,10 +289,8 @@ final class CourierEndpoints {
             if (introducer == null || introducer == a) {
                 return StandInServer.fail("介绍人不存在");
             }
-            Map<String, Object> r = save("courier.referrers", a, null);
-            r.put("type", "introducer");
-            r.put("referrerId", introducer.accountId);
-            return StandInServer.ok(r.get("id"));
+            // the partner client page's superior: the introducer's linked partner row of the caller
+            return StandInServer.ok(MeEndpoints.addCustomer(introducer, "4", a).get("id"));
         });
         s.on("/br/partner/saveRequest", (p, h) -> {
             Store.Account a = Store.caller(h);
@@ -1053,29 +1055,32 @@ final class CourierEndpoints {
                 return StandInServer.fail("订单不存在");
             }
             Map<String, Object> r = row(o, p);
-            // what the details page reads: weight and volume with their units, the way from the first pick-up through
-            // every stop, the courier's distance to the first pick-up, the stops, packages, payment and requests
-            List<Map<String, Object>> stops = places(o.get("senderAddressList"));
-            int pickUps = stops.size();
-            stops.addAll(places(o.get("receiverAddressList")));
-            double way = 0;
-            for (int i = 1; i < stops.size(); i++) {
-                way += number(km(String.valueOf(stops.get(i - 1).get("lat")), String.valueOf(stops.get(i - 1).get("lng")), stops.get(i)));
-            }
+            // what the details page reads: weight and volume with their units, the courier's distance to the first
+            // pick-up, the stops, packages, payment and requests, the bid's time choices and the most a bid may ask
+            int pickUps = places(o.get("senderAddressList")).size();
             r.put("goodsWeightValue", o.get("goodsWeight") == null ? "" : o.get("goodsWeight"));
             r.put("goodsWeightUnit", "kg");
             r.put("goodsVolumeValue", o.get("goodsVolume") == null ? "" : o.get("goodsVolume"));
             r.put("goodsVolumeUnit", "m³");
-            r.put("deliveryDistance", String.format(Locale.US, "%.1f", way));
             r.put("senderAddressDistance", r.get("distance"));
-            r.putIfAbsent("addressNumberSymbol", pickUps + "取" + (stops.size() - pickUps) + "送");
+            r.putIfAbsent("addressNumberSymbol", pickUps + "取" + places(o.get("receiverAddressList")).size() + "送");
             r.put("packageNumberContent", empty((String) o.get("packageNumber")) ? "" : o.get("packageNumber") + "件");
             r.put("payTypeStr", "1".equals(o.get("noPay")) && !"1".equals(o.get("payCompleteFlag")) ? "装货时付款" : "已支付");
             r.put("specialSendContent", (o.get("specialSendOption") == null ? "" : o.get("specialSendOption") + " ")
                     + (o.get("specialSendDesc") == null ? "" : o.get("specialSendDesc")));
             r.put("remindTitle", "接单成功");
             r.put("remindContent", "请在揽收时间内到达装货地址");
-            r.putIfAbsent("listCourierRaisePriceTimeConfig", new ArrayList<>());
+            List<Map<String, Object>> times = new ArrayList<>();
+            for (String minutes : new String[]{"30", "60", "120"}) {
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("id", minutes);
+                t.put("content", minutes + "分钟内有效");
+                t.put("minute", minutes);
+                times.add(t);
+            }
+            r.putIfAbsent("listCourierRaisePriceTimeConfig", times);
+            r.put("courierRaisePriceMax", String.format(Locale.ROOT, "%.2f",
+                    number(String.valueOf(r.get("fee"))) + SenderEndpoints.RAISE_LIMIT.doubleValue()));
             return StandInServer.ok(r);
         });
         // taking an order needs the real-name check while the switch (text "receiveRealSwitch") is "1"
@@ -1310,7 +1315,7 @@ final class CourierEndpoints {
         String collectEnd = String.valueOf(o.get("collectTimeEnd"));
         return onTab && among(p.get("wayList"), o.get("way")) && among(p.get("typeList"), o.get("type"))
                 && among(p.get("areaScopeList"), sameCity ? "1" : "2")
-                && within(o.get("orderTotalFee"), p.get("startPrice"), p.get("endPrice"))
+                && within(o.get("fee") != null ? o.get("fee") : o.get("orderTotalFee"), p.get("startPrice"), p.get("endPrice"))
                 && within(o.get("goodsWeight"), p.get("startGoodsWeight"), p.get("endGoodsWeight"))
                 && within(o.get("goodsVolume"), p.get("startGoodsVolume"), p.get("endGoodsVolume"))
                 && within(o.get("packageNumber"), p.get("startPackageNumber"), p.get("endPackageNumber"))
@@ -1369,13 +1374,23 @@ final class CourierEndpoints {
         return null;
     }
 
-    /** An order as the courier pages read it, with its fee and the distance (km) from the courier to its first pick-up. */
+    /**
+     * An order as the courier pages read it, with its fee, the way (km) from the first pick-up through every stop and the
+     * distance (km) from the courier to its first pick-up.
+     */
     private static Map<String, Object> row(Map<String, Object> o, Map<String, String> p) {
         Map<String, Object> r;
         synchronized (o) {
             r = new LinkedHashMap<>(o);
         }
         r.putIfAbsent("fee", o.get("orderTotalFee"));
+        List<Map<String, Object>> stops = places(o.get("senderAddressList"));
+        stops.addAll(places(o.get("receiverAddressList")));
+        double way = 0;
+        for (int i = 1; i < stops.size(); i++) {
+            way += number(km(String.valueOf(stops.get(i - 1).get("lat")), String.valueOf(stops.get(i - 1).get("lng")), stops.get(i)));
+        }
+        r.put("deliveryDistance", String.format(Locale.US, "%.1f", way));
         // C2/C3/C6: the courier pages number the statuses on from 5 (waiting), 6..8 while taken, 9 and up once over
         r.put("status", courierStatus(o.get("status")));
         Object senders = o.get("senderAddressList");

@@ -939,20 +939,26 @@ final class MeEndpoints {
                 }
             }
             Store.useCode(mobile);
-            Map<String, Object> c = new LinkedHashMap<>();
-            c.put("accountId", a.accountId);
-            c.put("kind", kind);
-            c.put("id", Store.nextId());
-            c.put("memberAccountId", member.accountId);
-            c.put("mobile", mobile);
-            c.put("name", member.nickName);
-            c.put("image", member.image);
-            c.put("remarkName", "");
-            c.put("linkStatus", 0);
-            c.put("createDate", now());
-            Store.list("partnerCustomers").add(c);
+            addCustomer(a, kind, member);
             return StandInServer.ok(null);
         }
+    }
+
+    /** Adds the member to the partner's clients of the kind ("3" customer, "4" linked partner); the row added. */
+    static Map<String, Object> addCustomer(Store.Account a, String kind, Store.Account member) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("accountId", a.accountId);
+        c.put("kind", kind);
+        c.put("id", Store.nextId());
+        c.put("memberAccountId", member.accountId);
+        c.put("mobile", member.mobile);
+        c.put("name", member.nickName);
+        c.put("image", member.image);
+        c.put("remarkName", "");
+        c.put("linkStatus", 0);
+        c.put("createDate", now());
+        Store.list("partnerCustomers").add(c);
+        return c;
     }
 
     /** The caller's clients of a kind (notSent: customers with no commission yet), with their month and total fees. */

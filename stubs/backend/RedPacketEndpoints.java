@@ -211,7 +211,10 @@ final class RedPacketEndpoints {
                 result.put("timeCD", waited);
                 return StandInServer.ok(result);
             }
-            String reward = "1".equals(type) ? str(shop.get("maxddhb"), "1") : str(shop.get("maxhbNum"), "1");
+            if (!takeOne(shop, "1".equals(type) ? "ddhbNum" : "dwhbNum")) {
+                return StandInServer.fail("该店铺的红包已领完");
+            }
+            String reward = "1".equals(type) ? str(shop.get("maxddhb"), "1") : str(shop.get("maxdwhb"), "1");
             claim(a, shopId, type);
             credit(a, reward, "1".equals(type) ? "到店红包" : "旺街红包");
             result.put("isEnd", "1");
@@ -233,8 +236,11 @@ final class RedPacketEndpoints {
             if (waitLeft(a, p.get("shopId"), "2") != null) {
                 return StandInServer.fail("您已领取过该店铺的旺街红包");
             }
+            if (!takeOne(shop, "dwhbNum")) {
+                return StandInServer.fail("该店铺的红包已领完");
+            }
             claim(a, p.get("shopId"), "2");
-            String reward = str(shop.get("maxhbNum"), "1");
+            String reward = str(shop.get("maxdwhb"), "1");
             credit(a, reward, "旺街红包");
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("reward", reward);
@@ -987,6 +993,18 @@ final class RedPacketEndpoints {
         c.put("type", type);
         c.put("time", System.currentTimeMillis());
         Store.list("packetClaims").add(c);
+    }
+
+    /** Takes one of the shop's packets left (its count "ddhbNum" or "dwhbNum"); false when none is left. */
+    private static boolean takeOne(Map<String, Object> shop, String count) {
+        synchronized (shop) {
+            int left = number(str(shop.get(count), "0"), 0);
+            if (left <= 0) {
+                return false;
+            }
+            shop.put(count, String.valueOf(left - 1));
+            return true;
+        }
     }
 
     /** Adds the reward to the caller's wallet and its records (the order part's "wallets" and "walletRecords"). */

@@ -349,9 +349,18 @@ final class SenderEndpoints {
             }
             return StandInServer.ok(null);
         });
-        // the sender confirms the courier collected the goods (to collect -> delivering), then their delivery (-> done)
+        // the sender confirms the courier collected the goods (to collect -> delivering), then their delivery (-> done,
+        // which pays the courier as his own delivery does)
         s.on("/br/order/sender/confirmCollect", (p, h) -> step(p, h, "4", "5", "发货人确认揽收"));
-        s.on("/br/order/sender/confirmDelivery", (p, h) -> step(p, h, "5", "6", "发货人确认送达"));
+        s.on("/br/order/sender/confirmDelivery", (p, h) -> {
+            String done = step(p, h, "5", "6", "发货人确认送达");
+            if (done.equals(StandInServer.ok(null))) {
+                Map<String, Object> o = senderOrder(Store.caller(h), p.get("orderId"));
+                Store.Account courier = Store.caller(java.util.Collections.singletonMap("wjyId", String.valueOf(o.get("courierId"))));
+                CourierEndpoints.creditCourier(courier, o);
+            }
+            return done;
+        });
         s.on("/br/order/sender/addTime", (p, h) -> {
             Store.Account a = Store.caller(h);
             Map<String, Object> o = a == null ? null : senderOrder(a, p.get("orderId"));

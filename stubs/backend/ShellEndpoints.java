@@ -192,6 +192,7 @@ final class ShellEndpoints {
             r.put("orderHallImage", StandInServer.baseUrl() + "/img/order_hall.png");
             r.put("bigImageList", icons("bigIcon"));
             r.put("courierRuleUrl", Store.text("courierRuleUrl", StandInServer.baseUrl() + "/h5/courierRule"));
+            r.put("chargeStandardPageUrl", Store.text("chargeStandardPageUrl", StandInServer.baseUrl() + "/h5/chargeStandard"));
             return StandInServer.ok(r);
         });
 
@@ -271,11 +272,13 @@ final class ShellEndpoints {
         s.on("/br/clickRecord/save", (p, h) -> empty(p.get("type")) ? StandInServer.fail("type不能为空") : record("clickRecords", p, h));
         s.on("/br/giftActivity/saveGiftEquipment", (p, h) -> empty(p.get("equipmentNo"))
                 ? StandInServer.fail("equipmentNo不能为空") : record("giftEquipments", p, h));
-        // the gift button opens once per device, until the device is recorded as having taken it
+        // the gift button opens for the phone asked about until its member has taken the gift (a device recorded by him);
+        // the link carries the city, the app appending "&equipmentNo=..."
         s.on("/br/giftActivity/getGiftActivity", (p, h) -> {
-            String equipmentNo = p.get("equipmentNo");
-            boolean taken = !empty(equipmentNo) && first("giftEquipments", "equipmentNo", equipmentNo) != null;
-            return StandInServer.ok(map("open", taken ? "false" : "true", "link", StandInServer.baseUrl() + "/h5/gift"));
+            Store.Account member = Store.byMobile(p.get("mobile"));
+            boolean taken = member != null && first("giftEquipments", "loginId", member.loginId) != null;
+            return StandInServer.ok(map("open", taken ? "false" : "true",
+                    "link", StandInServer.baseUrl() + "/h5/gift?cityCode=" + str(p.get("cityCode"))));
         });
     }
 

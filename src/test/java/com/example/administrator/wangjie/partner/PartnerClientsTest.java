@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.me.activity.activity.MeTestSupport;
+import com.example.administrator.wangjie.wjy_two.referrer.SetReferrerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,6 +27,7 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** M7: a partner's customers listed (all, and those with no order yet) and one added with the code sent to its phone;
  * linked partners listed with their month's 旺街邮 and 帮企 performance. */
@@ -65,6 +68,38 @@ public class PartnerClientsTest {
         WJYClientActivity notSent = Robolectric.buildActivity(WJYClientActivity.class, new Intent().putExtra("type", "1")).setup().get();
         final ListView notSentList = (ListView) com.example.administrator.wangjie.ShellTestSupport.shown(notSent, R.id.ListView_ui);
         assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(notSentList) == 2));
+    }
+
+    /** The linked partners' page once loaded, with its introducer button tapped: the screen it opens. */
+    private static Intent introducerButton() throws Exception {
+        WJYClientActivity page = Robolectric.buildActivity(WJYClientActivity.class, new Intent().putExtra("type", "3")).setup().get();
+        TextView total = page.findViewById(R.id.totalFee);
+        assertTrue(MeTestSupport.waitFor(() -> total.getText().length() > 0));
+        MeTestSupport.click(page.findViewById(R.id.wjy_bar_changeCodeImage));
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void anIntroducerSetByPhoneIsShownAsTheSuperior() throws Exception {
+        Store.Account introducer = Store.accountOf("131" + Store.nextId());
+        introducer.nickName = "介绍人丁";
+        Store.list("courier.dialogHidden").add(new java.util.LinkedHashMap<>(java.util.Map.of("key", account.loginId + "/5")));
+        Intent set = introducerButton();
+        assertEquals(SetReferrerActivity.class.getName(), set.getComponent().getClassName());
+        SetReferrerActivity referrer = Robolectric.buildActivity(SetReferrerActivity.class, set).setup().get();
+        ((EditText) referrer.findViewById(R.id.edt_phone_code)).setText(introducer.mobile);
+        MeTestSupport.click(referrer.findViewById(R.id.tv_register_denglu_un));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(MeTestSupport.waitFor(referrer::isFinishing));
+        String id = shadowOf(referrer).getNextStartedActivity().getStringExtra("id");
+
+        Intent card = introducerButton();                             // now the introducer's card, by the id answered
+        assertEquals(LinkPartnerCommissionDetailActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(id, card.getStringExtra("id"));
+        LinkPartnerCommissionDetailActivity detail = Robolectric.buildActivity(LinkPartnerCommissionDetailActivity.class, card).setup().get();
+        android.support.v7.widget.RecyclerView fields = detail.findViewById(R.id.mRecyclerView);
+        assertTrue(MeTestSupport.waitFor(() -> fields.getChildCount() > 0
+                && "介绍人丁".contentEquals(((TextView) fields.getChildAt(0).findViewById(R.id.value)).getText())));
     }
 
     @Test

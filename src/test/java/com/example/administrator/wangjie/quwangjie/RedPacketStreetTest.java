@@ -68,11 +68,18 @@ public class RedPacketStreetTest {
         settle();
         assertFalse(ui.isFinishing());
         assertEquals(0, claims(a).size());
+        shop("9001").put("ddhbNum", "0");                      // a shop with no packet left: refused
+        scan(ui, "daodianbao", "{\"QRCodeId\":\"QR-9001\"}");
+        settle();
+        shop("9001").put("ddhbNum", "5");
+        assertFalse(ui.isFinishing());
+        assertEquals(0, claims(a).size());
 
         scan(ui, "daodianbao", "{\"QRCodeId\":\"QR-9002\"}");
         waitUntil(ui::isFinishing);
         assertEquals("9002", claims(a).get(0).get("shopId"));
         assertEquals("2.00", OrderEndpoints.wallet(a.accountId).get("balance"));
+        assertEquals("4", shop("9002").get("ddhbNum"));
     }
 
     @Test
@@ -107,6 +114,7 @@ public class RedPacketStreetTest {
     public void theMapsShopListGrabsAStreetPacketThatTheFootprintShows() throws Exception {
         Store.Account a = login();
         Activity ui = streetAtShop9002();
+        shop("9002").put("dwhbNum", "1");                      // its last street packet
         ListView shops = mapShops(ui);
         assertEquals("旺街小吃铺", ((TextView) row(shops, 0).findViewById(R.id.name)).getText().toString());
         click(row(shops, 0).findViewById(R.id.bu_wjhb));
@@ -114,8 +122,11 @@ public class RedPacketStreetTest {
         click(row(shops, 0).findViewById(R.id.bu_wjhb));       // the same shop's packet again: refused
         settle();
         assertEquals(1, claims(a).size());
-        assertEquals("3.00", OrderEndpoints.wallet(a.accountId).get("balance"));
+        assertEquals("5.00", OrderEndpoints.wallet(a.accountId).get("balance"));   // its 旺街 amount
         assertTrue(footprint(ui.findViewById(R.id.wb_goods)).contains("旺街小吃铺 旺街红包"));
+        ShadowDialog.reset();
+        assertEquals(View.GONE, row(mapShops(ui), 0).findViewById(R.id.bu_wjhb).getVisibility());   // none left
+        shop("9002").put("dwhbNum", "10");
     }
 
     @Test
@@ -144,7 +155,7 @@ public class RedPacketStreetTest {
         Store.Account a = login();
         Store.list("packetClaims").add(row("accountId", a.accountId, "shopId", "9002", "type", "1", "time", System.currentTimeMillis()));
         Activity ui = streetAtShop9002();
-        Map<String, Object> shop9001 = Store.list("shops").stream().filter(s -> "9001".equals(s.get("id"))).findFirst().get();
+        Map<String, Object> shop9001 = shop("9001");
         shop9001.put("dwhbNum", "0");
         ListView shops = mapShops(ui);
         assertEquals(View.GONE, row(shops, 0).findViewById(R.id.xuanze).getVisibility());   // 9002: checked in
@@ -187,6 +198,12 @@ public class RedPacketStreetTest {
         try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
             return in.next();
         }
+    }
+
+    /** A shop of the shop part, once the street's first load has put them in place. */
+    private static Map<String, Object> shop(String id) {
+        waitUntil(() -> new ArrayList<>(Store.list("shops")).stream().anyMatch(s -> id.equals(s.get("id"))));
+        return new ArrayList<>(Store.list("shops")).stream().filter(s -> id.equals(s.get("id"))).findFirst().get();
     }
 
     private static List<Map<String, Object>> claims(Store.Account a) {

@@ -95,9 +95,12 @@ public class HomePageTest {
     @Test
     public void theIconsOpenTheirScreens() throws Exception {
         signIn(RuntimeEnvironment.getApplication(), "13912340601");
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "PHONE", "13912340601");   // as the login keeps it
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "IP_ANDROID", "5c3e0a9d71b2f486");   // as the splash keeps it
         SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "1");
         System.setProperty("wangjie.location", "30.2741,120.1551,杭州市");
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = running.get();
         // the home asks for the location; allowed, the device's place reaches it and the home loads, the gift button
         // showing while the gift activity is open
         allowLocation(main);
@@ -130,6 +133,16 @@ public class HomePageTest {
         click(icons.findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyReceiptActivity.class.getName(), next.getComponent().getClassName());
+
+        // the gift taken opens its page; back home, the gift is gone
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        click(main.findViewById(R.id.wjgift));
+        assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").startsWith(StandInServer.baseUrl() + "/h5/gift?"));
+        assertTrue(waitFor(() -> {                                    // a resume locates the home again, which asks for the gift
+            running.pause().resume();
+            return main.findViewById(R.id.wjgift).getVisibility() == View.GONE;
+        }));
     }
 
     @Test
@@ -196,7 +209,9 @@ public class HomePageTest {
         assertEquals(View.GONE, badge(icons, "货车认证").getVisibility());
         assertEquals(View.GONE, badge(icons, "实名认证").getVisibility());
         click((View) badge(icons, "收费标准").getParent());
-        assertEquals(courierRuleActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent charges = shadowOf(main).getNextStartedActivity();
+        assertEquals(courierRuleActivity.class.getName(), charges.getComponent().getClassName());
+        assertEquals(StandInServer.baseUrl() + "/h5/chargeStandard", charges.getStringExtra("post"));
 
         // a city picked on the city page reaches the home page
         EventBus.getDefault().post(new home_city_id_event("330100", "杭州"));

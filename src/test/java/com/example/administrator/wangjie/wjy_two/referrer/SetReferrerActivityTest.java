@@ -61,6 +61,8 @@ public class SetReferrerActivityTest {
         assertEquals(CustomerSuperActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Store.list("courier.referrers").stream().anyMatch(r -> account.accountId.equals(r.get("accountId"))
                 && referrer.accountId.equals(r.get("referrerId"))));
+        assertTrue(Store.list("courier.accounts").stream().anyMatch(c -> referrer.accountId.equals(c.get("accountId"))
+                && "1".equals(c.get("shareNumber"))));                 // one invite for him to cash
     }
 
     @Test

@@ -68,23 +68,21 @@ public class OrderHallTest {
         return ids;
     }
 
-    @Test
-    public void hallListsWaitingOrdersAndOneIsTaken() throws Exception {
-        Map<String, Object> first = CourierTestSupport.order("3", null);
-        Map<String, Object> second = CourierTestSupport.order("3", null);
-        Map<String, Object> taken = CourierTestSupport.order("4", "wj-other");
-        courier_tabActivity home = Robolectric.buildActivity(courier_tabActivity.class).setup().get();
-        ListView hall = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(home, R.id.pfl_indent_list)).getRefreshableView();
-        assertTrue(CourierTestSupport.waitFor(() -> shown(hall).containsAll(Arrays.asList(first.get("id"), second.get("id")))));
-        assertFalse(shown(hall).contains(taken.get("id")));
+    /** The text of a view in the hall row of the order. */
+    private static String rowText(ListView list, Object id, int view) {
+        int i = list.getHeaderViewsCount() + shown(list).indexOf(id);
+        return ((TextView) list.getAdapter().getView(i, null, list).findViewById(view)).getText().toString();
+    }
 
-        Intent intent = new Intent(app, indentDetailsActivity.class).putExtra("orderId", (String) second.get("id"))
-                .putExtra("orderNo", (String) second.get("orderNo")).putExtra("intent_type", "yes").putExtra("distance", "1.0");
+    /** The order's details as the hall opens them, loaded, with the rules dialog of the take or bid button ticked. */
+    private indentDetailsActivity confirmed(Map<String, Object> order, int button) throws Exception {
+        Intent intent = new Intent(app, indentDetailsActivity.class).putExtra("orderId", (String) order.get("id"))
+                .putExtra("orderNo", (String) order.get("orderNo")).putExtra("intent_type", "yes").putExtra("distance", "1.0");
         indentDetailsActivity details = Robolectric.buildActivity(indentDetailsActivity.class, intent).setup().get();
         TextView orderNo = details.findViewById(R.id.OrderNo);
-        assertTrue(CourierTestSupport.waitFor(() -> orderNo.getText().toString().contains((String) second.get("orderNo"))));
+        assertTrue(CourierTestSupport.waitFor(() -> orderNo.getText().toString().contains((String) order.get("orderNo"))));
         CourierTestSupport.settle();
-        CourierTestSupport.click(details.findViewById(R.id.takeorder));
+        CourierTestSupport.click(details.findViewById(button));
         assertTrue(CourierTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.check) != null));
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -92,12 +90,40 @@ public class OrderHallTest {
         assertFalse(confirm.findViewById(R.id.ok_text).isEnabled());
         CourierTestSupport.click(confirm.findViewById(R.id.check));
         CourierTestSupport.click(confirm.findViewById(R.id.ok_text));
+        return details;
+    }
+
+    @Test
+    public void hallListsWaitingOrdersAndOneIsTaken() throws Exception {
+        Map<String, Object> first = CourierTestSupport.order("3", null);
+        Map<String, Object> second = CourierTestSupport.order("3", null);
+        Map<String, Object> taken = CourierTestSupport.order("4", "wj-other");
+        first.put("receiverAddressList", Arrays.asList(Map.of("lat", "30.70", "lng", "114.30")));
+        courier_tabActivity home = Robolectric.buildActivity(courier_tabActivity.class).setup().get();
+        ListView hall = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(home, R.id.pfl_indent_list)).getRefreshableView();
+        assertTrue(CourierTestSupport.waitFor(() -> shown(hall).containsAll(Arrays.asList(first.get("id"), second.get("id")))));
+        assertFalse(shown(hall).contains(taken.get("id")));
+        assertEquals("配送距离：11.10公里", rowText(hall, first.get("id"), R.id.deliveryDistance));
+
+        indentDetailsActivity details = confirmed(second, R.id.takeorder);
         assertTrue(CourierTestSupport.waitFor(() -> courier.loginId.equals(second.get("courierId"))));
         assertEquals("4", second.get("status"));
         assertNull(first.get("courierId"));
 
         CourierTestSupport.click(details.findViewById(R.id.radioButton_Ask));    // the 问答 tab takes the details' place
         assertTrue(details.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof indentAnswer_fragment);
+    }
+
+    @Test
+    public void aBidOnAHallOrderIsSentForTheTimeChosen() throws Exception {
+        Map<String, Object> order = CourierTestSupport.order("3", null);
+        confirmed(order, R.id.bid);                                  // 去喊价 opens the bid with its time choices
+        Dialog bid = ShadowDialog.getLatestDialog();
+        assertTrue(bid.findViewById(R.id.ed_reference) != null);
+        ((EditText) bid.findViewById(R.id.ed_reference)).setText("12");
+        CourierTestSupport.click(bid.findViewById(R.id.ok));
+        assertTrue(CourierTestSupport.waitFor(() -> Store.list("wjy.orderEvents").stream().anyMatch(e -> "raisePrice".equals(e.get("action"))
+                && order.get("id").equals(e.get("orderId")) && "12".equals(e.get("money")) && "30".equals(e.get("minute")))));
     }
 
     /** The hall list of a tab, or null while its load view stands in its place. */
@@ -116,6 +142,8 @@ public class OrderHallTest {
         light.put("goodsWeight", "1");
         fits.put("goodsWeight", "3");
         heavy.put("goodsWeight", "8");
+        light.putAll(Map.of("fee", "8.00", "orderTotalFee", "14.00"));   // the rows show the fee
+        fits.putAll(Map.of("fee", "14.00", "orderTotalFee", "8.00"));
         Map<String, Object> raised = new LinkedHashMap<>(Map.of("action", "raisePrice", "orderId", heavy.get("id"), "courierId", courier.loginId));
         Store.list("wjy.orderEvents").add(raised);
         courier_tabActivity home = Robolectric.buildActivity(courier_tabActivity.class).setup().get();
@@ -129,6 +157,14 @@ public class OrderHallTest {
         CourierTestSupport.click(home.findViewById(R.id.ok));
         assertTrue(CourierTestSupport.waitFor(() -> shown(tab(home, 0)).contains(fits.get("id"))
                 && !shown(tab(home, 0)).contains(light.get("id")) && !shown(tab(home, 0)).contains(heavy.get("id"))));
+
+        // the filter's 12-16 of the price the rows show, any weight
+        ((EditText) home.findViewById(R.id.minimum_kg)).setText("");
+        ((EditText) home.findViewById(R.id.maximum_kg)).setText("");
+        ((EditText) home.findViewById(R.id.minimum)).setText("12");
+        ((EditText) home.findViewById(R.id.maximum)).setText("16");
+        CourierTestSupport.click(home.findViewById(R.id.ok));
+        assertTrue(CourierTestSupport.waitFor(() -> shown(tab(home, 0)).contains(fits.get("id")) && !shown(tab(home, 0)).contains(light.get("id"))));
     }
 
     @Test

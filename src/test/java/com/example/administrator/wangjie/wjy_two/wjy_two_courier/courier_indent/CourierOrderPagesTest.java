@@ -21,6 +21,7 @@ import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.common.util.SoftKeyBoardListener;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_indentTwo;
 import com.example.administrator.wangjie.wjy_two.common.CallUpActivityDialog;
 import com.example.administrator.wangjie.wjy_two.common.MapActivityDialog;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My.earningsActivity;
@@ -273,6 +274,30 @@ public class CourierOrderPagesTest {
         earningsActivity earnings = Robolectric.buildActivity(earningsActivity.class, new Intent()).setup().get();
         TextView total = earnings.findViewById(R.id.total_text);
         assertTrue(CourierTestSupport.waitFor(() -> "¥ 9.00".equals(total.getText().toString())));
+    }
+
+    @Test
+    public void aDeliveryTheSenderConfirmsPaysTheCourier() throws Exception {
+        Map<String, Object> order = CourierTestSupport.order("5", courier.loginId);
+        order.put("courierCommission", "9.00");
+        ((List<Object>) order.get("progress")).add(Map.of("progressContent", "快递员已揽收", "type", "4", "typeStr", "配送中"));
+        View apply = fragment(open(order), courierIndent_plan.class).getView().findViewById(R.id.applyDelivery_bu);
+        assertTrue(CourierTestSupport.waitFor(() -> apply.getVisibility() == View.VISIBLE));
+        CourierTestSupport.click(apply);                              // 申请送达
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(CourierTestSupport.waitFor(() -> event("applyDelivery", order) != null));
+
+        // the sender confirms the delivery on his order, once loaded (the stand-in gives 申请送达 no step that shows the button)
+        order.put("senderId", CourierTestSupport.signIn(app).loginId);
+        order.put("courierName", "赵师傅");
+        Intent intent = new Intent(app, addresser_indentTwo.class).putExtra("orderId", (String) order.get("id"))
+                .putExtra("orderNo", (String) order.get("orderNo"));
+        addresser_indentTwo sender = Robolectric.buildActivity(addresser_indentTwo.class, intent).setup().get();
+        assertTrue(CourierTestSupport.waitFor(() -> "赵师傅".contentEquals(((TextView) sender.findViewById(R.id.courier_name)).getText())));
+        CourierTestSupport.click(sender.findViewById(R.id.confirmDelivery));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(CourierTestSupport.waitFor(() -> "6".equals(order.get("status"))));
+        assertEquals("9.00", OrderEndpoints.wallet(courier.accountId).get("balance"));
     }
 
     @Test
