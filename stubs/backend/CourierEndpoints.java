@@ -271,12 +271,16 @@ final class CourierEndpoints {
             if (referrer == a) {
                 return StandInServer.fail("不能设置自己为推荐人");
             }
+            boolean counted = false;                                  // each member counts once for his referrer
+            for (Map<String, Object> set : snapshot("courier.referrers")) {
+                counted |= a.accountId.equals(set.get("accountId")) && referrer.accountId.equals(set.get("referrerId"));
+            }
             Map<String, Object> r = save("courier.referrers", a, null);
             r.put("type", "referrer");
             r.put("referrerId", referrer.accountId);
             Map<String, Object> c = courier(referrer);                // one more invite number for him
             synchronized (c) {
-                c.put("shareNumber", String.valueOf(parseInt(String.valueOf(c.get("shareNumber"))) + 1));
+                c.put("shareNumber", String.valueOf(parseInt(String.valueOf(c.get("shareNumber"))) + (counted ? 0 : 1)));
             }
             return StandInServer.ok(null);
         });

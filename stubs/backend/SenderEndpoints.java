@@ -311,7 +311,8 @@ final class SenderEndpoints {
             Map<String, Object> r = new LinkedHashMap<>(o);
             r.put("orderId", o.get("id"));
             r.put("status", Integer.parseInt(String.valueOf(o.get("status"))));
-            // a courier's open asks on the order: a price difference shows as a step of type 12 with its button
+            // a courier's open asks on the order: a price difference shows as a step of type 12 with its button, a delivery
+            // asked for while delivering (申请送达) as a step of type 57 with 确认收货
             List<Map<String, Object>> steps = new ArrayList<>((List<Map<String, Object>>) o.get("progress"));
             Map<String, Object> spread = pending(o, "applySpreadPrice");
             if (spread != null) {
@@ -321,12 +322,20 @@ final class SenderEndpoints {
                 e.put("time", spread.get("createDate"));
                 steps.add(0, e);
             }
+            Map<String, Object> delivered = "5".equals(o.get("status")) ? pending(o, "applyDelivery") : null;
+            if (delivered != null) {
+                Map<String, Object> e = map("type", "57");
+                e.put("progressContent", "自邮人申请送达");
+                e.put("time", delivered.get("createDate"));
+                steps.add(0, e);
+            }
             Map<String, Object> delayed = pending(o, "applyDelayed");
             r.put("applySpreadPriceFlag", spread == null ? "0" : "1");
             r.put("applyDelayedFlag", delayed == null ? "0" : "1");
             r.put("haveApplyDelayedIn", delayed == null ? "0" : "1");
             // taken and waiting to be loaded: the sender confirms the loading (paying then when the order is paid on loading)
             r.put("showConfirmCollect", "4".equals(o.get("status")) ? "1" : "0");
+            r.put("showConfirmDelivery", delivered == null ? "0" : "1");
             r.put("delayedHour", delayed == null ? "" : delayed.get("hour"));
             r.put("list", steps);
             r.put("maxRaiseFee", RAISE_LIMIT.subtract(num(String.valueOf(o.get("raiseFee")))).setScale(2, RoundingMode.HALF_UP).toPlainString());

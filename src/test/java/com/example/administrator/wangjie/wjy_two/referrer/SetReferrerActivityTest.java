@@ -62,6 +62,11 @@ public class SetReferrerActivityTest {
         assertEquals(CustomerSuperActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Store.list("courier.referrers").stream().anyMatch(r -> account.accountId.equals(r.get("accountId"))
                 && referrer.accountId.equals(r.get("referrerId"))));
+        // the same member setting him again is no new invite
+        activity = Robolectric.buildActivity(SetReferrerActivity.class).setup().get();
+        submit(referrer.mobile);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(CourierTestSupport.waitFor(() -> activity.isFinishing()));
         assertTrue(Store.list("courier.accounts").stream().anyMatch(c -> referrer.accountId.equals(c.get("accountId"))
                 && "1".equals(c.get("shareNumber"))));                 // one invite for him to cash
     }
@@ -78,8 +83,8 @@ public class SetReferrerActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(LinkPartnerCommissionDetailActivity.class.getName(), detail.getComponent().getClassName());
         Robolectric.buildActivity(LinkPartnerCommissionDetailActivity.class, detail).setup();   // the detail loads by its type
-        assertTrue(Store.list("courier.referrers").stream().anyMatch(r -> account.accountId.equals(r.get("accountId"))
-                && "introducer".equals(r.get("type")) && introducer.accountId.equals(r.get("referrerId"))));
+        assertTrue(Store.list("partnerCustomers").stream().anyMatch(c -> introducer.accountId.equals(c.get("accountId"))
+                && "4".equals(c.get("kind")) && account.accountId.equals(c.get("memberAccountId")) && c.get("id").equals(detail.getStringExtra("id"))));
     }
 
     @Test

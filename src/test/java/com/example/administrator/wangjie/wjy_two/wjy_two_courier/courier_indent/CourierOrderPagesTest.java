@@ -287,13 +287,12 @@ public class CourierOrderPagesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertTrue(CourierTestSupport.waitFor(() -> event("applyDelivery", order) != null));
 
-        // the sender confirms the delivery on his order, once loaded (the stand-in gives 申请送达 no step that shows the button)
+        // the sender confirms the delivery on his order, where the courier's 申请送达 shows the button
         order.put("senderId", CourierTestSupport.signIn(app).loginId);
-        order.put("courierName", "赵师傅");
         Intent intent = new Intent(app, addresser_indentTwo.class).putExtra("orderId", (String) order.get("id"))
                 .putExtra("orderNo", (String) order.get("orderNo"));
         addresser_indentTwo sender = Robolectric.buildActivity(addresser_indentTwo.class, intent).setup().get();
-        assertTrue(CourierTestSupport.waitFor(() -> "赵师傅".contentEquals(((TextView) sender.findViewById(R.id.courier_name)).getText())));
+        assertTrue(CourierTestSupport.waitFor(() -> sender.findViewById(R.id.confirmDelivery).isShown()));
         CourierTestSupport.click(sender.findViewById(R.id.confirmDelivery));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertTrue(CourierTestSupport.waitFor(() -> "6".equals(order.get("status"))));
