@@ -1063,16 +1063,11 @@ final class CourierEndpoints {
             // what the details page reads: weight and volume with their units, the courier's distance to the first
             // pick-up, the stops, packages, payment and requests, the bid's time choices and the most a bid may ask
             int pickUps = places(o.get("senderAddressList")).size();
-            r.put("goodsWeightValue", o.get("goodsWeight") == null ? "" : o.get("goodsWeight"));
-            r.put("goodsWeightUnit", "kg");
-            r.put("goodsVolumeValue", o.get("goodsVolume") == null ? "" : o.get("goodsVolume"));
-            r.put("goodsVolumeUnit", "m³");
+            goodsAndRequests(r, o);
             r.put("senderAddressDistance", r.get("distance"));
             r.putIfAbsent("addressNumberSymbol", pickUps + "取" + places(o.get("receiverAddressList")).size() + "送");
             r.put("packageNumberContent", empty((String) o.get("packageNumber")) ? "" : o.get("packageNumber") + "件");
             r.put("payTypeStr", "1".equals(o.get("noPay")) && !"1".equals(o.get("payCompleteFlag")) ? "装货时付款" : "已支付");
-            r.put("specialSendContent", (o.get("specialSendOption") == null ? "" : o.get("specialSendOption") + " ")
-                    + (o.get("specialSendDesc") == null ? "" : o.get("specialSendDesc")));
             r.put("remindTitle", "接单成功");
             r.put("remindContent", "请在揽收时间内到达装货地址");
             List<Map<String, Object>> times = new ArrayList<>();
@@ -1377,6 +1372,16 @@ final class CourierEndpoints {
             }
         }
         return null;
+    }
+
+    /** What an order's details read (the courier's and the sender's): weight and volume with their units, the requirements. */
+    static void goodsAndRequests(Map<String, Object> r, Map<String, Object> o) {
+        r.put("goodsWeightValue", o.get("goodsWeight") == null ? "" : o.get("goodsWeight"));
+        r.put("goodsWeightUnit", "kg");
+        r.put("goodsVolumeValue", o.get("goodsVolume") == null ? "" : o.get("goodsVolume"));
+        r.put("goodsVolumeUnit", "m³");
+        r.put("specialSendContent", (o.get("specialSendOption") == null ? "" : o.get("specialSendOption") + " ")
+                + (o.get("specialSendDesc") == null ? "" : o.get("specialSendDesc")));
     }
 
     /**

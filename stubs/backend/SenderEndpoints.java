@@ -293,13 +293,8 @@ final class SenderEndpoints {
             // what the details tab reads besides the row, as the courier's details answer it: weight and volume with their units,
             // the km from the loading addresses through the receiving ones (a special line's fee at 1.00 a km), the requirements
             Map<String, Object> r = new LinkedHashMap<>(o);
-            r.put("goodsWeightValue", o.get("goodsWeight") == null ? "" : o.get("goodsWeight"));
-            r.put("goodsWeightUnit", "kg");
-            r.put("goodsVolumeValue", o.get("goodsVolume") == null ? "" : o.get("goodsVolume"));
-            r.put("goodsVolumeUnit", "m³");
+            CourierEndpoints.goodsAndRequests(r, o);
             r.put("deliveryDistance", lineFee(map("sendPrice", "1"), (List<?>) o.get("senderAddressList"), (List<?>) o.get("receiverAddressList")).get("fee"));
-            r.put("specialSendContent", (o.get("specialSendOption") == null ? "" : o.get("specialSendOption") + " ")
-                    + (o.get("specialSendDesc") == null ? "" : o.get("specialSendDesc")));
             return StandInServer.ok(r);
         });
         s.on("/br/order/sender/getProgress", (p, h) -> {

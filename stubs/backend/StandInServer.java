@@ -161,10 +161,10 @@ public final class StandInServer {
 
     /** The image paths the answers name (/img/...) all show one plain placeholder: a small light-grey square PNG; an upload's shows its file. */
     private static void serveImage(HttpExchange exchange, byte[] uploaded) throws IOException {
-        BufferedImage square = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-        Arrays.fill(((DataBufferInt) square.getRaster().getDataBuffer()).getData(), 0xD0D0D0);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         if (uploaded == null) {
+            BufferedImage square = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+            Arrays.fill(((DataBufferInt) square.getRaster().getDataBuffer()).getData(), 0xD0D0D0);
             ImageIO.write(square, "png", png);
         } else {
             png.write(uploaded);
