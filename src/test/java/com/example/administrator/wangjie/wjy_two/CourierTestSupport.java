@@ -89,4 +89,13 @@ public final class CourierTestSupport {
         Store.list("wjy.orders").add(o);
         return o;
     }
+
+    /** A tap within a second of the last one is taken for a double tap (button_again, FastClick): these come later. */
+    public static void sendButtonRested() throws Exception {
+        for (Class<?> guard : new Class<?>[]{com.example.administrator.wangjie.common.button_again.class, com.example.administrator.wangjie.utls.FastClick.class}) {
+            java.lang.reflect.Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, 0L);
+        }
+    }
 }

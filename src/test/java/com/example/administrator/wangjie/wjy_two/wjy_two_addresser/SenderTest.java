@@ -140,20 +140,11 @@ public class SenderTest {
         }
     }
 
-    /** A tap within a second of the last one is taken for a double tap (button_again, FastClick): these come later. */
-    private static void sendButtonRested() throws Exception {
-        for (Class<?> guard : new Class<?>[]{com.example.administrator.wangjie.common.button_again.class, com.example.administrator.wangjie.utls.FastClick.class}) {
-            java.lang.reflect.Field last = guard.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, 0L);
-        }
-    }
-
     /** Ticks the terms, submits and confirms; the order placed. */
     private static Map<String, Object> place(ShipmentsActivity activity) throws Exception {
         int before = Store.list("wjy.orders").size();
         tap(activity.findViewById(R.id.check));
-        sendButtonRested();
+        com.example.administrator.wangjie.wjy_two.CourierTestSupport.sendButtonRested();
         tap(activity.findViewById(R.id.ok));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> Store.list("wjy.orders").size() == before + 1));
@@ -205,7 +196,10 @@ public class SenderTest {
         assertEquals("12.00", place(first).get("orderTotalFee"));
         assertEquals(null, coupon.get("orderId"));
 
-        Map<String, Object> second = place(reorder(order("6"), year, 10));
+        ShipmentsActivity again = reorder(order("6"), year, 10);
+        final android.widget.TextView couponTotal = again.findViewById(R.id.tv_realTotalFee);
+        assertTrue(waitFor(() -> "¥14.00".equals(couponTotal.getText().toString())));
+        Map<String, Object> second = place(again);
         assertEquals("9.00", second.get("orderTotalFee"));
         assertEquals(second.get("id"), coupon.get("orderId"));
         // used once: the next order is not offered it
@@ -232,7 +226,7 @@ public class SenderTest {
                 .putExtra("id", (String) placed.get("id")).putExtra("orderId", (String) placed.get("id"))
                 .putExtra("money", (String) placed.get("orderTotalFee")).putExtra("type_intent", "1").putExtra("pay_type_intent", "addsite");
         indent_payActivity pay = Robolectric.buildActivity(indent_payActivity.class, intent).setup().get();
-        sendButtonRested();
+        com.example.administrator.wangjie.wjy_two.CourierTestSupport.sendButtonRested();
         com.example.administrator.wangjie.wjy_two.CourierTestSupport.click(pay.findViewById(R.id.ok));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.icv_1) != null));
         com.example.administrator.wangjie.indent.OrderFlow.type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "123456");

@@ -169,6 +169,7 @@ public class SenderPayTest {
                 .putExtra("id", (String) owed.get("id")).putExtra("money", "13.00").putExtra("type_intent", "12");
         indent_payActivity pay = Robolectric.buildActivity(indent_payActivity.class, intent).setup().get();
         java.util.List<android.app.Dialog> before = new java.util.ArrayList<>(ShadowDialog.getShownDialogs());
+        CourierTestSupport.sendButtonRested();
         click(pay.findViewById(R.id.ok));
         // the password dialog, among all shown ones (a loading dialog may open after it)
         android.app.Dialog[] password = new android.app.Dialog[1];

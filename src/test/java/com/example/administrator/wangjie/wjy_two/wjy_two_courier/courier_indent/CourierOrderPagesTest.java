@@ -296,7 +296,8 @@ public class CourierOrderPagesTest {
         CourierTestSupport.click(sender.findViewById(R.id.confirmDelivery));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertTrue(CourierTestSupport.waitFor(() -> "6".equals(order.get("status"))));
-        assertEquals("9.00", OrderEndpoints.wallet(courier.accountId).get("balance"));
+        // the courier is credited after the status moves on, in the same answer: waited for as well
+        assertTrue(CourierTestSupport.waitFor(() -> "9.00".equals(OrderEndpoints.wallet(courier.accountId).get("balance"))));
     }
 
     @Test
