@@ -77,7 +77,7 @@ public class ShopPageTest {
         popup.getContentView().findViewById(R.id.jia).performClick();
         popup.getContentView().findViewById(R.id.jia).performClick();
         popup.getContentView().findViewById(R.id.add_shop_cart).performClick();
-        assertTrue(waitFor(() -> Store.list("cart").stream().anyMatch(l -> me.accountId.equals(l.get("accountId"))
+        assertTrue(waitFor(() -> new java.util.ArrayList<>(Store.list("cart")).stream().anyMatch(l -> me.accountId.equals(l.get("accountId"))
                 && "3".equals(l.get("num")) && "22.00".equals(l.get("price")) && "5斤".equals(l.get("standard")))));
         popup.getContentView().findViewById(R.id.buy).performClick();
         assertTrue(waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null));

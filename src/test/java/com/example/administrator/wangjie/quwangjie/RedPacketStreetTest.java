@@ -144,7 +144,7 @@ public class RedPacketStreetTest {
         String shown = ((TextView) ui.findViewById(R.id.text_money)).getText().toString();
         click(ui.findViewById(R.id.gogo));
         clickInDialog("确定");
-        waitUntil(() -> Store.list("dakaRoutes").stream().anyMatch(r -> a.accountId.equals(r.get("accountId"))
+        waitUntil(() -> new ArrayList<>(Store.list("dakaRoutes")).stream().anyMatch(r -> a.accountId.equals(r.get("accountId"))
                 && ((List<?>) r.get("shopIds")).containsAll(Arrays.asList("9001", "9002"))));
         waitUntil(() -> shown.equals(((TextView) ui.findViewById(R.id.money_two)).getText().toString()));  // pays what it showed
         assertEquals("1.66", ((TextView) ui.findViewById(R.id.address_two)).getText().toString());  // 9001 to 9002

@@ -80,7 +80,7 @@ public class CourierWorkTest {
         ((EditText) deliver.findViewById(R.id.ed_code)).setText((String) first.get("endCode"));
         click(deliver.findViewById(R.id.confirm));
         waitUntil(() -> "6".equals(first.get("status")));
-        waitUntil(() -> Store.list("walletRecords").stream().anyMatch(r -> courier.accountId.equals(r.get("accountId"))
+        waitUntil(() -> new ArrayList<>(Store.list("walletRecords")).stream().anyMatch(r -> courier.accountId.equals(r.get("accountId"))
                 && "配送费".equals(r.get("title")) && "+14.00".equals(r.get("amount"))));
         assertEquals("14.00", OrderEndpoints.wallet(courier.accountId).get("balance"));
     }
@@ -196,11 +196,11 @@ public class CourierWorkTest {
         assertEquals("和平区", search.getStringExtra("type_area"));
         shadowOf(site).receiveResult(search, 600, new Intent().putExtra("data_end", "南京路2号"));
         click(site.findViewById(R.id.save));
-        waitUntil(() -> Store.list("commonRoutes").stream().anyMatch(r -> courier.accountId.equals(r.get("accountId"))
+        waitUntil(() -> new ArrayList<>(Store.list("commonRoutes")).stream().anyMatch(r -> courier.accountId.equals(r.get("accountId"))
                 && "中山路1号".equals(r.get("startAddress")) && "南京路2号".equals(r.get("endAddress"))));
         settle();                                                // the saved route is shown again, then deleted
         click(site.findViewById(R.id.delete));
-        waitUntil(() -> Store.list("commonRoutes").stream().noneMatch(r -> courier.accountId.equals(r.get("accountId"))));
+        waitUntil(() -> new ArrayList<>(Store.list("commonRoutes")).stream().noneMatch(r -> courier.accountId.equals(r.get("accountId"))));
     }
 
     /** The courier's order page, its place (the device's) at the pickup address. */

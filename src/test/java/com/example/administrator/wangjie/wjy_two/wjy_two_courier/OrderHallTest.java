@@ -122,7 +122,7 @@ public class OrderHallTest {
         assertTrue(bid.findViewById(R.id.ed_reference) != null);
         ((EditText) bid.findViewById(R.id.ed_reference)).setText("12");
         CourierTestSupport.click(bid.findViewById(R.id.ok));
-        assertTrue(CourierTestSupport.waitFor(() -> Store.list("wjy.orderEvents").stream().anyMatch(e -> "raisePrice".equals(e.get("action"))
+        assertTrue(CourierTestSupport.waitFor(() -> new ArrayList<>(Store.list("wjy.orderEvents")).stream().anyMatch(e -> "raisePrice".equals(e.get("action"))
                 && order.get("id").equals(e.get("orderId")) && "12".equals(e.get("money")) && "30".equals(e.get("minute")))));
     }
 
