@@ -133,6 +133,7 @@ public class PartnerHomeTest {
         MeTestSupport.click(pay.findViewById(R.id.chongzhi));
         assertSame(before, ShadowDialog.getLatestDialog());
         money.setText("40");
+        com.example.administrator.wangjie.wjy_two.CourierTestSupport.sendButtonRested();
         MeTestSupport.click(pay.findViewById(R.id.chongzhi));
         OrderFlow.type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "123456");
         assertTrue(MeTestSupport.waitFor(pay::isFinishing));

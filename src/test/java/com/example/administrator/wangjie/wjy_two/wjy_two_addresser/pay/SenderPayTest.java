@@ -76,6 +76,7 @@ public class SenderPayTest {
 
         indent_payActivity pay = Robolectric.buildActivity(indent_payActivity.class, payIntent).setup().get();
         click(pay.findViewById(R.id.alipay_relative));
+        CourierTestSupport.sendButtonRested();
         click(pay.findViewById(R.id.ok));
         assertTrue(waitFor(() -> "12".equals(last("payments").get("flag"))));
         settle();

@@ -180,6 +180,7 @@ public class SpecialLineTest {
         CourierTestSupport.click(take.findViewById(R.id.receive_text));
         Dialog confirm = latestWith(R.id.ok_text);
         CourierTestSupport.click(confirm.findViewById(R.id.check));
+        CourierTestSupport.sendButtonRested();
         CourierTestSupport.click(confirm.findViewById(R.id.ok_text));
         assertTrue(CourierTestSupport.waitFor(() -> "1".equals(request.get("status"))
                 && new ArrayList<>(Store.list("wjy.orders")).stream().anyMatch(o -> o.get("id").equals(request.get("orderId")))));
@@ -241,6 +242,7 @@ public class SpecialLineTest {
         CourierTestSupport.click(take.findViewById(R.id.receive_text));
         Dialog confirm = latestWith(R.id.ok_text);
         CourierTestSupport.click(confirm.findViewById(R.id.check));
+        CourierTestSupport.sendButtonRested();
         CourierTestSupport.click(confirm.findViewById(R.id.ok_text));
         assertTrue(CourierTestSupport.waitFor(take::isFinishing));
         assertEquals("2", request.get("status"));

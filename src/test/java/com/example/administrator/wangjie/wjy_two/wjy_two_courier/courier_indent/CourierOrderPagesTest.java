@@ -228,7 +228,9 @@ public class CourierOrderPagesTest {
     public void itemsAreAmendedWithAPhotoOnly() throws Exception {
         Map<String, Object> order = taken();
         courier_indenttwoActivity screen = open(order);
-        CourierTestSupport.click(fragment(screen, courierIndent_plan.class).getView().findViewById(R.id.amend_bu));
+        View amendButton = fragment(screen, courierIndent_plan.class).getView().findViewById(R.id.amend_bu);
+        assertTrue(CourierTestSupport.waitFor(() -> amendButton.getVisibility() == View.VISIBLE));
+        CourierTestSupport.click(amendButton);
         Intent next = shadowOf(screen).getNextStartedActivity();
         amendActivity amend = Robolectric.buildActivity(amendActivity.class, next).setup().get();
         TextView weight = amend.findViewById(R.id.kg_text);
@@ -304,7 +306,9 @@ public class CourierOrderPagesTest {
     public void cannotCollectNeedsAnExplanationAndAPhoto() throws Exception {
         Map<String, Object> order = taken();
         courier_indenttwoActivity screen = open(order);
-        CourierTestSupport.click(fragment(screen, courierIndent_plan.class).getView().findViewById(R.id.amendNo_bu));
+        View cannot = fragment(screen, courierIndent_plan.class).getView().findViewById(R.id.amendNo_bu);
+        assertTrue(CourierTestSupport.waitFor(() -> cannot.getVisibility() == View.VISIBLE));
+        CourierTestSupport.click(cannot);
         cannotCourierActivity request = Robolectric.buildActivity(cannotCourierActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         EditText explain = request.findViewById(R.id.ed_feedback);
