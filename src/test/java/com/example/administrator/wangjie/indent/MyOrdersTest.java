@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.dialog.share_dialog;
 import com.example.administrator.wangjie.indent.fragment.AllGoodsFragment;
+import com.example.administrator.wangjie.indent.fragment.estimateGoodsFragment;
 import com.example.administrator.wangjie.pay.payActivity;
 import com.example.administrator.wangjie.wxapi.eventbus.share_if_eventbus;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -74,6 +76,17 @@ public class MyOrdersTest {
         waitUntil(() -> shadowOf(tabs).peekNextStartedActivity() != null);
         assertTrue(shadowOf(tabs).getNextStartedActivity().getComponent().getClassName().endsWith("pinglunActivity"));
 
+        // 待评价: a review tapped there; that tab stays alive and hears a later share too
+        ViewPager pager = tabs.findViewById(R.id.easy_vp1);
+        pager.setCurrentItem(4, false);
+        Fragment estimate = tabs.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof estimateGoodsFragment).findFirst().get();
+        waitUntil(() -> estimate.getView().findViewById(R.id.pfl_indent_list) != null);   // the tab reloads once shown
+        ListView toReview = ((PullToRefreshListView) estimate.getView().findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        waitUntil(() -> rows(toReview) == 1);
+        click(row(toReview, 0).findViewById(R.id.querenshouhuo));   // 评论订单
+        assertTrue(shadowOf(tabs).getNextStartedActivity().getComponent().getClassName().endsWith("pinglunActivity"));
+        pager.setCurrentItem(0, false);                                // back to 全部
+
         String before = (String) OrderEndpoints.wallet(a.accountId).get("balance");
         click(row(list, 1).findViewById(R.id.get_bag));
         waitUntil(() -> "2".equals(shipped.get("isXfhb")));
@@ -91,8 +104,11 @@ public class MyOrdersTest {
         name.setAccessible(true);
         assertEquals("旺街消费红包", name.get(outer.get(sheet)));
         Dialog sheetDialog = ShadowDialog.getLatestDialog();
-        EventBus.getDefault().post(new share_if_eventbus("share_ok"));   // every tab hears it; the one whose row was tapped reports it
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        EventBus.getDefault().post(new share_if_eventbus("share_ok"));   // every tab hears it; the tab whose dialog it came from reports it
         waitUntil(() -> ShadowDialog.getLatestDialog() != sheetDialog && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0.20") != null);
+        settle();                                                         // a second report (from 待评价) would answer 继续加油哦！
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         assertEquals("0.40", OrderEndpoints.wallet(a.accountId).get("balance"));   // shared: pays what the packet holds, once
         assertEquals(1, Store.list("packetShares").stream().filter(x -> shipped.get("packetId").equals(x.get("packetId"))).count());
     }

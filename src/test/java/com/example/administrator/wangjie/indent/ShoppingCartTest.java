@@ -83,6 +83,10 @@ public class ShoppingCartTest {
         assertEquals("31.00", total.getText().toString());
         ((RadioButton) find(tea, "商家配送")).performClick();       // the tea shop delivers again
         assertEquals("33.00", total.getText().toString());
+        View reused = confirmed.getAdapter().getView(1, orchard, confirmed);   // scrolled: the orchard's row is reused for the tea shop
+        assertTrue(((RadioButton) find(reused, "商家配送")).isChecked());     // it shows the tea shop's own choice
+        assertTrue(((RadioButton) find(confirmed.getAdapter().getView(0, reused, confirmed), "到店自取")).isChecked());   // and back
+        assertEquals("33.00", total.getText().toString());                   // binding changes no shop's choice
         click(ok.findViewById(R.id.pay));
         waitUntil(() -> shadowOf(ok).peekNextStartedActivity() != null);
         Intent pay = shadowOf(ok).getNextStartedActivity();

@@ -165,15 +165,17 @@ public class shopping_ok_adapter extends BaseAdapter {
             }
 
 
-            // Each bind checks the first option again before the listener is attached, so a reused
-            // row returns to the default.
-            holder.mendian1.setChecked(true);
+            // Each bind shows this shop's own choice; a reused row's old listener (for another
+            // shop's position) is taken off first, so binding changes no shop's choice.
+            holder.xuanze.setOnCheckedChangeListener(null);
+            holder.xuanze.check(posion_list.get(position));
             holder.xuanze.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
                     Log.i(TAG, "onCheckedChanged: 点击的" + i);
                     Log.i(TAG, "onClick: 点击的是哪个" + position);
                     int radioButtonId = radioGroup.getCheckedRadioButtonId();
+                    posion_list.set(position, radioButtonId);
                     if (radioButtonId == 2) {
                         holder.daodian2.setChecked(true);
                         holder.mendian1.setChecked(false);

@@ -210,9 +210,10 @@ public class AllGoodsFragment extends Fragment implements OnItemClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jingwei_str_Event(share_if_eventbus event) {
-        // Only a "share_ok" event triggers the share-success request, once a row was tapped (the
-        // reply reads orderInfo). Other values are ignored.
-        if ("share_ok".equals(event.getIf_ok()) && orderInfo != null) {
+        // Only a "share_ok" event triggers the share-success request, and only in the tab shown,
+        // whose red-packet dialog the share came from (the other tabs stay alive and hear it too),
+        // once a row was tapped (the reply reads orderInfo). Other values are ignored.
+        if ("share_ok".equals(event.getIf_ok()) && orderInfo != null && getUserVisibleHint()) {
             Log.i(TAG, "jingwei_str_Event: " + "分享成功获取了好多元");
             init_share_if();
         }

@@ -116,12 +116,13 @@ public class RefundGoodsFragment extends Fragment  {
     }
 
     /**
-     * Runs on the main thread. Only the "share_ok" flag starts the share-reward request, and only
-     * once a row was tapped (the reply reads orderInfo).
+     * Runs on the main thread. Only the "share_ok" flag starts the share-reward request, only in
+     * the tab shown, whose red-packet dialog the share came from (the other tabs stay alive and
+     * hear it too), and only once a row was tapped (the reply reads orderInfo).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jingwei_str_Event(share_if_eventbus event_bus) {
-        if ("share_ok".equals(event_bus.getIf_ok()) && orderInfo != null) {
+        if ("share_ok".equals(event_bus.getIf_ok()) && orderInfo != null && getUserVisibleHint()) {
             Log.i(TAG, "jingwei_str_Event: 分享成功获取了好多元");
             init_share_if();
         }

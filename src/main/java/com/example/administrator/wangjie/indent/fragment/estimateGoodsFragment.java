@@ -101,9 +101,10 @@ public class estimateGoodsFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jingwei_str_Event(share_if_eventbus event) {
-        // Only a "share_ok" event reports the share to the server, and only from the tab whose row
-        // was tapped: the later reply reads orderInfo.getPacketId().
-        if ("share_ok".equals(event.getIf_ok()) && orderInfo != null) {
+        // Only a "share_ok" event reports the share to the server, and only from the tab shown,
+        // whose red-packet dialog the share came from (the other tabs stay alive and hear it too),
+        // once a row was tapped: the later reply reads orderInfo.getPacketId().
+        if ("share_ok".equals(event.getIf_ok()) && orderInfo != null && getUserVisibleHint()) {
             Log.i(TAG,"jingwei_str_Event: 分享成功获取了好多元");
             init_share_if();
         }
