@@ -88,6 +88,9 @@ public class LoginTest {
         final Activity screen = Robolectric.buildActivity(AbmeldungActivity.class).setup().get();
         final TextView mobile = screen.findViewById(R.id.ed_password);
         assertTrue(waitFor(() -> phone.contentEquals(mobile.getText())));
+        assertEquals("获取验证码", ((TextView) screen.findViewById(R.id.BU_yzm)).getText().toString());
+        assertTrue(screen.findViewById(R.id.un_ok).isShown());   // the greyed confirm until a code is typed
+        assertEquals("确定", ((TextView) screen.findViewById(R.id.un_ok)).getText().toString());
 
         // no code entered: no confirmation is asked
         click(screen.findViewById(R.id.ok));
@@ -96,6 +99,7 @@ public class LoginTest {
         click(screen.findViewById(R.id.BU_yzm));
         assertTrue(waitFor(() -> Store.lastCode(phone) != null));
         ((EditText) screen.findViewById(R.id.ed_password_again)).setText(Store.lastCode(phone));
+        assertTrue(screen.findViewById(R.id.ok).isShown());
         click(screen.findViewById(R.id.ok));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
 

@@ -54,6 +54,10 @@ public class FeedbackTest {
         feedBackList_Activity list = Robolectric.buildActivity(feedBackList_Activity.class, next).setup().get();
         final ListView listView = (ListView) com.example.administrator.wangjie.ShellTestSupport.shown(list, R.id.ListView_ui);
         assertTrue(MeTestSupport.waitFor(() -> MeTestSupport.rows(listView) == 2));
+        // the list's end shows the footer's words
+        android.view.View footer = listView.getAdapter().getView(listView.getAdapter().getCount() - 1, null, listView);
+        assertEquals("由旺街邮为您送达", ((TextView) footer.findViewById(R.id.helpName)).getText().toString());
+        assertEquals("- 旺街邮 更自由 -", ((TextView) footer.findViewById(R.id.helpTagLine)).getText().toString());
         assertEquals("页面打不开", ((TextView) listView.getAdapter().getView(0, null, listView)
                 .findViewById(R.id.feedbackContent)).getText().toString());
     }

@@ -103,6 +103,8 @@ public class MeListsTest {
         ((EditText) person.findViewById(R.id.edt_geren_name)).setText("张三");
         MeTestSupport.click(person.findViewById(R.id.geren_baocun));
         assertTrue(MeTestSupport.waitFor(person::isFinishing));
+        // the wait dialog shown while the save is sent
+        assertEquals("请稍候...", shadowOf((android.app.ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
 
         invoice_personActivity again = Robolectric.buildActivity(invoice_personActivity.class, new Intent()).setup().get();
         MeTestSupport.click(again.findViewById(R.id.danweiduihao));
