@@ -1000,6 +1000,10 @@ final class CourierEndpoints {
             if (number(p.get("money")) <= 0) {
                 return StandInServer.fail("请选择喊价金额");
             }
+            // no more than the courierRaisePriceMax the order's details answer
+            if (number(p.get("money")) > number(String.valueOf(row(o, p).get("fee"))) + SenderEndpoints.RAISE_LIMIT.doubleValue()) {
+                return StandInServer.fail("喊价金额不能超过最高喊价");
+            }
             Map<String, Object> e = new LinkedHashMap<>(p);
             e.put("action", "raisePrice");
             e.put("courierId", a.loginId);

@@ -313,7 +313,7 @@ final class RedPacketEndpoints {
 
     // ---------------------------------------------------------------- first delivery screens (wangjie_you/)
     //   "expresses"   a parcel sent through the first delivery screens: the form's fields, accountId (sender), courierId,
-    //                 status (1 待接单, 3 待取件, 5 待送达, 6 已送达, 0 已取消), startCode (发件码), endCode (收件码), steps.
+    //                 status (as the screens read it: 2 待接单, 3 待取件, 5 待送达, 6 已送达, 0 已取消), startCode (发件码), endCode (收件码), steps.
     //   "commonRoutes" accountId and the route's fields: a courier's common route.
     //   "idCards"     accountId and the ID card images saved at registration.
     //   "expressApplies" every request a courier (delay, second delivery, failed delivery) or sender (complaint) sent.
@@ -368,7 +368,7 @@ final class RedPacketEndpoints {
             e.put("startCode", code());
             e.put("endCode", code());
             e.put("steps", new ArrayList<Map<String, Object>>());
-            setStatus(e, "1", "订单已提交，等待快递员接单");
+            setStatus(e, "2", "订单已提交，等待快递员接单");
             Store.list("expresses").add(e);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("orderIds", id);
@@ -388,7 +388,7 @@ final class RedPacketEndpoints {
                     boolean mine = a.accountId.equals(e.get("accountId"));
                     boolean taken = a.accountId.equals(e.get("courierId"));
                     if ("1".equals(p.get("type")) && mine
-                            || "2".equals(p.get("type")) && !mine && "1".equals(e.get("status"))
+                            || "2".equals(p.get("type")) && !mine && "2".equals(e.get("status"))
                             || "3".equals(p.get("type")) && taken && (statuses.isEmpty() || statuses.contains(e.get("status")))) {
                         rows.add(0, view(e));
                     }
@@ -441,14 +441,14 @@ final class RedPacketEndpoints {
             if (e == null) {
                 return StandInServer.fail("订单不存在");
             }
-            if (!"1".equals(e.get("status")) && !"3".equals(e.get("status"))) {
+            if (!"2".equals(e.get("status")) && !"3".equals(e.get("status"))) {
                 return StandInServer.fail("订单已取件，不能撤单");
             }
             if (a.accountId.equals(e.get("accountId"))) {
                 setStatus(e, "0", "寄件人已撤单");
             } else if (a.accountId.equals(e.get("courierId"))) {
                 e.remove("courierId");
-                setStatus(e, "1", "快递员已撤单，等待其他快递员接单");
+                setStatus(e, "2", "快递员已撤单，等待其他快递员接单");
             } else {
                 return StandInServer.fail("无权操作该订单");
             }
@@ -469,7 +469,7 @@ final class RedPacketEndpoints {
             if (!sender && !a.accountId.equals(e.get("courierId"))) {
                 return StandInServer.fail("无权操作该订单");
             }
-            if (!"1".equals(e.get("status")) && !"3".equals(e.get("status"))) {
+            if (!"2".equals(e.get("status")) && !"3".equals(e.get("status"))) {
                 return StandInServer.fail("订单已取件，不能撤单");
             }
             Map<String, Object> result = new LinkedHashMap<>();
@@ -600,7 +600,7 @@ final class RedPacketEndpoints {
                     if (a.accountId.equals(e.get("accountId"))) {
                         return StandInServer.fail("不能接自己的订单");
                     }
-                    if (!"1".equals(e.get("status"))) {
+                    if (!"2".equals(e.get("status"))) {
                         return StandInServer.fail("该订单已被接走");
                     }
                     if (mine(Store.list("idCards"), a) == null || deposit(a).compareTo(DEPOSIT_NEED) < 0) {
@@ -743,7 +743,7 @@ final class RedPacketEndpoints {
     }
 
     private static void setStatus(Map<String, Object> e, String status, String content) {
-        String[][] names = {{"0", "已取消"}, {"1", "待接单"}, {"3", "待取件"}, {"5", "待送达"}, {"6", "已送达"}};
+        String[][] names = {{"0", "已取消"}, {"2", "待接单"}, {"3", "待取件"}, {"5", "待送达"}, {"6", "已送达"}};
         e.put("status", status);
         for (String[] n : names) {
             if (n[0].equals(status)) {

@@ -305,7 +305,11 @@ final class SenderEndpoints {
             }
             Map<String, Object> r = new LinkedHashMap<>(o);
             r.put("orderId", o.get("id"));
-            r.put("status", Integer.parseInt(String.valueOf(o.get("status"))));
+            // the status in the order page's numbering: 9 done, 10 lapsed (from 10 on it shows no buttons); an order type up to 5
+            // (the waiting row's 撤单 and 加价) only while no courier has the order
+            int status = Integer.parseInt(String.valueOf(o.get("status")));
+            r.put("status", status == 6 ? 9 : status == 7 ? 10 : status);
+            r.put("orderType", status <= 3 ? status : 6);
             // a courier's open asks on the order: a price difference shows as a step of type 12 with its button, a delivery
             // asked for while delivering (申请送达) as a step of type 57 with 确认收货
             List<Map<String, Object>> steps = new ArrayList<>((List<Map<String, Object>>) o.get("progress"));
@@ -328,9 +332,16 @@ final class SenderEndpoints {
             r.put("applySpreadPriceFlag", spread == null ? "0" : "1");
             r.put("applyDelayedFlag", delayed == null ? "0" : "1");
             r.put("haveApplyDelayedIn", delayed == null ? "0" : "1");
-            // taken and waiting to be loaded: the sender confirms the loading (paying then when the order is paid on loading)
-            r.put("showConfirmCollect", "4".equals(o.get("status")) ? "1" : "0");
+            // taken and loaded by the courier (his 确认装货): the sender confirms the loading (paying then when the order is paid on loading)
+            r.put("showConfirmCollect", "4".equals(o.get("status")) && pending(o, "applyCollect") != null ? "1" : "0");
             r.put("showConfirmDelivery", delivered == null ? "0" : "1");
+            // a done order offers 申请发票, and 投诉 until the sender has complained (as checkComplaint answers)
+            boolean complained = false;
+            for (Map<String, Object> c : snapshot("complaint")) {
+                complained |= String.valueOf(o.get("id")).equals(c.get("orderId"));
+            }
+            r.put("complaintFlag", complained ? "1" : "0");
+            r.put("applyInvoiceFlag", status == 6 ? 1 : 0);
             r.put("delayedHour", delayed == null ? "" : delayed.get("hour"));
             r.put("list", steps);
             r.put("maxRaiseFee", RAISE_LIMIT.subtract(num(String.valueOf(o.get("raiseFee")))).setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -839,6 +850,7 @@ final class SenderEndpoints {
         if (order != null) {
             owed = map("amount", order.get("orderTotalFee"));
             owed.put("senderId", a.loginId);
+            owed.put("status", "unpaid");
         }
         order = owed != null && "12".equals(owed.get("flag")) ? senderOrder(a, String.valueOf(owed.get("orderId"))) : order;
         Map<String, Object> deposit = find(snapshot("courier.records"), mainId);
@@ -852,12 +864,12 @@ final class SenderEndpoints {
         BigDecimal money = num(String.valueOf(owed.get("amount")));
         Map<String, Object> w = OrderEndpoints.wallet(a.accountId);
         synchronized (w) {
-            if (order != null) {
-                owed.put("status", "0".equals(order.get("payCompleteFlag")) && !"7".equals(order.get("status")) ? "unpaid" : "paid");
-            }
+            // an order already paid (or lapsed) refuses another payment, whose record stays unpaid
+            boolean open = "unpaid".equals(owed.get("status"))
+                    && (order == null || "0".equals(order.get("payCompleteFlag")) && !"7".equals(order.get("status")));
             BigDecimal balance = num(String.valueOf(w.get("balance")));
-            if (!"unpaid".equals(owed.get("status")) || balance.compareTo(money) < 0) {
-                return StandInServer.fail("unpaid".equals(owed.get("status")) ? "余额不足" : "订单已支付");
+            if (!open || balance.compareTo(money) < 0) {
+                return StandInServer.fail(open ? "余额不足" : "订单已支付");
             }
             w.put("balance", balance.subtract(money).setScale(2, RoundingMode.HALF_UP).toPlainString());
             owed.put("status", "paid");
@@ -1236,7 +1248,8 @@ final class SenderEndpoints {
         r.put("secondFee", second.toPlainString());
         r.put("totalFee", fee.add(second).toPlainString());
         r.put("realFee", realFee.toPlainString());
-        r.put("realTotalFee", realFee.add(second).toPlainString());
+        // an order paid first is charged its fee alone (the second-delivery fee only once a second delivery happens)
+        r.put("realTotalFee", ("0".equals(Store.text("sender.noPay", "1")) ? realFee : realFee.add(second)).toPlainString());
         r.put("discountCouponId", couponId);
         r.put("discountAmount", discount.setScale(2, RoundingMode.HALF_UP).toPlainString());
         r.put("discountFee", discount.setScale(2, RoundingMode.HALF_UP).toPlainString());

@@ -69,13 +69,18 @@ public class SendParcelTest {
     public void theSenderCancelsOnlyBeforePickUp() {
         Store.Account a = login();
         Map<String, Object> picked = order(a, "5");
-        click(page(progress(picked), 0).getView().findViewById(R.id.quxiaofajian));   // already picked up: refused
+        View cancelPicked = page(progress(picked), 0).getView().findViewById(R.id.quxiaofajian);
+        click(cancelPicked);   // already picked up: not offered, and refused
         settle();
+        assertEquals(View.GONE, cancelPicked.getVisibility());
         assertEquals("5", picked.get("status"));
 
-        Map<String, Object> waiting = order(a, "1");
+        Map<String, Object> waiting = order(a, "2");
         Fragment plan = page(progress(waiting), 0);
         assertEquals("打赏快递员 我要投诉 取消发件", text(plan, R.id.dashangkuaidiyuna) + " " + text(plan, R.id.woyaotousu) + " " + text(plan, R.id.quxiaofajian));
+        // waiting for a courier: 取消发件 offered, 打赏 and 投诉 not
+        waitUntil(() -> plan.getView().findViewById(R.id.quxiaofajian).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, plan.getView().findViewById(R.id.woyaotousu).getVisibility());
         click(plan.getView().findViewById(R.id.quxiaofajian));
         waitUntil(() -> "0".equals(waiting.get("status")));
     }

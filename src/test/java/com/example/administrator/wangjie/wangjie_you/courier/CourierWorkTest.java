@@ -161,7 +161,7 @@ public class CourierWorkTest {
         waitUntil(() -> dialogShows("确定撤单"));
         clickInDialog("确定撤单");
         waitUntil(order::isFinishing);
-        assertEquals("1", e.get("status"));
+        assertEquals("2", e.get("status"));
         assertNull(e.get("courierId"));
     }
 
@@ -231,7 +231,7 @@ public class CourierWorkTest {
 
     /** An order waiting in the hall, as the sender's form leaves it. */
     static Map<String, Object> waiting(Store.Account sender, String no) {
-        Map<String, Object> e = row("id", Store.nextId(), "expressNo", "WJY" + no, "accountId", sender.accountId, "status", "1",
+        Map<String, Object> e = row("id", Store.nextId(), "expressNo", "WJY" + no, "accountId", sender.accountId, "status", "2",
                 "statusStr", "待接单", "startAddress", "中山路1号", "endAddress", "建设路8号", "amount", "14.00", "distance", "1.60",
                 "startCode", "123456", "endCode", "654321", "startLatitude", "38.042", "startLongitude", "114.514",
                 "endLatitude", "38.050", "endLongitude", "114.530", "endTime", "", "twoMargin", "2.80", "steps", new ArrayList<>());

@@ -216,7 +216,11 @@ public class SenderTest {
         Store.putText("sender.noPay", "0");
         final Map<String, Object> placed;
         try {
-            placed = place(reorder(order("6"), java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 9));
+            ShipmentsActivity page = reorder(order("6"), java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 9);
+            // the total it shows is what it charges: the second-delivery fee is not paid first
+            final android.widget.TextView total = page.findViewById(R.id.tv_realTotalFee);
+            assertTrue(waitFor(() -> "¥12.00".equals(total.getText().toString())));
+            placed = place(page);
         } finally {
             Store.putText("sender.noPay", "1");
         }
@@ -291,6 +295,41 @@ public class SenderTest {
         for (int id : new int[]{R.id.pay, R.id.confirmCollect, R.id.retract_relative, R.id.admireOrretract}) {
             assertEquals(View.GONE, activity.findViewById(id).getVisibility());
         }
+        // its own buttons: 撤单 and 加价
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.retract_Waiting).getVisibility());
+    }
+
+    /** The order page as an order row opens it, once its progress is shown. */
+    private addresser_indentTwo plan(Map<String, Object> o) throws Exception {
+        o.put("courierName", "王师傅");
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class)
+                .putExtra("orderId", (String) o.get("id")).putExtra("orderNo", (String) o.get("orderNo"));
+        addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, detail).setup().get();
+        assertTrue(waitFor(() -> "王师傅".equals(((android.widget.TextView) activity.findViewById(R.id.courier_name)).getText().toString())));
+        return activity;
+    }
+
+    @Test
+    public void aTakenDoneOrLapsedOrderShowsItsStatesButtonsOnly() throws Exception {
+        // taken: 确认揽收 only once the courier has confirmed loading (his 确认装货)
+        Map<String, Object> taken = order("4");
+        taken.put("courierId", "wjcourier");
+        assertEquals(View.GONE, plan(taken).findViewById(R.id.confirmCollect).getVisibility());
+        Map<String, Object> loaded = new LinkedHashMap<>();
+        loaded.put("action", "applyCollect");
+        loaded.put("orderId", taken.get("id"));
+        loaded.put("courierId", "wjcourier");
+        Store.list("wjy.orderEvents").add(loaded);
+        assertEquals(View.VISIBLE, plan(taken).findViewById(R.id.confirmCollect).getVisibility());
+
+        // done: 赞赏, 投诉 and 申请发票, not the waiting row's 撤单 and 加价
+        addresser_indentTwo done = plan(order("6"));
+        for (int id : new int[]{R.id.admire, R.id.complaint, R.id.applyInvoiceFlag_button}) {
+            assertEquals(View.VISIBLE, done.findViewById(id).getVisibility());
+        }
+        assertEquals(View.GONE, done.findViewById(R.id.retract_Waiting).getVisibility());
+        // lapsed: no buttons at all
+        assertEquals(View.GONE, plan(order("7")).findViewById(R.id.relative_bottom).getVisibility());
     }
 
     @Test

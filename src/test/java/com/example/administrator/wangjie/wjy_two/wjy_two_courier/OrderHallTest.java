@@ -117,6 +117,12 @@ public class OrderHallTest {
     @Test
     public void aBidOnAHallOrderIsSentForTheTimeChosen() throws Exception {
         Map<String, Object> order = CourierTestSupport.order("3", null);
+        order.put("fee", "8.00");
+        // above the most the details allow (courierRaisePriceMax 58.00): refused, the details stay open
+        indentDetailsActivity refused = confirmed(order, R.id.bid);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_reference)).setText("68");
+        CourierTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        CourierTestSupport.sendButtonRested();
         confirmed(order, R.id.bid);                                  // 去喊价 opens the bid with its time choices
         Dialog bid = ShadowDialog.getLatestDialog();
         assertTrue(bid.findViewById(R.id.ed_reference) != null);
@@ -124,6 +130,8 @@ public class OrderHallTest {
         CourierTestSupport.click(bid.findViewById(R.id.ok));
         assertTrue(CourierTestSupport.waitFor(() -> new ArrayList<>(Store.list("wjy.orderEvents")).stream().anyMatch(e -> "raisePrice".equals(e.get("action"))
                 && order.get("id").equals(e.get("orderId")) && "12".equals(e.get("money")) && "30".equals(e.get("minute")))));
+        assertFalse(new ArrayList<>(Store.list("wjy.orderEvents")).stream().anyMatch(e -> "68".equals(e.get("money"))));
+        assertFalse(refused.isFinishing());
     }
 
     /** The hall list of a tab, or null while its load view stands in its place. */

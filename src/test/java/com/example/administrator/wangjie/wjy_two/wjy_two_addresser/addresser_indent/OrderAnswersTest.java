@@ -75,10 +75,11 @@ public class OrderAnswersTest {
         CourierTestSupport.add("wjy.orderEvents", account, "action", "applySpreadPrice", "orderId", o.get("id"),
                 "fee", "", "secondFee", "", "goodsWeight", "5", "goodsVolume", "0.01");
         CourierTestSupport.add("wjy.orderEvents", account, "action", "applyDelayed", "orderId", o.get("id"), "hour", "2");
+        CourierTestSupport.add("wjy.orderEvents", account, "action", "applyCollect", "orderId", o.get("id"));   // his 确认装货
         addresser_indentTwo activity = detail(o);
         View agree = activity.findViewById(R.id.applySpreadPriceFlag_button);
         assertTrue(waitFor(() -> agree.getVisibility() == View.VISIBLE));
-        // taken, not loaded yet: the loading is confirmed (and paid) here; the delay asked for is agreed here
+        // taken and loaded by the courier: the loading is confirmed (and paid) here; the delay asked for is agreed here
         assertEquals(View.VISIBLE, activity.findViewById(R.id.confirmCollect).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.delayedHour_button).getVisibility());
         assertEquals("同意延时", ((android.widget.TextView) activity.findViewById(R.id.delayedHour_button)).getText().toString());

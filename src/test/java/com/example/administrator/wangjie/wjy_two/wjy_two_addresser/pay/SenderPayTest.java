@@ -58,6 +58,7 @@ public class SenderPayTest {
         taken.put("type", "10");
         taken.put("progressContent", "自邮人已接单");
         o.put("progress", new java.util.ArrayList<>(java.util.Collections.singletonList(taken)));
+        Store.list("wjy.orderEvents").add(new java.util.HashMap<>(java.util.Map.of("action", "applyCollect", "orderId", o.get("id"))));  // his 确认装货
         // as an order row opens its detail
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class)
                 .putExtra("orderId", (String) o.get("id")).putExtra("orderNo", (String) o.get("orderNo"));
@@ -144,10 +145,12 @@ public class SenderPayTest {
         assertEquals("5", o.get("status"));
         assertEquals("1", o.get("payCompleteFlag"));
         // the order paid owes nothing more: its total asked again is refused
-        indent_payActivity again = balancePay(collectPay(o));
+        Map<String, Object> second = collectPay(o);
+        indent_payActivity again = balancePay(second);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog && !ShadowDialog.getLatestDialog().isShowing()));
         assertEquals("17.00", w.get("balance"));
         assertFalse(again.isFinishing());
+        assertEquals("unpaid", second.get("status"));
     }
 
     /** What /br/pay/confirmCollectPay keeps for the order: its total (13.00), owed as the loading is confirmed. */
