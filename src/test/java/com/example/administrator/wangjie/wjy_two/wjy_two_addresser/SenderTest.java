@@ -148,6 +148,8 @@ public class SenderTest {
         tap(activity.findViewById(R.id.ok));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> Store.list("wjy.orders").size() == before + 1));
+        // and the page has its answer: the payment page in its place, or the order-placed dialog
+        assertTrue(waitFor(() -> activity.isFinishing() || ShadowDialog.getLatestDialog().findViewById(R.id.titleImage) != null));
         return Store.list("wjy.orders").get(before);
     }
 
@@ -273,6 +275,7 @@ public class SenderTest {
         tap(activity.findViewById(R.id.retract_Waiting_text));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> "7".equals(first.get("status"))));
+        assertTrue(waitFor(activity::isFinishing));         // the page has its answer (已撤单) before the next tab
 
         tap(activity.findViewById(R.id.radioButton2));     // the 订单详情 tab shows the details in the plan's place
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof indentDetails);
@@ -314,7 +317,10 @@ public class SenderTest {
         // taken: 确认揽收 only once the courier has confirmed loading (his 确认装货)
         Map<String, Object> taken = order("4");
         taken.put("courierId", "wjcourier");
-        assertEquals(View.GONE, plan(taken).findViewById(R.id.confirmCollect).getVisibility());
+        addresser_indentTwo waitingForLoading = plan(taken);
+        assertEquals(View.GONE, waitingForLoading.findViewById(R.id.confirmCollect).getVisibility());
+        // and no more the waiting row's 撤单 and 加价
+        assertEquals(View.GONE, waitingForLoading.findViewById(R.id.retract_Waiting).getVisibility());
         Map<String, Object> loaded = new LinkedHashMap<>();
         loaded.put("action", "applyCollect");
         loaded.put("orderId", taken.get("id"));

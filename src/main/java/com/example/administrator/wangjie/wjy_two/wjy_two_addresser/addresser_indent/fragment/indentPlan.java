@@ -1006,7 +1006,9 @@ public class indentPlan extends Fragment {
                         // For them only the countdown and confirmDelivery steps above apply.
                         if (melingqian_bean.getStatus() != 3 && melingqian_bean.getStatus() != 2) {
                             // Order types up to 5 use the waiting layout with the raise and bid
-                            // buttons. Later steps in this method can still change the same views.
+                            // buttons; later types hide it. Later steps in this method can still
+                            // change the same views.
+                            retract_Waiting.setVisibility(melingqian_bean.getOrderType() <= 5 ? View.VISIBLE : View.GONE);
                             if (melingqian_bean.getOrderType() <= 5) {
                                 retract_relative.setVisibility(View.GONE);
                                 retract_Waiting.setVisibility(View.VISIBLE);
