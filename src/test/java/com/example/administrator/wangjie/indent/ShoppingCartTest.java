@@ -85,7 +85,9 @@ public class ShoppingCartTest {
         assertEquals("33.00", total.getText().toString());
         View reused = confirmed.getAdapter().getView(1, orchard, confirmed);   // scrolled: the orchard's row is reused for the tea shop
         assertTrue(((RadioButton) find(reused, "商家配送")).isChecked());     // it shows the tea shop's own choice
-        assertTrue(((RadioButton) find(confirmed.getAdapter().getView(0, reused, confirmed), "到店自取")).isChecked());   // and back
+        View back = confirmed.getAdapter().getView(0, reused, confirmed);
+        assertTrue(((RadioButton) find(back, "到店自取")).isChecked());   // and back, with no delivery fee
+        assertEquals("免运费", ((TextView) back.findViewById(R.id.yunfei)).getText().toString());
         assertEquals("33.00", total.getText().toString());                   // binding changes no shop's choice
         click(ok.findViewById(R.id.pay));
         waitUntil(() -> shadowOf(ok).peekNextStartedActivity() != null);

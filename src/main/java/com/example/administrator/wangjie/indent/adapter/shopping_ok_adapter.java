@@ -165,10 +165,15 @@ public class shopping_ok_adapter extends BaseAdapter {
             }
 
 
-            // Each bind shows this shop's own choice; a reused row's old listener (for another
-            // shop's position) is taken off first, so binding changes no shop's choice.
+            // Each bind shows this shop's own choice, with its fee and subtotal; a reused row's old
+            // listener (for another shop's position) is taken off first, so binding changes no
+            // shop's choice.
             holder.xuanze.setOnCheckedChangeListener(null);
             holder.xuanze.check(posion_list.get(position));
+            if (posion_list.get(position) == 2) {
+                holder.yunfei.setText("免运费");
+                holder.xiaoji.setText("" + new BigDecimal(shopping_counts_bean.getPayAmount()).subtract(new BigDecimal(shopping_counts_bean.getSendAmount())));
+            }
             holder.xuanze.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
