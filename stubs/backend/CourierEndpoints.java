@@ -1001,7 +1001,7 @@ final class CourierEndpoints {
                 return StandInServer.fail("请选择喊价金额");
             }
             // no more than the courierRaisePriceMax the order's details answer
-            if (number(p.get("money")) > number(String.valueOf(row(o, p).get("fee"))) + SenderEndpoints.RAISE_LIMIT.doubleValue()) {
+            if (number(p.get("money")) > raiseMax(o)) {
                 return StandInServer.fail("喊价金额不能超过最高喊价");
             }
             Map<String, Object> e = new LinkedHashMap<>(p);
@@ -1083,8 +1083,7 @@ final class CourierEndpoints {
                 times.add(t);
             }
             r.putIfAbsent("listCourierRaisePriceTimeConfig", times);
-            r.put("courierRaisePriceMax", String.format(Locale.ROOT, "%.2f",
-                    number(String.valueOf(r.get("fee"))) + SenderEndpoints.RAISE_LIMIT.doubleValue()));
+            r.put("courierRaisePriceMax", String.format(Locale.ROOT, "%.2f", raiseMax(r)));
             return StandInServer.ok(r);
         });
         // taking an order needs the real-name check while the switch (text "receiveRealSwitch") is "1"
@@ -1386,6 +1385,11 @@ final class CourierEndpoints {
         r.put("goodsVolumeUnit", "m³");
         r.put("specialSendContent", (o.get("specialSendOption") == null ? "" : o.get("specialSendOption") + " ")
                 + (o.get("specialSendDesc") == null ? "" : o.get("specialSendDesc")));
+    }
+
+    /** The most a courier's bid on an order may ask (courierRaisePriceMax): its fee (the order's total if none) and the raise limit. */
+    private static double raiseMax(Map<String, Object> o) {
+        return number(String.valueOf(o.get("fee") != null ? o.get("fee") : o.get("orderTotalFee"))) + SenderEndpoints.RAISE_LIMIT.doubleValue();
     }
 
     /**

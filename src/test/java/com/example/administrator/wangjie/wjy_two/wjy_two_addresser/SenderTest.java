@@ -263,12 +263,7 @@ public class SenderTest {
             return false;
         }));
 
-        Intent detail = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class);
-        detail.putExtra("orderId", (String) first.get("id"));
-        detail.putExtra("orderNo", (String) first.get("orderNo"));
-        addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, detail).setup().get();
-        assertTrue(waitFor(() -> activity.findViewById(R.id.courier_name) != null
-                && "王师傅".equals(((android.widget.TextView) activity.findViewById(R.id.courier_name)).getText().toString())));
+        addresser_indentTwo activity = plan(first);
         // an unpaid order offers the waiting row's 撤单, none of a taken order's buttons
         assertEquals(View.GONE, activity.findViewById(R.id.admireOrretract).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.retract_Waiting).getVisibility());
@@ -291,10 +286,7 @@ public class SenderTest {
     public void anOrderWaitingForACourierShowsNoOtherStatesButtons() throws Exception {
         Map<String, Object> waiting = order("3");
         waiting.put("courierName", "无");
-        Intent detail = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class)
-                .putExtra("orderId", (String) waiting.get("id")).putExtra("orderNo", (String) waiting.get("orderNo"));
-        addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, detail).setup().get();
-        assertTrue(waitFor(() -> "无".equals(((android.widget.TextView) activity.findViewById(R.id.courier_name)).getText().toString())));
+        addresser_indentTwo activity = plan(waiting);
         for (int id : new int[]{R.id.pay, R.id.confirmCollect, R.id.retract_relative, R.id.admireOrretract}) {
             assertEquals(View.GONE, activity.findViewById(id).getVisibility());
         }
@@ -302,13 +294,13 @@ public class SenderTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.retract_Waiting).getVisibility());
     }
 
-    /** The order page as an order row opens it, once its progress is shown. */
+    /** The order page as an order row opens it, once its progress is shown (with its courier's name, 王师傅 if none). */
     private addresser_indentTwo plan(Map<String, Object> o) throws Exception {
-        o.put("courierName", "王师傅");
+        o.putIfAbsent("courierName", "王师傅");
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class)
                 .putExtra("orderId", (String) o.get("id")).putExtra("orderNo", (String) o.get("orderNo"));
         addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, detail).setup().get();
-        assertTrue(waitFor(() -> "王师傅".equals(((android.widget.TextView) activity.findViewById(R.id.courier_name)).getText().toString())));
+        assertTrue(waitFor(() -> o.get("courierName").equals(((android.widget.TextView) activity.findViewById(R.id.courier_name)).getText().toString())));
         return activity;
     }
 

@@ -1008,7 +1008,6 @@ public class indentPlan extends Fragment {
                             // Order types up to 5 use the waiting layout with the raise and bid
                             // buttons; later types hide it. Later steps in this method can still
                             // change the same views.
-                            retract_Waiting.setVisibility(melingqian_bean.getOrderType() <= 5 ? View.VISIBLE : View.GONE);
                             if (melingqian_bean.getOrderType() <= 5) {
                                 retract_relative.setVisibility(View.GONE);
                                 retract_Waiting.setVisibility(View.VISIBLE);
@@ -1041,6 +1040,8 @@ public class indentPlan extends Fragment {
                                 listener.refreshPriorityUI("GONE");
                                 flag = 0;
 
+                            } else {
+                                retract_Waiting.setVisibility(View.GONE);
                             }
                             //已完成
 
