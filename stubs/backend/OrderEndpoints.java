@@ -310,7 +310,7 @@ public final class OrderEndpoints {
         });
 
         // 分享成功：sharing a claimed consumption red packet pays what that order's packet holds, once a packet (the
-        // caller's latest claimed packet not yet shared); with none left, "0".
+        // packet whose share page the caller fetched last, if claimed and not yet shared); else "0".
         s.on("/sunday/mobile/wjFootprint/packetShareSuccess", (p, h) -> {
             Store.Account a = Store.caller(h);
             if (a == null) {
@@ -321,7 +321,7 @@ public final class OrderEndpoints {
                 synchronized (Store.list("orders")) {
                     for (Map<String, Object> order : Store.list("orders")) {
                         Object packet = order.get("packetId");
-                        if (a.accountId.equals(order.get("accountId")) && "2".equals(order.get("isXfhb"))
+                        if (a.accountId.equals(order.get("accountId")) && "2".equals(order.get("isXfhb")) && packet.equals(SHARE_PAGES.get(a.accountId))
                                 && Store.list("packetShares").stream().noneMatch(x -> packet.equals(x.get("packetId")))) {
                             o = order;
                         }
@@ -380,6 +380,9 @@ public final class OrderEndpoints {
         Map<String, Object> o = findById(Store.list("orders"), p.get("orderId"));
         return a == null || o == null || !a.accountId.equals(o.get("accountId")) ? null : o;
     }
+
+    /** The consumption red packet whose share page (ShopEndpoints' wjFootprint/share, type 5) each caller fetched last. */
+    static final Map<String, String> SHARE_PAGES = new java.util.concurrent.ConcurrentHashMap<>();
 
     private static final Map<String, String> STATUS = new LinkedHashMap<>();
 

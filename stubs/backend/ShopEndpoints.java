@@ -319,6 +319,9 @@ final class ShopEndpoints {
             // the other pages by type: "3" the money tree, "4" the Go-Wangjie page, "5" a consumption red packet, "6" a red packet
             Store.Account a = Store.caller(h);
             String type = p.getOrDefault("type", "");
+            if (a != null && "5".equals(type)) {
+                OrderEndpoints.SHARE_PAGES.put(a.accountId, p.getOrDefault("id", ""));
+            }
             String[] page = "4".equals(type) ? new String[]{"去旺街", "逛旺街，领红包", "street"}
                     : "5".equals(type) ? new String[]{"旺街消费红包", "我在旺街购物领到了红包", "consumption"}
                     : "6".equals(type) ? new String[]{"旺街红包", "我在旺街抢到了红包", "packet"}

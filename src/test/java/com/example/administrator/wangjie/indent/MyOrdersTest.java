@@ -94,6 +94,9 @@ public class MyOrdersTest {
         assertEquals("0.20", OrderEndpoints.wallet(a.accountId).get("balance"));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
+        Map<String, Object> newer = order(a, "4", "30.00");        // a newer packet, claimed elsewhere and not yet shared
+        newer.put("isXfhb", "2");
+        newer.put("packetAmount", "0.30");
         Dialog packet = ShadowDialog.getLatestDialog();
         assertEquals("分享", ((TextView) packet.findViewById(R.id.in_money)).getText().toString());
         click(packet.findViewById(R.id.in_money));                // share it: the consumption packet's own page
@@ -111,6 +114,12 @@ public class MyOrdersTest {
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         assertEquals("0.40", OrderEndpoints.wallet(a.accountId).get("balance"));   // shared: pays what the packet holds, once
         assertEquals(1, Store.list("packetShares").stream().filter(x -> shipped.get("packetId").equals(x.get("packetId"))).count());
+
+        Dialog paid = ShadowDialog.getLatestDialog();
+        EventBus.getDefault().post(new share_if_eventbus("share_ok"));   // a repeat report for the packet shared: nothing more
+        waitUntil(() -> ShadowDialog.getLatestDialog() != paid && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续加油哦！") != null);
+        assertEquals("0.40", OrderEndpoints.wallet(a.accountId).get("balance"));
+        assertTrue(Store.list("packetShares").stream().noneMatch(x -> newer.get("packetId").equals(x.get("packetId"))));
     }
 
     @Test
