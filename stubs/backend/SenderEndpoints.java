@@ -344,7 +344,8 @@ final class SenderEndpoints {
             r.put("applyInvoiceFlag", status == 6 ? 1 : 0);
             r.put("delayedHour", delayed == null ? "" : delayed.get("hour"));
             r.put("list", steps);
-            r.put("maxRaiseFee", RAISE_LIMIT.subtract(num(String.valueOf(o.get("raiseFee")))).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            // only a waiting order may be raised (as orderRaiseFeePay rules): the others have nothing left, which disables 加价
+            r.put("maxRaiseFee", status != 3 ? "0.00" : RAISE_LIMIT.subtract(num(String.valueOf(o.get("raiseFee")))).setScale(2, RoundingMode.HALF_UP).toPlainString());
             r.put("courierRaisePriceList", "3".equals(o.get("status")) ? raiseOptions(o) : new ArrayList<>());
             r.put("nowTime", now());
             return StandInServer.ok(r);

@@ -246,6 +246,7 @@ public class SenderTest {
     public void orderTabsListTheOrdersAndTheDetailCancelsOne() throws Exception {
         Map<String, Object> first = order("1");
         first.put("courierName", "王师傅");
+        first.put("noPay", "0");                            // pay-first, not yet paid
         order("1");
         order("6");
         // as MeFragment's "待付款" button opens the sender's orders on their unpaid tab
@@ -264,9 +265,10 @@ public class SenderTest {
         }));
 
         addresser_indentTwo activity = plan(first);
-        // an unpaid order offers the waiting row's 撤单, none of a taken order's buttons
+        // an unpaid order offers the waiting row's 撤单 (its 加价 disabled: only a waiting order is raised), none of a taken order's buttons
         assertEquals(View.GONE, activity.findViewById(R.id.admireOrretract).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.retract_Waiting).getVisibility());
+        assertFalse(activity.findViewById(R.id.raisePrice_text).isEnabled());
         tap(activity.findViewById(R.id.retract_Waiting_text));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> "7".equals(first.get("status"))));

@@ -155,7 +155,7 @@ public class OrderAnswersTest {
 
         click(activity.findViewById(R.id.raisePrice_text));
         Dialog raise = ShadowDialog.getLatestDialog();
-        assertEquals("确定", ((android.widget.TextView) raise.findViewById(R.id.un_ok)).getText().toString());
+        assertEquals(View.GONE, raise.findViewById(R.id.un_ok).getVisibility());   // one 确定 only
         ((EditText) raise.findViewById(R.id.ed_reference)).setText("60");
         click(raise.findViewById(R.id.ok));
         settle();
