@@ -471,7 +471,8 @@ final class MeEndpoints {
             page.put("monthList", monthList);
             List<Map<String, Object>> secondList = new ArrayList<>();
             secondList.add(row("企业业务单", "", String.valueOf(mine(Store.list("helpOrders"), a, null).size()), 8));
-            secondList.add(row("我的客户", "", String.valueOf(mine(Store.list("partnerCustomers"), a, null).size()), 9));
+            secondList.add(row("我的客户", "", String.valueOf(mine(Store.list("partnerCustomers"), a, null).stream()   // what its page (type 1) lists
+                    .filter(c -> "3".equals(c.get("kind")) && memberFees(a, String.valueOf(c.get("id")), null).isEmpty()).count()), 9));
             secondList.add(row("活动费用", "", String.valueOf(mine(Store.list("activityFees"), a, null).size()), 10));
             page.put("secondList", secondList);
             List<Map<String, Object>> memberList = new ArrayList<>();

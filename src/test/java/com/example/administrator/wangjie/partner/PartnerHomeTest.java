@@ -174,6 +174,22 @@ public class PartnerHomeTest {
     }
 
     @Test
+    public void theClientsRowCountsWhatItsPageLists() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        Store.list("partnerCustomers").add(MeTestSupport.row(account, "kind", "3", "id", "c1", "name", "甲", "createDate", "2026-01-01 10:00:00", "linkStatus", 0));
+        Store.list("partnerCustomers").add(MeTestSupport.row(account, "kind", "3", "id", "c2", "name", "乙", "createDate", "2026-01-01 10:00:00", "linkStatus", 0));
+        Store.list("partnerCommissions").add(MeTestSupport.row(account, "kind", "3", "id", "c2", "name", "乙", "fee", "6.00", "time", today));
+        Store.list("partnerCustomers").add(MeTestSupport.row(account, "kind", "4", "id", "p1", "name", "丙", "createDate", "2026-01-01 10:00:00", "linkStatus", 0));
+
+        WjPartnerActivity home = home();
+        WJYClientActivity clients = openRow(home, R.id.secondListLinear, 3, 1, WJYClientActivity.class);
+        TextView count = ((LinearLayout) home.findViewById(R.id.secondListLinear)).getChildAt(1).findViewById(R.id.rightText);
+        assertEquals("1", count.getText().toString());          // 甲 only: 乙 has its commission, 丙 is a linked partner
+        ListView list = MeTestSupport.list(clients, R.id.ListView_ui, 1);
+        assertEquals("甲", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
     public void activityFeesAmendARejectedPlanAndSendAVoucherAgain() throws Exception {
         Map<String, Object> plan = MeTestSupport.row(account, "id", Store.nextId(), "subject", "春节活动", "planFee", "500.00", "status", "3",
                 "planImageList", Arrays.asList("/img/p1.png"), "createDate", "2026-01-02 10:00:00");
