@@ -489,7 +489,11 @@ final class MeEndpoints {
             if (partner == null) {
                 return a == null ? notLoggedIn() : StandInServer.fail("您还不是合伙人");
             }
-            if (empty(p.get("provinceId")) || empty(p.get("cityId")) || empty(p.get("districtId"))) {
+            // each id an area under the one before (the dialog's 请选择市 / 请选择区 carry ids 1 and 2)
+            String province = areaName("0", p.get("provinceId"));
+            String city = province == null ? null : areaName(p.get("provinceId"), p.get("cityId"));
+            String district = city == null ? null : areaName(p.get("cityId"), p.get("districtId"));
+            if (district == null) {
                 return StandInServer.fail("请选择所在地");
             }
             String month = month(now());
@@ -499,6 +503,7 @@ final class MeEndpoints {
             partner.put("provinceId", p.get("provinceId"));
             partner.put("cityId", p.get("cityId"));
             partner.put("districtId", p.get("districtId"));
+            partner.put("address", province + "/" + city + "/" + district);    // as the home shows a picked area
             partner.put("addressMonth", month);
             return StandInServer.ok(null);
         });
@@ -650,6 +655,16 @@ final class MeEndpoints {
     private static BigDecimal surplus(Map<String, Object> partner) {
         Object v = partner.get("surplusCommissionFee");
         return v == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(v));
+    }
+
+    /** The name of the area with this id under the parent id (as /br/guideArea/listSub lists them), or null. */
+    private static String areaName(String parentId, String id) {
+        for (Map<String, Object> area : RedPacketEndpoints.areas(parentId)) {
+            if (String.valueOf(area.get("id")).equals(id)) {
+                return String.valueOf(area.get("name"));
+            }
+        }
+        return null;
     }
 
     /** The caller's partner row, or null when the account is no partner. */

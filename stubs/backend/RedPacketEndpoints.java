@@ -933,7 +933,7 @@ final class RedPacketEndpoints {
     }
 
     /** The areas under a parent id ("0": the provinces), from the "areas" list (seeded with a few when empty). */
-    private static List<Map<String, Object>> areas(String parentId) {
+    static List<Map<String, Object>> areas(String parentId) {
         List<Map<String, Object>> all = Store.list("areas");
         synchronized (all) {
             if (all.isEmpty()) {

@@ -19,6 +19,7 @@ import com.example.administrator.wangjie.partner.bq_Business.BqBusinessDetailAct
 import com.example.administrator.wangjie.partner.partnerActivityFee.VoucherImageActivity;
 import com.example.administrator.wangjie.partner.partnerActivityFee.addPartnerActivityFeeActivity;
 import com.example.administrator.wangjie.partner.partnerActivityFee.partnerActivityFeeActivity;
+import com.example.administrator.wangjie.quwangjie.RedPacketFlow;
 import com.example.administrator.wangjie.wjy_two.referrer.PartnerTasksActivity;
 
 import org.junit.Before;
@@ -46,7 +47,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M7: the partner home (as a partner's me-page button opens it) with its members and today's task, and the screens of its rows: remaining commission
+/** M7: the partner home (as a partner's me-page button opens it) with its members, today's task and its area changed, and the screens of its rows: remaining commission
  * searched and moved to the wallet, 帮企 commissions of the month, business orders and their vouchers, activity fees and
  * their vouchers. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,37 @@ public class PartnerHomeTest {
         assertTrue(MeTestSupport.waitFor(() -> "已提交".equals(status.getText().toString())));
         MeTestSupport.click(again.findViewById(R.id.ll_request_button));
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void changesTheAreaOnceAMonthOnlyWithADistrictPicked() throws Exception {
+        WjPartnerActivity home = home();
+        final TextView address = (TextView) home.findViewById(R.id.addressText);
+        assertTrue(MeTestSupport.waitFor(() -> "深圳".equals(address.getText().toString())));
+        // confirmed with 请选择区 still in the chain: refused (its toast doesn't show here), the month's change left unused
+        MeTestSupport.click(home.findViewById(R.id.Relative1));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RedPacketFlow.pickArea(picker, "河北省");
+        RedPacketFlow.pickArea(picker, "石家庄市");
+        MeTestSupport.click(picker.findViewById(R.id.tv_ok));
+        OrderFlow.clickInDialog("确定");
+
+        WjPartnerActivity again = home();
+        final TextView shown = (TextView) again.findViewById(R.id.addressText);
+        assertTrue(MeTestSupport.waitFor(() -> "深圳".equals(shown.getText().toString())));
+        MeTestSupport.click(again.findViewById(R.id.Relative1));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());   // the page still offers the change
+        picker = ShadowDialog.getLatestDialog();
+        RedPacketFlow.pickArea(picker, "河北省");
+        RedPacketFlow.pickArea(picker, "石家庄市");
+        RedPacketFlow.pickArea(picker, "长安区");
+        MeTestSupport.click(picker.findViewById(R.id.tv_ok));
+        OrderFlow.clickInDialog("确定");
+        assertTrue(MeTestSupport.waitFor(() -> partner.get("addressMonth") != null));
+
+        // a later visit shows the new area
+        final TextView later = (TextView) home().findViewById(R.id.addressText);
+        assertTrue(MeTestSupport.waitFor(() -> "河北省/石家庄市/长安区".equals(later.getText().toString())));
     }
 
     @Test
