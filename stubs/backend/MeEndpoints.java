@@ -471,8 +471,7 @@ final class MeEndpoints {
             page.put("monthList", monthList);
             List<Map<String, Object>> secondList = new ArrayList<>();
             secondList.add(row("企业业务单", "", String.valueOf(mine(Store.list("helpOrders"), a, null).size()), 8));
-            secondList.add(row("我的客户", "", String.valueOf(mine(Store.list("partnerCustomers"), a, null).stream()   // what its page (type 1) lists
-                    .filter(c -> "3".equals(c.get("kind")) && memberFees(a, String.valueOf(c.get("id")), null).isEmpty()).count()), 9));
+            secondList.add(row("我的客户", "", String.valueOf(clients(a, "3", true).size()), 9));   // what its page (type 1) lists
             secondList.add(row("活动费用", "", String.valueOf(mine(Store.list("activityFees"), a, null).size()), 10));
             page.put("secondList", secondList);
             List<Map<String, Object>> memberList = new ArrayList<>();
@@ -986,14 +985,8 @@ final class MeEndpoints {
         }
         String month = month(now());
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> c : mine(Store.list("partnerCustomers"), a, null)) {
-            if (!kind.equals(c.get("kind"))) {
-                continue;
-            }
+        for (Map<String, Object> c : clients(a, kind, notSent)) {
             List<Map<String, Object>> fees = memberFees(a, String.valueOf(c.get("id")), null);
-            if (notSent && !fees.isEmpty()) {
-                continue;
-            }
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("id", c.get("id"));
             r.put("name", empty((String) c.get("remarkName")) ? c.get("name") : c.get("remarkName"));
@@ -1019,6 +1012,17 @@ final class MeEndpoints {
         page.put("superId", sup == null ? 0 : Integer.valueOf(String.valueOf(sup.get("id"))));
         page.put("list", page(rows, p));
         return StandInServer.ok(page);
+    }
+
+    /** The caller's clients of a kind as its client page lists them (notSent: customers with no commission yet). */
+    private static List<Map<String, Object>> clients(Store.Account a, String kind, boolean notSent) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> c : mine(Store.list("partnerCustomers"), a, null)) {
+            if (kind.equals(c.get("kind")) && (!notSent || memberFees(a, String.valueOf(c.get("id")), null).isEmpty())) {
+                list.add(c);
+            }
+        }
+        return list;
     }
 
     /** A client's card: one of the caller's clients, or the partner who added the caller (its superior). */
