@@ -335,13 +335,13 @@ final class SenderEndpoints {
             // taken and loaded by the courier (his 确认装货): the sender confirms the loading (paying then when the order is paid on loading)
             r.put("showConfirmCollect", "4".equals(o.get("status")) && pending(o, "applyCollect") != null ? "1" : "0");
             r.put("showConfirmDelivery", delivered == null ? "0" : "1");
-            // a done order offers 申请发票, and 投诉 until the sender has complained (as checkComplaint answers)
+            // a done order offers 申请发票 until its invoice fee is paid, and 投诉 until the sender has complained (as checkComplaint answers)
             boolean complained = false;
             for (Map<String, Object> c : snapshot("complaint")) {
                 complained |= String.valueOf(o.get("id")).equals(c.get("orderId"));
             }
             r.put("complaintFlag", complained ? "1" : "0");
-            r.put("applyInvoiceFlag", status == 6 ? 1 : 0);
+            r.put("applyInvoiceFlag", status == 6 && !"1".equals(o.get("invoicePaid")) ? 1 : 0);
             r.put("delayedHour", delayed == null ? "" : delayed.get("hour"));
             r.put("list", steps);
             // only a waiting order may be raised (as orderRaiseFeePay rules): the others have nothing left, which disables 加价
@@ -582,9 +582,7 @@ final class SenderEndpoints {
                 if (!payLater(o)) {
                     return StandInServer.ok(pay(a, o, "6", price));
                 }
-                o.put("raiseFee", raised.add(price).setScale(2, RoundingMode.HALF_UP).toPlainString());
-                addFee(o, price);
-                setStatus(o, "3", "发货人加价" + price.setScale(2, RoundingMode.HALF_UP) + "元");
+                charge(o, "6", price, null);
             }
             return StandInServer.ok(null);
         });
@@ -632,7 +630,7 @@ final class SenderEndpoints {
                 o.put("goodsWeightAndVolume", ask.get("goodsWeight") + "kg/" + ask.get("goodsVolume") + "m³");
                 o.put("spreadFee", diff.toPlainString());
                 if (payLater(o)) {
-                    addFee(o, diff);
+                    charge(o, "2", diff, null);
                 } else {
                     r.put("id", pay(a, o, "2", diff));
                 }
@@ -767,15 +765,18 @@ final class SenderEndpoints {
         }
         BigDecimal fee = num(String.valueOf(option.get("payFee")));
         if (paidNow) {
-            return num(p.get("price")).compareTo(fee) != 0 ? StandInServer.fail("喊价金额有误") : StandInServer.ok(pay(a, o, "13", fee));
+            if (num(p.get("price")).compareTo(fee) != 0) {
+                return StandInServer.fail("喊价金额有误");
+            }
+            // the record keeps the option's step, taken as its balance payment applies it
+            String owed = pay(a, o, "13", fee);
+            find(snapshot("senderPays"), owed).put("content", option.get("content"));
+            return StandInServer.ok(owed);
         }
         if (!payLater(o)) {
             return StandInServer.fail("请先支付喊价费用");
         }
-        synchronized (o) {
-            addFee(o, fee);
-            setStatus(o, "3", String.valueOf(option.get("content")));
-        }
+        charge(o, "13", fee, option.get("content"));
         return StandInServer.ok(null);
     }
 
@@ -800,6 +801,23 @@ final class SenderEndpoints {
     /** An order paid first that is not paid yet: it owes its total before it is published. */
     private static boolean owes(Map<String, Object> o) {
         return "0".equals(o.get("noPay")) && "0".equals(o.get("payCompleteFlag"));
+    }
+
+    /**
+     * What a raise (flag 6), a raise-price dispatch (13, its option's step) or a price difference (2) does to the order:
+     * at once when it is paid on loading, else as its record is paid from the balance.
+     */
+    private static void charge(Map<String, Object> o, String flag, BigDecimal amount, Object step) {
+        synchronized (o) {
+            if ("6".equals(flag)) {
+                o.put("raiseFee", num(String.valueOf(o.get("raiseFee"))).add(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                step = "发货人加价" + amount.setScale(2, RoundingMode.HALF_UP) + "元";
+            }
+            addFee(o, amount);
+            if (step != null) {
+                setStatus(o, String.valueOf(o.get("status")), String.valueOf(step));
+            }
+        }
     }
 
     /** Adds an amount to every fee the order pages show. */
@@ -842,8 +860,10 @@ final class SenderEndpoints {
     /**
      * A balance payment (prePay type 2) of what the sender owes: a record of "senderPays", or an unpaid order (mainId its id) for
      * its total, which is then paid (and published when it waited for that); the record of an order's payment as its collection
-     * is confirmed (flag 12) pays the order too, which then moves on to delivering, and an order already paid is refused.
-     * Debits the wallet and settles it; a courier's deposit record (already debited) is confirmed; null when mainId is none of these.
+     * is confirmed (flag 12) or after delivery (8) pays the order too (moving on to delivering from 12), and an order already
+     * paid is refused; a raise, raise-price dispatch or price difference goes into its order's fee (charge), a tip to the
+     * order's courier, and an invoice fee paid stops 申请发票. Debits the wallet and settles it; a courier's deposit record
+     * (already debited) is confirmed; null when mainId is none of these.
      */
     static String balancePay(Store.Account a, String mainId) {
         Map<String, Object> owed = find(snapshot("senderPays"), mainId);
@@ -853,7 +873,9 @@ final class SenderEndpoints {
             owed.put("senderId", a.loginId);
             owed.put("status", "unpaid");
         }
-        order = owed != null && "12".equals(owed.get("flag")) ? senderOrder(a, String.valueOf(owed.get("orderId"))) : order;
+        String flag = owed == null ? "" : String.valueOf(owed.get("flag"));
+        Map<String, Object> of = owed == null ? null : senderOrder(a, String.valueOf(owed.get("orderId")));
+        order = flag.matches("12|8") ? of : order;
         Map<String, Object> deposit = find(snapshot("courier.records"), mainId);
         if (owed == null && deposit != null && a.accountId.equals(deposit.get("accountId"))) {
             // a courier's deposit paid from the balance: debited as it was recharged (recharge type 1)
@@ -874,6 +896,16 @@ final class SenderEndpoints {
             }
             w.put("balance", balance.subtract(money).setScale(2, RoundingMode.HALF_UP).toPlainString());
             owed.put("status", "paid");
+            if (of != null && flag.matches("6|13|2")) {
+                charge(of, flag, money, owed.get("content"));
+            } else if (of != null && "4".equals(flag)) {
+                Store.Account courier = Store.caller(java.util.Collections.singletonMap("wjyId", String.valueOf(of.get("courierId"))));
+                if (courier != null) {
+                    RedPacketEndpoints.credit(courier, money.toPlainString(), "赞赏");
+                }
+            } else if (of != null && "7".equals(flag)) {
+                of.put("invoicePaid", "1");
+            }
             if (order != null) {
                 synchronized (order) {
                     order.put("payCompleteFlag", "1");

@@ -296,6 +296,43 @@ public class SenderTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.retract_Waiting).getVisibility());
     }
 
+    @Test
+    public void aRaiseOfAPaidFirstOrderPaidFromTheBalanceGoesIntoItsFee() throws Exception {
+        Map<String, Object> w = backend.OrderEndpoints.wallet(account.accountId);
+        w.put("opened", Boolean.TRUE);
+        w.put("balance", "64.00");
+        w.put("balancePayPassword", "123456");
+        Map<String, Object> o = order("3");
+        o.put("noPay", "0");                                // paid first, and paid
+        o.put("payCompleteFlag", "1");
+        o.put("fee", "10.00");
+        o.put("realFee", "10.00");
+        o.put("orderTotalFee", "10.00");
+        addresser_indentTwo page = plan(o);
+        tap(page.findViewById(R.id.raisePrice_text));
+        Dialog raise = ShadowDialog.getLatestDialog();
+        assertEquals("去支付", ((Button) raise.findViewById(R.id.ok)).getText().toString());
+        ((EditText) raise.findViewById(R.id.ed_reference)).setText("5");
+        tap(raise.findViewById(R.id.ok));
+        assertTrue(waitFor(() -> shadowOf(page).peekNextStartedActivity() != null));
+        // 订单加价支付, paid from the balance with the password
+        indent_payActivity pay = Robolectric.buildActivity(indent_payActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        com.example.administrator.wangjie.wjy_two.CourierTestSupport.sendButtonRested();
+        com.example.administrator.wangjie.wjy_two.CourierTestSupport.click(pay.findViewById(R.id.ok));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.icv_1) != null));
+        com.example.administrator.wangjie.indent.OrderFlow.type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "123456");
+        assertTrue(waitFor(pay::isFinishing));
+        assertEquals("59.00", w.get("balance"));
+        // the order page shows the raise as a step, and 加价 the new fee with 45.00 left to add
+        addresser_indentTwo raised = plan(o);
+        assertTrue(waitFor(() -> com.example.administrator.wangjie.indent.OrderFlow.find(raised.getWindow().getDecorView(), "发货人加价5.00元") != null));
+        com.example.administrator.wangjie.wjy_two.CourierTestSupport.sendButtonRested();
+        tap(raised.findViewById(R.id.raisePrice_text));
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals("¥  15.00", ((android.widget.TextView) again.findViewById(R.id.wj_Reference_text)).getText().toString());
+        assertEquals("¥  45.00", ((android.widget.TextView) again.findViewById(R.id.two_Reference_text)).getText().toString());
+    }
+
     /** The order page as an order row opens it, once its progress is shown (with its courier's name, 王师傅 if none). */
     private addresser_indentTwo plan(Map<String, Object> o) throws Exception {
         o.putIfAbsent("courierName", "王师傅");
