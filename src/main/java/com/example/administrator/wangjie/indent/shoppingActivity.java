@@ -511,7 +511,7 @@ public class shoppingActivity extends Activity {
                                     }
                                     if (home_categories != null) {
                                         // First load fills the list as is; later loads also reset
-                                        // the selected count and total to zero, because the
+                                        // the selected count, ticked ids, total and 全选, because the
                                         // rebuilt adapter starts with nothing checked.
                                         if (listView.isEmpty()) {
                                             Log.i(TAG, "onSucceed: 进入刷新删除空的");
@@ -522,6 +522,9 @@ public class shoppingActivity extends Activity {
                                             listView.clear();
                                             listView.addAll(home_categories);
                                             shopping_adapter_view();
+                                            cartid_list.clear();
+                                            xuanzezuizhong.setImageResource(R.drawable.cc1);
+                                            flag = 0;
                                             yixuanshu.setText("0");
                                             // This zeroes the total that was set from totalAmount
                                             // just above, so after a reload the screen shows 0
@@ -537,6 +540,7 @@ public class shoppingActivity extends Activity {
                                         // here.
                                         if (!listView.isEmpty()) {
                                             listView.clear();
+                                            cartid_list.clear();
                                             yixuanshu.setText("0");
                                             price_new = new BigDecimal(0);
                                             qian_text.setText(price_new + "");

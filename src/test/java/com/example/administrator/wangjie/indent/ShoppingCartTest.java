@@ -107,7 +107,8 @@ public class ShoppingCartTest {
         cartLine(a, "s1", "果园", "香蕉", "4.00", 3, 5, "5.00");
         Activity cart = Robolectric.buildActivity(shoppingActivity.class).setup().get();
         ListView shops = cart.findViewById(R.id.listview_counts);
-        waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1);
+        waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1      // onResume's reload too: ¥0
+                && "0".contentEquals(((TextView) cart.findViewById(R.id.qian_text)).getText()));
 
         click(cart.findViewById(R.id.xuanzezuizhong));
         click(cart.findViewById(R.id.delete));
@@ -128,7 +129,8 @@ public class ShoppingCartTest {
         cartLine(a, "s1", "果园", "香蕉", "4.00", 3, 5, "5.00");
         Activity cart = Robolectric.buildActivity(shoppingActivity.class).setup().get();
         ListView shops = cart.findViewById(R.id.listview_counts);
-        waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1);
+        waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1      // onResume's reload too: ¥0
+                && "0".contentEquals(((TextView) cart.findViewById(R.id.qian_text)).getText()));
         ListView goods = row(shops, 0).findViewById(R.id.my_listView);
         click(row(goods, 0).findViewById(R.id.checkbox));
         click(row(goods, 1).findViewById(R.id.checkbox));
@@ -136,6 +138,31 @@ public class ShoppingCartTest {
         assertEquals("2", ticked.getText().toString());
         click(cart.findViewById(R.id.xuanzezuizhong));
         assertEquals("0", ticked.getText().toString());
+    }
+
+    @Test
+    public void aReloadLeavesNothingTicked() {
+        Store.Account a = login();
+        cartLine(a, "s1", "果园", "苹果", "12.50", 1, 5, "5.00");
+        cartLine(a, "s1", "果园", "香蕉", "4.00", 3, 5, "5.00");
+        Activity cart = Robolectric.buildActivity(shoppingActivity.class).setup().get();
+        ListView shops = cart.findViewById(R.id.listview_counts);
+        waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1      // onResume's reload too: ¥0
+                && "0".contentEquals(((TextView) cart.findViewById(R.id.qian_text)).getText()));
+        TextView ticked = cart.findViewById(R.id.yixuanshu);
+        click(row((ListView) row(shops, 0).findViewById(R.id.my_listView), 0).findViewById(R.id.checkbox));
+        assertEquals("1", ticked.getText().toString());
+
+        click(row((ListView) row(shops, 0).findViewById(R.id.my_listView), 0).findViewById(R.id.jia));   // the cart reloads, unticked
+        waitUntil(() -> "2".equals(((TextView) row((ListView) row(shops, 0).findViewById(R.id.my_listView), 0)
+                .findViewById(R.id.num)).getText().toString()));
+        assertEquals("0", ticked.getText().toString());
+        click(cart.findViewById(R.id.jiesuan));                   // refused as with nothing ticked
+        settle();
+        assertNull(shadowOf(cart).getNextStartedActivity());
+
+        click(row((ListView) row(shops, 0).findViewById(R.id.my_listView), 1).findViewById(R.id.checkbox));
+        assertEquals("1", ticked.getText().toString());
     }
 
     private static int countCart(Store.Account a) {
