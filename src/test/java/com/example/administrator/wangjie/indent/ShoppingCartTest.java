@@ -103,12 +103,7 @@ public class ShoppingCartTest {
     @Test
     public void deleteRemovesTheTickedLinesAfterTheQuestion() {
         Store.Account a = login();
-        cartLine(a, "s1", "果园", "苹果", "12.50", 1, 5, "5.00");
-        cartLine(a, "s1", "果园", "香蕉", "4.00", 3, 5, "5.00");
-        Activity cart = Robolectric.buildActivity(shoppingActivity.class).setup().get();
-        ListView shops = cart.findViewById(R.id.listview_counts);
-        waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1      // onResume's reload too: ¥0
-                && "0".contentEquals(((TextView) cart.findViewById(R.id.qian_text)).getText()));
+        Activity cart = orchardCart(a);
 
         click(cart.findViewById(R.id.xuanzezuizhong));
         click(cart.findViewById(R.id.delete));
@@ -125,12 +120,8 @@ public class ShoppingCartTest {
     @Test
     public void theAllButtonClearsWhenEveryLineIsTickedByHand() {
         Store.Account a = login();
-        cartLine(a, "s1", "果园", "苹果", "12.50", 1, 5, "5.00");
-        cartLine(a, "s1", "果园", "香蕉", "4.00", 3, 5, "5.00");
-        Activity cart = Robolectric.buildActivity(shoppingActivity.class).setup().get();
+        Activity cart = orchardCart(a);
         ListView shops = cart.findViewById(R.id.listview_counts);
-        waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1      // onResume's reload too: ¥0
-                && "0".contentEquals(((TextView) cart.findViewById(R.id.qian_text)).getText()));
         ListView goods = row(shops, 0).findViewById(R.id.my_listView);
         click(row(goods, 0).findViewById(R.id.checkbox));
         click(row(goods, 1).findViewById(R.id.checkbox));
@@ -143,12 +134,8 @@ public class ShoppingCartTest {
     @Test
     public void aReloadLeavesNothingTicked() {
         Store.Account a = login();
-        cartLine(a, "s1", "果园", "苹果", "12.50", 1, 5, "5.00");
-        cartLine(a, "s1", "果园", "香蕉", "4.00", 3, 5, "5.00");
-        Activity cart = Robolectric.buildActivity(shoppingActivity.class).setup().get();
+        Activity cart = orchardCart(a);
         ListView shops = cart.findViewById(R.id.listview_counts);
-        waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1      // onResume's reload too: ¥0
-                && "0".contentEquals(((TextView) cart.findViewById(R.id.qian_text)).getText()));
         TextView ticked = cart.findViewById(R.id.yixuanshu);
         click(row((ListView) row(shops, 0).findViewById(R.id.my_listView), 0).findViewById(R.id.checkbox));
         assertEquals("1", ticked.getText().toString());
@@ -163,6 +150,17 @@ public class ShoppingCartTest {
 
         click(row((ListView) row(shops, 0).findViewById(R.id.my_listView), 1).findViewById(R.id.checkbox));
         assertEquals("1", ticked.getText().toString());
+    }
+
+    /** The cart with the orchard's apples and bananas, once both of its first-start loads (the second from onResume: ¥0) are shown. */
+    private static Activity orchardCart(Store.Account a) {
+        cartLine(a, "s1", "果园", "苹果", "12.50", 1, 5, "5.00");
+        cartLine(a, "s1", "果园", "香蕉", "4.00", 3, 5, "5.00");
+        Activity cart = Robolectric.buildActivity(shoppingActivity.class).setup().get();
+        ListView shops = cart.findViewById(R.id.listview_counts);
+        waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1
+                && "0".contentEquals(((TextView) cart.findViewById(R.id.qian_text)).getText()));
+        return cart;
     }
 
     private static int countCart(Store.Account a) {

@@ -211,10 +211,7 @@ public class SenderTest {
 
     @Test
     public void aPayFirstOrderWaitsForItsPaymentWhichTheBalanceMakes() throws Exception {
-        Map<String, Object> w = backend.OrderEndpoints.wallet(account.accountId);
-        w.put("opened", Boolean.TRUE);
-        w.put("balance", "20.00");
-        w.put("balancePayPassword", "123456");
+        Map<String, Object> w = wallet("20.00");
         Store.putText("sender.noPay", "0");
         final Map<String, Object> placed;
         try {
@@ -232,10 +229,7 @@ public class SenderTest {
                 .putExtra("id", (String) placed.get("id")).putExtra("orderId", (String) placed.get("id"))
                 .putExtra("money", (String) placed.get("orderTotalFee")).putExtra("type_intent", "1").putExtra("pay_type_intent", "addsite");
         indent_payActivity pay = Robolectric.buildActivity(indent_payActivity.class, intent).setup().get();
-        com.example.administrator.wangjie.wjy_two.CourierTestSupport.sendButtonRested();
-        com.example.administrator.wangjie.wjy_two.CourierTestSupport.click(pay.findViewById(R.id.ok));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.icv_1) != null));
-        com.example.administrator.wangjie.indent.OrderFlow.type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "123456");
+        payFromTheBalance(pay);
         assertTrue(waitFor(() -> "3".equals(placed.get("status"))));
         // the 12.00 its send page asked for: the 5.00 second-delivery fee is owed only when a second delivery happens
         assertEquals("8.00", w.get("balance"));
@@ -298,10 +292,7 @@ public class SenderTest {
 
     @Test
     public void aRaiseOfAPaidFirstOrderPaidFromTheBalanceGoesIntoItsFee() throws Exception {
-        Map<String, Object> w = backend.OrderEndpoints.wallet(account.accountId);
-        w.put("opened", Boolean.TRUE);
-        w.put("balance", "64.00");
-        w.put("balancePayPassword", "123456");
+        Map<String, Object> w = wallet("64.00");
         Map<String, Object> o = order("3");
         o.put("noPay", "0");                                // paid first, and paid
         o.put("payCompleteFlag", "1");
@@ -317,10 +308,7 @@ public class SenderTest {
         assertTrue(waitFor(() -> shadowOf(page).peekNextStartedActivity() != null));
         // 订单加价支付, paid from the balance with the password
         indent_payActivity pay = Robolectric.buildActivity(indent_payActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        com.example.administrator.wangjie.wjy_two.CourierTestSupport.sendButtonRested();
-        com.example.administrator.wangjie.wjy_two.CourierTestSupport.click(pay.findViewById(R.id.ok));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.icv_1) != null));
-        com.example.administrator.wangjie.indent.OrderFlow.type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "123456");
+        payFromTheBalance(pay);
         assertTrue(waitFor(pay::isFinishing));
         assertEquals("59.00", w.get("balance"));
         // the order page shows the raise as a step, and 加价 the new fee with 45.00 left to add
@@ -331,6 +319,23 @@ public class SenderTest {
         Dialog again = ShadowDialog.getLatestDialog();
         assertEquals("¥  15.00", ((android.widget.TextView) again.findViewById(R.id.wj_Reference_text)).getText().toString());
         assertEquals("¥  45.00", ((android.widget.TextView) again.findViewById(R.id.two_Reference_text)).getText().toString());
+    }
+
+    /** The caller's opened wallet holding the balance, paid from with the password 123456. */
+    private Map<String, Object> wallet(String balance) {
+        Map<String, Object> w = backend.OrderEndpoints.wallet(account.accountId);
+        w.put("opened", Boolean.TRUE);
+        w.put("balance", balance);
+        w.put("balancePayPassword", "123456");
+        return w;
+    }
+
+    /** Pays on the payment page from the balance, typing the password in its dialog. */
+    private static void payFromTheBalance(indent_payActivity pay) throws Exception {
+        com.example.administrator.wangjie.wjy_two.CourierTestSupport.sendButtonRested();
+        com.example.administrator.wangjie.wjy_two.CourierTestSupport.click(pay.findViewById(R.id.ok));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.icv_1) != null));
+        com.example.administrator.wangjie.indent.OrderFlow.type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "123456");
     }
 
     /** The order page as an order row opens it, once its progress is shown (with its courier's name, 王师傅 if none). */
