@@ -385,8 +385,7 @@ final class SenderEndpoints {
             String done = step(p, h, "5", "6", "发货人确认送达");
             if (done.equals(StandInServer.ok(null))) {
                 Map<String, Object> o = senderOrder(Store.caller(h), p.get("orderId"));
-                Store.Account courier = Store.caller(java.util.Collections.singletonMap("wjyId", String.valueOf(o.get("courierId"))));
-                CourierEndpoints.creditCourier(courier, o);
+                CourierEndpoints.creditCourier(courierOf(o), o);
             }
             return done;
         });
@@ -899,7 +898,7 @@ final class SenderEndpoints {
             if (of != null && flag.matches("6|13|2")) {
                 charge(of, flag, money, owed.get("content"));
             } else if (of != null && "4".equals(flag)) {
-                Store.Account courier = Store.caller(java.util.Collections.singletonMap("wjyId", String.valueOf(of.get("courierId"))));
+                Store.Account courier = courierOf(of);
                 if (courier != null) {
                     RedPacketEndpoints.credit(courier, money.toPlainString(), "赞赏");
                 }
@@ -1368,6 +1367,11 @@ final class SenderEndpoints {
             out.add(r);
         }
         return out;
+    }
+
+    /** The account of the courier who has the order (its courierId), or null. */
+    private static Store.Account courierOf(Map<String, Object> o) {
+        return Store.caller(java.util.Collections.singletonMap("wjyId", String.valueOf(o.get("courierId"))));
     }
 
     static Map<String, Object> senderOrder(Store.Account a, String id) {
