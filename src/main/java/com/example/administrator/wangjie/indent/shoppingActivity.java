@@ -510,13 +510,15 @@ public class shoppingActivity extends Activity {
                                         qian_text.setText(price_new + "");
                                     }
                                     if (home_categories != null) {
-                                        // First load fills the list as is; later loads also reset
-                                        // the selected count, ticked ids, total and 全选, because the
-                                        // rebuilt adapter starts with nothing checked.
+                                        // First load fills the list and zeroes the total; later loads
+                                        // also reset the selected count, ticked ids and 全选, because
+                                        // the rebuilt adapter starts with nothing checked.
                                         if (listView.isEmpty()) {
                                             Log.i(TAG, "onSucceed: 进入刷新删除空的");
                                             listView.addAll(home_categories);
                                             shopping_adapter_view();
+                                            price_new = new BigDecimal(0);
+                                            qian_text.setText(price_new + "");
 
                                         } else {
                                             listView.clear();
@@ -545,6 +547,7 @@ public class shoppingActivity extends Activity {
                                             price_new = new BigDecimal(0);
                                             qian_text.setText(price_new + "");
                                             xuanzezuizhong.setImageResource(R.drawable.cc1);
+                                            flag = 0;
 
                                         }
                                         Log.i(TAG, "onSucceed: 页面数据为空");

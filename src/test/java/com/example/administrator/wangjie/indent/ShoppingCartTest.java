@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -152,15 +153,46 @@ public class ShoppingCartTest {
         assertEquals("1", ticked.getText().toString());
     }
 
-    /** The cart with the orchard's apples and bananas, once both of its first-start loads (the second from onResume: ¥0) are shown. */
+    @Test
+    public void aCartRefilledAfterAnEmptyingReloadShowsNothingTicked() {
+        Store.Account a = login();
+        Map<String, Object> noodles = cartLine(a, "s3", "面馆", "拉面", "4.50", 1, 9, "2.00");
+        ActivityController<shoppingActivity> screen = openCart();
+        Activity cart = screen.get();
+        Store.list("cart").remove(noodles);                        // the line leaves the cart
+        screen.pause().resume();                                   // the cart reloads empty
+        waitUntil(() -> cart.findViewById(R.id.rel_no_sings).getVisibility() == View.VISIBLE);
+
+        cartLine(a, "s3", "面馆", "米线", "6.00", 2, 9, "2.00");
+        screen.pause().resume();                                   // refilled
+        ListView shops = cart.findViewById(R.id.listview_counts);
+        waitUntil(() -> shops.getAdapter().getCount() == 1);
+        TextView ticked = cart.findViewById(R.id.yixuanshu);
+        TextView total = cart.findViewById(R.id.qian_text);
+        assertEquals("0", ticked.getText().toString());
+        assertEquals("0", total.getText().toString());
+
+        click(row((ListView) row(shops, 0).findViewById(R.id.my_listView), 0).findViewById(R.id.checkbox));
+        assertEquals("1", ticked.getText().toString());
+        assertEquals("12.00", total.getText().toString());
+    }
+
+    /** The cart with the orchard's apples and bananas, once both of its first-start loads are shown. */
     private static Activity orchardCart(Store.Account a) {
         cartLine(a, "s1", "果园", "苹果", "12.50", 1, 5, "5.00");
         cartLine(a, "s1", "果园", "香蕉", "4.00", 3, 5, "5.00");
-        Activity cart = Robolectric.buildActivity(shoppingActivity.class).setup().get();
-        ListView shops = cart.findViewById(R.id.listview_counts);
-        waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1
-                && "0".contentEquals(((TextView) cart.findViewById(R.id.qian_text)).getText()));
-        return cart;
+        return openCart().get();
+    }
+
+    /** The cart once onCreate's load and then onResume's have each set its list. */
+    private static ActivityController<shoppingActivity> openCart() {
+        ActivityController<shoppingActivity> screen = Robolectric.buildActivity(shoppingActivity.class).create();
+        ListView shops = screen.get().findViewById(R.id.listview_counts);
+        waitUntil(() -> shops.getAdapter() != null);
+        Object first = shops.getAdapter();
+        screen.start().postCreate(null).resume().visible();
+        waitUntil(() -> shops.getAdapter() != first);
+        return screen;
     }
 
     private static int countCart(Store.Account a) {
