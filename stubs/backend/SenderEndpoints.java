@@ -306,10 +306,15 @@ final class SenderEndpoints {
             Map<String, Object> r = new LinkedHashMap<>(o);
             r.put("orderId", o.get("id"));
             // the status in the order page's numbering: 9 done, 10 lapsed (from 10 on it shows no buttons); an order type up to 5
-            // (the waiting row's 撤单 and 加价) only while no courier has the order
+            // (the waiting row's 撤单 and 加价) only while no courier has the order. A waiting order counts down to the end of its
+            // pickup window (3 with issueOrderTimeEnd); once that has passed it shows the waiting row (1) with 竞价 and 延长时间
             int status = Integer.parseInt(String.valueOf(o.get("status")));
-            r.put("status", status == 6 ? 9 : status == 7 ? 10 : status);
+            String end = plusHours(String.valueOf(o.get("collectTimeEnd")), 0) + ":00";
+            boolean over = status == 3 && end.compareTo(now()) <= 0;
+            r.put("status", status == 6 ? 9 : status == 7 ? 10 : over ? 1 : status);
             r.put("orderType", status <= 3 ? status : 6);
+            r.put("issueOrderTimeEnd", status == 3 ? end : "");
+            r.put("addTimeFlag", over ? "1" : "0");
             // a courier's open asks on the order: a price difference shows as a step of type 12 with its button, a delivery
             // asked for while delivering (申请送达) as a step of type 57 with 确认收货
             List<Map<String, Object>> steps = new ArrayList<>((List<Map<String, Object>>) o.get("progress"));
@@ -1322,8 +1327,9 @@ final class SenderEndpoints {
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> progress = (List<Map<String, Object>>) o.get("progress");
         Map<String, Object> e = map("progressContent", step);
-        // the step's type as the progress page reads it: 1 dispatching, 4 taken and on its way, 13 done, 3 withdrawn
-        e.put("type", "7".equals(status) ? "3" : "6".equals(status) ? "13" : Integer.parseInt(status) >= 4 ? "4" : "1");
+        // the step's type as the progress page reads it: 1 dispatching (with 去支付: unpaid), 45 waiting for a courier (the waiting
+        // row's buttons), 4 taken and on its way, 13 done, 3 withdrawn
+        e.put("type", "7".equals(status) ? "3" : "6".equals(status) ? "13" : Integer.parseInt(status) >= 4 ? "4" : "3".equals(status) ? "45" : "1");
         e.put("time", now());
         e.put("typeStr", o.get("statusStr"));
         e.put("orderId", o.get("id"));

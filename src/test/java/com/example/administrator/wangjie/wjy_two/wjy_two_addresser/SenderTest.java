@@ -103,7 +103,7 @@ public class SenderTest {
         o.put("noPay", "1");
         o.put("payCompleteFlag", "0");
         Map<String, Object> step = new LinkedHashMap<>();
-        step.put("type", "1");
+        step.put("type", "3".equals(status) ? "45" : "1");
         step.put("progressContent", "订单已发布");
         o.put("progress", new ArrayList<>(Arrays.asList(step)));
         Store.list("wjy.orders").add(o);
@@ -319,6 +319,35 @@ public class SenderTest {
         Dialog again = ShadowDialog.getLatestDialog();
         assertEquals("¥  15.00", ((android.widget.TextView) again.findViewById(R.id.wj_Reference_text)).getText().toString());
         assertEquals("¥  45.00", ((android.widget.TextView) again.findViewById(R.id.two_Reference_text)).getText().toString());
+    }
+
+    @Test
+    public void aWaitingOrderPastItsPickupEndTakesARaisePriceDispatchAndMoreTime() throws Exception {
+        Map<String, Object> o = order("3");                 // paid on loading
+        o.put("realFee", "10.00");
+        o.put("collectTimeEnd", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(System.currentTimeMillis() - 60000)));
+        addresser_indentTwo page = plan(o);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.addTime_text).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.bidOrder_text).getVisibility());
+        tap(page.findViewById(R.id.bidOrder_text));
+        Dialog options = ShadowDialog.getLatestDialog();
+        ListView list = options.findViewById(R.id.my_listView);
+        tap(list.getAdapter().getView(1, null, list).findViewById(R.id.image_ispay));    // 5.00 for 60 minutes
+        tap(options.findViewById(R.id.ok));
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(com.example.administrator.wangjie.indent.OrderFlow.find(confirm, "确定要派单吗？") != null);
+        tap(confirm.findViewById(R.id.ok));
+        assertTrue(waitFor(() -> "15.00".equals(o.get("realFee"))));
+        // the reopened page shows the option's step, and 加价 the new fee
+        addresser_indentTwo dispatched = plan(o);
+        assertTrue(waitFor(() -> com.example.administrator.wangjie.indent.OrderFlow.find(dispatched.getWindow().getDecorView(), "加价5元，60分钟内优先派单") != null));
+        tap(dispatched.findViewById(R.id.raisePrice_text));
+        assertEquals("¥  15.00", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.wj_Reference_text)).getText().toString());
+        // 延长时间 by the hour first offered: its step shows, and the pickup window counts down again
+        tap(dispatched.findViewById(R.id.addTime_text));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        assertTrue(waitFor(() -> com.example.administrator.wangjie.indent.OrderFlow.find(dispatched.getWindow().getDecorView(), "发货人延长接单时间1小时") != null));
+        assertEquals(View.VISIBLE, dispatched.findViewById(R.id.countdownRelative).getVisibility());
     }
 
     /** The caller's opened wallet holding the balance, paid from with the password 123456. */
