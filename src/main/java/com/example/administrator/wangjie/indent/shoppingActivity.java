@@ -134,9 +134,8 @@ public class shoppingActivity extends Activity {
     private ArrayList<String> list_add_nums = new ArrayList<>();
 
     /**
-     * Cart ids currently checked; its size is shown as the selected count and it is the id list
-     * sent on checkout and delete. Duplicates are kept, since add() and remove() on an ArrayList
-     * act on one entry at a time.
+     * Cart ids currently checked, each once; its size is shown as the selected count and it is the
+     * id list sent on checkout and delete.
      */
     private ArrayList<String> cartid_list = new ArrayList<>();
 
@@ -167,8 +166,9 @@ public class shoppingActivity extends Activity {
     private shopping_data source;
 
     /**
-     * Product ids from every shop in the loaded cart, filled once on the first check or uncheck
-     * and compared by size with cartid_list to decide whether everything is selected.
+     * Product ids from every shop in the loaded cart, emptied by each load that sets the rows and
+     * filled on the next check or uncheck, compared by size with cartid_list to decide whether
+     * everything is selected.
      */
     private List<String> bean_list = new ArrayList<>();
 
@@ -288,8 +288,8 @@ public class shoppingActivity extends Activity {
         Log.i(TAG, "shop_full_choose: 添加的购物车id" + cartid_list);
 
 
-        // bean_list is filled only while empty, so it reflects the first cart loaded and is not
-        // rebuilt after later reloads; home_categories must be non-null by now.
+        // bean_list is emptied by each load that sets the rows, so it is filled here from the lines
+        // shown; home_categories must be non-null by now.
         if (bean_list.isEmpty()) {
             //所有商品列表的id
             for (int i = 0; i < home_categories.size(); i++) {
@@ -346,6 +346,7 @@ public class shoppingActivity extends Activity {
 
         cartid = bean.getCartid();
 
+        cartid_list.remove(cartid);
         cartid_list.add(cartid);
         Log.i(TAG, "shop_full_choose: 进入到全选" + cartid_list);
         yixuanshu.setText(cartid_list.size() + "");
@@ -510,6 +511,7 @@ public class shoppingActivity extends Activity {
                                         qian_text.setText(price_new + "");
                                     }
                                     if (home_categories != null) {
+                                        bean_list.clear();
                                         // First load fills the list and zeroes the total; later loads
                                         // also reset the selected count, ticked ids and 全选, because
                                         // the rebuilt adapter starts with nothing checked.

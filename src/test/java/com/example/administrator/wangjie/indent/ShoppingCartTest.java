@@ -3,6 +3,7 @@ package com.example.administrator.wangjie.indent;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -175,6 +176,36 @@ public class ShoppingCartTest {
         click(row((ListView) row(shops, 0).findViewById(R.id.my_listView), 0).findViewById(R.id.checkbox));
         assertEquals("1", ticked.getText().toString());
         assertEquals("12.00", total.getText().toString());
+    }
+
+    @Test
+    public void theAllButtonCountsEachLineOnceAndChecksTheLinesShown() {
+        Store.Account a = login();
+        cartLine(a, "s3", "面馆", "拉面", "4.50", 1, 9, "2.00");
+        cartLine(a, "s3", "面馆", "米线", "6.00", 2, 9, "2.00");
+        ActivityController<shoppingActivity> screen = openCart();
+        Activity cart = screen.get();
+        ListView shops = cart.findViewById(R.id.listview_counts);
+        ListView goods = row(shops, 0).findViewById(R.id.my_listView);
+        TextView ticked = cart.findViewById(R.id.yixuanshu);
+        click(row(goods, 0).findViewById(R.id.checkbox));          // 拉面 by hand
+        click(cart.findViewById(R.id.xuanzezuizhong));
+        assertEquals("2", ticked.getText().toString());
+        click(row(goods, 0).findViewById(R.id.checkbox));          // 拉面 off again: only 米线 is settled
+        click(cart.findViewById(R.id.jiesuan));
+        waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        assertEquals("14.00", shadowOf(cart).getNextStartedActivity().getStringExtra("totalAmount"));
+
+        cartLine(a, "s3", "面馆", "馄饨", "8.00", 1, 9, "2.00");
+        screen.pause().resume();                                   // back in the cart: three lines
+        waitUntil(() -> rows((ListView) row(shops, 0).findViewById(R.id.my_listView)) == 3);
+        ListView now = row(shops, 0).findViewById(R.id.my_listView);
+        ImageButton all = cart.findViewById(R.id.xuanzezuizhong);
+        click(row(now, 0).findViewById(R.id.checkbox));
+        click(row(now, 1).findViewById(R.id.checkbox));
+        assertEquals(R.drawable.cc1, shadowOf(all.getDrawable()).getCreatedFromResId());
+        click(row(now, 2).findViewById(R.id.checkbox));
+        assertEquals(R.drawable.cc2, shadowOf(all.getDrawable()).getCreatedFromResId());
     }
 
     /** The cart with the orchard's apples and bananas, once both of its first-start loads are shown. */
