@@ -107,6 +107,7 @@ public class Apple_street_ui extends Fragment {
         showcaseFragment = (showcase_fragment) Fragment.instantiate(getContext(), showcase_fragment.class.getName(), s1);
         newputawayFragment = (new_putaway) Fragment.instantiate(getContext(), new_putaway.class.getName(), s1);
 
+        fragments.clear();
         fragments.add(showcaseFragment);
         fragments.add(newputawayFragment);
         // The titles and fragments lists are matched by index, so the first title labels the first
