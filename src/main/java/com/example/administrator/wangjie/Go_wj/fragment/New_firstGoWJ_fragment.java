@@ -134,7 +134,9 @@ public class New_firstGoWJ_fragment extends Fragment {
         ImmersionBar.setTitleBar(getActivity(), mToolbar);
 
         //接收分享传值接口
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         //地址
         app = (MyApplication) getActivity().getApplication();
@@ -217,6 +219,7 @@ public class New_firstGoWJ_fragment extends Fragment {
         s1.putString("cityid", (String) cityid);
         quwangjiefragment = (quwangjie_fragment) Fragment.instantiate(getContext(), quwangjie_fragment.class.getName(), s1);
 
+        fragments.clear();
         fragments.add(quwangjiefragment);
         fragments.add(wangjiezujifragment);
         // Tab order follows the fragments list, so "去旺街" is index 0 and "旺街足迹" is index 1.
