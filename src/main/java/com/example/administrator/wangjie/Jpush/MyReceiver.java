@@ -158,10 +158,9 @@ public class MyReceiver extends BroadcastReceiver {
                     userType = jsonObject.optString("userType");
                     listType = jsonObject.optString("listType");
                     appPageType = jsonObject.optString("appPageType");
-                    // url and h5PageUrl are read from the broadcast intent, not from the JSON
-                    // payload, so a key with that name inside extras is ignored.
-                    url = intent.getStringExtra("url");
-                    h5PageUrl = intent.getStringExtra("h5PageUrl");
+                    // url and h5PageUrl are read from the JSON payload, like the other fields.
+                    url = jsonObject.optString("url");
+                    h5PageUrl = jsonObject.optString("h5PageUrl");
                     messageId = jsonObject.optString("messageId");
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -171,7 +170,7 @@ public class MyReceiver extends BroadcastReceiver {
                 if ("98".equals(type)) {
                     JpushActivityRouter.startActivityS(context,appPageType,h5PageUrl);
                 }
-                // Type 99 shows the news page titled "资讯". It loads url from the intent and passes
+                // Type 99 shows the news page titled "资讯". It loads url and passes
                 // messageId from the JSON.
                 if ("99".equals(type)) {
                     Intent intent1 = new Intent(context, courierRuleActivity.class);
@@ -256,11 +255,12 @@ public class MyReceiver extends BroadcastReceiver {
                         "110","111","112","113","114","115","116","117","118","119"
                 };
 
-                    // Types 193 to 195 open the add-line screen with specialLineId. No launch
-                    // flags are set on this intent.
+                    // Types 193 to 195 open the add-line screen with specialLineId. The new-task
+                    // flag is set because a receiver's Context is not an Activity.
                     if ("193".equals(type)||"194".equals(type)||"195".equals(type)) {
                         Intent intent1 = new Intent(context, AddExpertActivity.class);
                         intent1.putExtra("id",specialLineId);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     }
 
