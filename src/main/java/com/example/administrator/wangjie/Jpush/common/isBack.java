@@ -142,8 +142,8 @@ public class isBack {
                 context.getSystemService(Context.ACTIVITY_SERVICE);
         // At most 20 tasks are examined, so an app further down counts as not alive.
         List<ActivityManager.RunningTaskInfo> tasksInfo = activityManager.getRunningTasks(20);
-        // Index 0 is the top task; an empty list would throw here.
-        if(tasksInfo.get(0).topActivity.getPackageName().equals(packageName)){
+        // Index 0 is the top task; an empty list skips this check.
+        if(!tasksInfo.isEmpty() && tasksInfo.get(0).topActivity.getPackageName().equals(packageName)){
             //前台
             return 1;
         }
