@@ -85,11 +85,13 @@ public class DeeplinkActivity extends BaseWjActivity {
                 Intent addExpert = new Intent(DeeplinkActivity.this,AddExpertActivity.class);
                 addExpert.putExtra("id",specialLineId);
                 startActivity(addExpert);
+                finish();
                 return;
             }
             //H5跳转
             else if ("98".equals(type)) {
                 JpushActivityRouter.startActivityS(this,appPageType,h5PageUrl);
+                finish();
                 return;
             }
             //资讯详情跳转
@@ -100,6 +102,7 @@ public class DeeplinkActivity extends BaseWjActivity {
                 intent1.putExtra("id", messageId);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent1);
+                finish();
                 return;
             }
             else if ("gg".equals(type)) {
@@ -108,12 +111,14 @@ public class DeeplinkActivity extends BaseWjActivity {
                 intent.putExtra("in_type", "jpush");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
+                finish();
                 return;
             }
             else if ("admin".equals(type)) {
                 Intent intent = new Intent(DeeplinkActivity.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
+                finish();
                 return;
             }
             //进入跳转url
@@ -125,6 +130,7 @@ public class DeeplinkActivity extends BaseWjActivity {
                 intent.setSelector(null);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
+                finish();
                 return;
             }
             else if ("message".equals(type)) {
@@ -135,6 +141,7 @@ public class DeeplinkActivity extends BaseWjActivity {
                 Log.i("wjywjy", "onCreate: 商户从推送发出的id"+content);
                 mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(mIntent);
+                finish();
                 return;
             }
             //回到APP首页
@@ -142,6 +149,7 @@ public class DeeplinkActivity extends BaseWjActivity {
                 Intent intent = new Intent(DeeplinkActivity.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
+                finish();
                 return;
             }
             //回到首页，type_indent为3
@@ -150,6 +158,7 @@ public class DeeplinkActivity extends BaseWjActivity {
                 intent.putExtra("type_indent","3");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
+                finish();
                 return;
             }
 
