@@ -83,8 +83,8 @@ public class transparencyActivity extends Activity {
      */
     private void getRuntimeRight3() {
         // When permission is missing the dialog is shown and the request made, but location does
-        // not start here; onRequestPermissionsResult only closes the dialog, so the check runs
-        // again on the next open.
+        // not start here; onRequestPermissionsResult closes the dialog and starts location once
+        // the permission is granted.
         if (ContextCompat.checkSelfPermission(transparencyActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             CustomDialog.showCustomDialog(transparencyActivity.this, getResources().getString(R.string.privacy_access_fine_locatio));
             ActivityCompat.requestPermissions(transparencyActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 3);
@@ -145,11 +145,14 @@ public class transparencyActivity extends Activity {
 
                 Log.i(TAG, "onLocationChanged: 定位信息" + result);
 
-                // Coordinates are sent even after a failed fix, so the server may receive the
-                // values reported with the error.
-                lng = String.valueOf(amapLocation.getLongitude());// 经度
-                lat = String.valueOf(amapLocation.getLatitude());// 纬度
-                initData(lat, lng);
+                // Coordinates are sent only after a successful fix; a failed fix closes the screen.
+                if (amapLocation.getErrorCode() == 0) {
+                    lng = String.valueOf(amapLocation.getLongitude());// 经度
+                    lat = String.valueOf(amapLocation.getLatitude());// 纬度
+                    initData(lat, lng);
+                } else {
+                    finish();
+                }
             } else {
                 MyToast.show("定位失败");
             }
@@ -229,9 +232,8 @@ public class transparencyActivity extends Activity {
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
                     JSONObject js;
                     try {
-                        // A body that is not JSON leaves js null; the else branches below then
-                        // call getString on null and throw a NullPointerException, which the
-                        // JSONException catch does not handle.
+                        // A body that is not JSON leaves js null; the branches below then show
+                        // no message.
                         js = new JSONObject(response.get());
                     } catch (JSONException e) {
                         js = null;
@@ -254,7 +256,7 @@ public class transparencyActivity extends Activity {
                                         default:
                                             break;
                                     }
-                                } else {
+                                } else if (js != null) {
                                     MyToast.show(js.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -267,7 +269,7 @@ public class transparencyActivity extends Activity {
                             try {
                                 if (js != null && js.getString("code").equals("0")) {
                                     placeOrder_bean resultOrder = GsonControl.getPerson(js.getString("result"), placeOrder_bean.class);
-                                } else {
+                                } else if (js != null) {
                                     MyToast.show(js.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -365,6 +367,9 @@ public class transparencyActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         CustomDialog.dismissDialog();
+        if (requestCode == 3 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            initLocation();
+        }
     }
 
     /**
