@@ -22,6 +22,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     protected List<T> list;
     private final int itemLayoutId;
     private final List<View> footerViews = new ArrayList<>();
+    private int footerVersion = 0;
     private boolean isScrolling;
     private OnItemClickListener listener;
     private RecyclerView recyclerView;
@@ -51,6 +52,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public void addFooterView(View footerView) {
         footerViews.clear();
         footerViews.add(footerView);
+        footerVersion++;
         notifyDataSetChanged();
     }
 
@@ -61,14 +63,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     @Override
     public int getItemViewType(int position) {
         int count = getDataCount();
-        return position < count ? TYPE_ITEM : TYPE_FOOTER + position - count;
+        return position < count ? TYPE_ITEM : TYPE_FOOTER + footerVersion + position - count;
     }
 
     @Override
     public BaseRecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType >= TYPE_FOOTER) {
-            view = footerViews.get(viewType - TYPE_FOOTER);
+            view = footerViews.get(viewType - TYPE_FOOTER - footerVersion);
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
