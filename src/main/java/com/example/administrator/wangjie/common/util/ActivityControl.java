@@ -27,6 +27,10 @@ public class ActivityControl {
         }
     }
 
+    public void remove(Activity activity) {
+        activities.remove(activity);
+    }
+
     public void closeAll() {
         for (Activity activity : activities) {
             if (!activity.isFinishing()) {
