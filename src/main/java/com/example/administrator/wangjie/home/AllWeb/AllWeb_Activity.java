@@ -2,6 +2,8 @@ package com.example.administrator.wangjie.home.AllWeb;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.content.ActivityNotFoundException;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -144,7 +146,7 @@ public class AllWeb_Activity extends BaseWjActivity {
         wb_goods .setHorizontalScrollBarEnabled(false);
         wb_goods.setVerticalScrollBarEnabled(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wb_goods.setWebViewClient(new WebViewClient() {
             @Override
@@ -165,7 +167,16 @@ public class AllWeb_Activity extends BaseWjActivity {
             //重写当前加载的网页
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equals(Uri.parse(messageId).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
         });
