@@ -119,8 +119,8 @@ public class MyReceivePlan_data implements IAsyncDataSource<List<MyReceivePlanBe
                                 try {
                                     JSONObject jsonObject = new JSONObject(response.get());
                                     String datacode =(String)jsonObject.getString("code");
-                                    // A non-"0" code only shows the server message as a toast; the
-                                    // sender gets neither data nor error, and mPage is not
+                                    // A non-"0" code shows the server message as a toast and
+                                    // reports it to the sender as an error; mPage is not
                                     // changed.
                                     if (datacode.equals("0")) {
                                         String bean = (String) jsonObject.getString("result");
@@ -139,10 +139,12 @@ public class MyReceivePlan_data implements IAsyncDataSource<List<MyReceivePlanBe
                                     } else {
                                         String datamsg = (String) jsonObject.getString("message");
                                         MyToast.show(datamsg);
+                                        sender.sendError(new Exception(datamsg));
                                     }
                                 } catch (JSONException e) {
-                                    // Malformed JSON is only printed; the sender is never told.
+                                    // Malformed JSON is printed and reported to the sender.
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                             }
                         }
