@@ -195,10 +195,10 @@ public class PopupWindowBottm extends PopupWindow {
                 Log.i(TAG, "repeatAction: 进入连续加");
                 count = Integer.parseInt(num.getText().toString());
 
-                // Compares the typed quantity to the stock of the selected first-level standard by
-                // exact equality, so the increment stops once the count reaches the store value;
+                // Compares the typed quantity to the stock of the selected first-level standard, so
+                // the increment stops once the count reaches or exceeds the store value;
                 // store must parse as an integer or this throws.
-                if (Integer.parseInt(goodsInfo.getStandardOnes().get(position_this).getStore()) == Integer.parseInt(num.getText().toString())) {
+                if (goodsInfo.getStandardOnes() != null && !goodsInfo.getStandardOnes().isEmpty() && Integer.parseInt(goodsInfo.getStandardOnes().get(position_this).getStore()) <= Integer.parseInt(num.getText().toString())) {
                     MyToast.show("库存不足，当前库存为：" + goodsInfo.getStandardOnes().get(position_this).getStore());
                 } else {
                     num.setText(String.valueOf(count + 1));
@@ -239,7 +239,7 @@ public class PopupWindowBottm extends PopupWindow {
             public void onClick(View v) {
                 Log.i(TAG, "repeatAction: 进入加1");
                 count = Integer.parseInt(num.getText().toString());
-                if (Integer.parseInt(goodsInfo.getStandardOnes().get(position_this).getStore()) == Integer.parseInt(num.getText().toString())) {
+                if (goodsInfo.getStandardOnes() != null && !goodsInfo.getStandardOnes().isEmpty() && Integer.parseInt(goodsInfo.getStandardOnes().get(position_this).getStore()) <= Integer.parseInt(num.getText().toString())) {
                     MyToast.show("库存不足，当前库存为：" + goodsInfo.getStandardOnes().get(position_this).getStore());
                 } else {
                     num.setText(String.valueOf(count + 1));
@@ -452,7 +452,7 @@ public class PopupWindowBottm extends PopupWindow {
                                 // A body code of "0" means success; any other code shows the
                                 // server's message.
                                 if (result == null || !result.getString("code").equals("0")) {
-                                    MyToast.show(result.getString("message"));
+                                    if (result != null) MyToast.show(result.getString("message"));
                                     return;
                                 } else {
                                     MyToast.show("已添加购物车");
@@ -464,7 +464,7 @@ public class PopupWindowBottm extends PopupWindow {
                         case 1:
                             try {
                                 if (result == null || !result.getString("code").equals("0")) {
-                                    MyToast.show(result.getString("message"));
+                                    if (result != null) MyToast.show(result.getString("message"));
                                     return;
                                 } else {
                                     // The result object is both sent as a sticky event and parsed
