@@ -103,7 +103,8 @@ public class PopupWindowAdapter1 extends BaseAdapter {
         }
         final commodity_xiangqing_bean_names_names_children goods_new=goodsInfo.get(position);
         // 第0项默认选中
-        if (position == 0) {
+        if (position == 0 && (SecondStandardId == null
+                || SecondStandardId.equals(goodsInfo.get(0).getSecondStandardId()))) {
             holder.tvProperties.setSelected(true);
             holder.tvProperties.setTextColor(context.getResources().getColor(R.color.top_bg));
             SecondStandardId=goodsInfo.get(0).getSecondStandardId();
