@@ -105,8 +105,8 @@ public class PopupWindow_list_adapter extends BaseAdapter {
             }
         });
         // Each bind reports the first child's id of the row being drawn, so the last row bound
-        // wins; a group with no children throws here.
-        if (itemClickListener!=null){
+        // wins; a group with no children reports nothing.
+        if (itemClickListener!=null && !comName.getChildren().isEmpty()){
             SecondStandardId= comName.getChildren().get(0).getSecondStandardId();
             itemClickListener.onSecondStandardId(SecondStandardId);
         }
