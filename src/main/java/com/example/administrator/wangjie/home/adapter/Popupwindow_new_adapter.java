@@ -26,6 +26,7 @@ public class Popupwindow_new_adapter extends BaseAdapter {
      * must pass that type.
      */
     private PopupWindowAdapter1.ListItemClickListener itemClickListener = null;
+    private int selectedPosition = 0;
     public interface ListItemClickListener {
         public void onListItemClick(int position);
     }
@@ -70,11 +71,14 @@ public class Popupwindow_new_adapter extends BaseAdapter {
         // A null entry leaves the recycled cell showing its previous text and click handler.
         if (null!=goods_new){
             viewHolder.textView.setText(goods_new.getName());
-            // Cell 0 is marked selected on every bind; other positions are never cleared here, so
-            // a recycled cell keeps its old highlight.
-            if (position==0){
+            // The cell at the selected position is marked selected on every bind; other positions
+            // are cleared here.
+            if (position==selectedPosition){
                 viewHolder.textView.setSelected(true);
                 viewHolder.textView.setTextColor(context.getResources().getColor(R.color.top_bg));
+            } else {
+                viewHolder.textView.setSelected(false);
+                viewHolder.textView.setTextColor(context.getResources().getColor(R.color.text_title));
             }
             viewHolder.textView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -87,6 +91,7 @@ public class Popupwindow_new_adapter extends BaseAdapter {
                             itemClickListener.onListItemClick(position);
                         }
                         view.setSelected(true);
+                        selectedPosition = position;
                         TextView tv = (TextView) view;
                         tv.setTextColor(context.getResources().getColor(R.color.top_bg));
                         // Needs every cell attached as a child of parent, with child index equal
