@@ -100,7 +100,7 @@ public class home_dianpu_adapter extends BaseAdapter implements IDataAdapter<Lis
                 }
             });
             // Needs more than two images (at least three); with fewer, the three thumbnails are
-            // left alone and a recycled row keeps the previous shop's pictures.
+            // cleared so a recycled row does not keep the previous shop's pictures.
             if (activityInfos!=null && activityInfos.size()>2){
                 Glide.with(context).load(activityInfos.get(0).getUrl())
                         .error(context.getResources().getDrawable(R.drawable.moren))
@@ -120,6 +120,13 @@ public class home_dianpu_adapter extends BaseAdapter implements IDataAdapter<Lis
                         .bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
                         .centerCrop()
                         .into(holder.image_3);
+            } else {
+                Glide.clear(holder.image_1);
+                Glide.clear(holder.image_2);
+                Glide.clear(holder.image_3);
+                holder.image_1.setImageDrawable(null);
+                holder.image_2.setImageDrawable(null);
+                holder.image_3.setImageDrawable(null);
             }
 
         }
