@@ -47,8 +47,8 @@ public class home_gridview_adapter extends BaseAdapter
 	 // Shows at most 10 categories
 	 public int getCount() {
 		 if (listInfo == null) {
-			 // A null list still reports 10 cells, and getView then throws when it reads listInfo.
-			 return 10;
+			 // A null list reports no cells, so getView never reads listInfo.
+			 return 0;
 		 }
 		 // For example, 14 categories show 10 and 6 categories show 6.
 		 return Math.min(10, listInfo.size());
