@@ -81,10 +81,12 @@ public class home_ui_bellow_item_adapter extends BaseAdapter  {
             ViewHolder finalHolder = holder;
             finalHolder.nickName.setText(appInfo.getNickName());
             finalHolder.kkz.setText(appInfo.getKkz());
-            // Only the first notice is shown. A row with an empty notice list keeps the recycled
-            // view's old notice text, and a null list throws.
+            // Only the first notice is shown. A row with an empty notice list shows no notice
+            // text, and a null list throws.
             if(!appInfo.getNotice().isEmpty()){
                 finalHolder.tongzhi.setText(appInfo.getNotice().get(0));
+            } else {
+                finalHolder.tongzhi.setText("");
             }
             // setText with a String shows it as given; an int would be read as a resource id, so
             // this getter's type matters.
