@@ -129,9 +129,8 @@ public class shops_source implements IAsyncDataSource<List<home_shops>> {
                                     try {
                                         JSONObject jsonObject = new JSONObject(response.get());
                                         String code = jsonObject.getString("code");
-                                        // Server code "0" marks success. For any other code, only
-                                        // a toast is shown and the sender gets neither data nor an
-                                        // error.
+                                        // Server code "0" marks success. For any other code, a
+                                        // toast is shown and the sender gets an error.
                                         if (code.equals("0")) {
                                             Gson gson = new Gson();
                                             Type listType = new TypeToken<ArrayList<home_shops>>() {
@@ -149,9 +148,11 @@ public class shops_source implements IAsyncDataSource<List<home_shops>> {
 
                                         } else {
                                             MyToast.show("活动类型请求失败");
+                                            sender.sendError(new Exception("code: " + code));
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
                                     break;
                             }
