@@ -175,11 +175,11 @@ public class commodity_fragment_data implements IAsyncDataSource<List<shangpin_b
                             if (what == 0) {
                                 try {
                                     JSONObject object = new JSONObject(response.get());
-                                    // A non-"0" code shows the server message, but no data or
-                                    // error is sent to the sender, so the list gets no reply for
-                                    // this load.
+                                    // A non-"0" code shows the server message and reports it to
+                                    // the sender as an error, so this load still ends.
                                     if (!object.getString("code").equals("0")) {
                                         MyToast.show(object.getString("message"));
+                                        sender.sendError(new Exception(object.getString("message")));
                                     } else {
                                         System.out.println("雨到了这里就是停");
 
@@ -188,6 +188,9 @@ public class commodity_fragment_data implements IAsyncDataSource<List<shangpin_b
                                         Type type = new TypeToken<ArrayList<shangpin_bean>>() {
                                         }.getType();
                                         List<shangpin_bean> list = gson.fromJson(object.getString("result"), type);
+                                        if (list == null) {
+                                            list = new ArrayList<>();
+                                        }
 
                                         for (int i = 0; i < list.size(); i++) {
                                             // Each put overwrites the same key, so only the last
@@ -205,8 +208,9 @@ public class commodity_fragment_data implements IAsyncDataSource<List<shangpin_b
                                     }
 
                                 } catch (JSONException e) {
-                                    // A malformed body is only logged; the sender gets no reply.
+                                    // A malformed body is logged and reported to the sender.
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
 
                             }
