@@ -136,17 +136,21 @@ public class evaluate_all_data implements IAsyncDataSource<List<all_pingjia_bean
                             if (what == 0) {
                                 try {
                                     JSONObject object = new JSONObject(response.get());
-                                    // Any code but "0" only shows a toast; the sender gets no data
-                                    // and no error for that load.
+                                    // Any code but "0" shows a toast and is passed to the sender
+                                    // as an error for that load.
                                     if (!object.getString("code").equals("0")) {
                                         MyToast.show(object.getString("message"));
+                                        sender.sendError(new Exception(object.optString("message")));
                                     } else {
                                         Gson gson = new Gson();
                                         Type type = new TypeToken<ArrayList<all_pingjia_bean>>() {
                                         }.getType();
                                         // optString gives "" when result is missing, and Gson
-                                        // reads "" as null, so list.size() below would throw.
+                                        // reads "" as null, so a null list becomes an empty one.
                                         List<all_pingjia_bean> list = gson.fromJson(object.optString("result"), type);
+                                        if (list == null) {
+                                            list = new ArrayList<>();
+                                        }
 
 
                                         // Paging advances only after a good parse; errors leave
@@ -157,8 +161,9 @@ public class evaluate_all_data implements IAsyncDataSource<List<all_pingjia_bean
                                     }
 
                                 } catch (JSONException e) {
-                                    // A JSONException is only logged and the sender gets no reply.
+                                    // A JSONException is logged and reported to the sender.
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
 
                             }
