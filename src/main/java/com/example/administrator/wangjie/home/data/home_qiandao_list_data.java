@@ -119,18 +119,22 @@ public class home_qiandao_list_data implements IAsyncDataSource<List<home_qianda
                             if (what == 0) {
                                 try {
                                     JSONObject object = new JSONObject(response.get());
-                                    // A code other than "0" shows a toast only, and the load is
-                                    // never completed or failed on the sender.
+                                    // A code other than "0" shows a toast and fails the load on
+                                    // the sender.
                                     if (!object.getString("code").equals("0")) {
                                         MyToast.show(object.getString("message"));
+                                        sender.sendError(new Exception(object.optString("message")));
 
                                     } else {
                                         Gson gson = new Gson();
                                         Type type = new TypeToken<ArrayList<home_qiandao_bean_list>>() {
                                         }.getType();
                                         // A missing result yields "", which Gson turns into null,
-                                        // so the size() call below would throw.
+                                        // so it is replaced by an empty list.
                                         List<home_qiandao_bean_list> list = gson.fromJson(object.optString("result"), type);
+                                        if (list == null) {
+                                            list = new ArrayList<>();
+                                        }
 
                                         // mPage and getCount are set only on a parsed success.
                                         mPage = page;
@@ -139,9 +143,9 @@ public class home_qiandao_list_data implements IAsyncDataSource<List<home_qianda
                                     }
 
                                 } catch (JSONException e) {
-                                    // Parse errors are only logged; the sender waits with no
-                                    // reply.
+                                    // Parse errors are logged and reported to the sender.
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
 
                             }
