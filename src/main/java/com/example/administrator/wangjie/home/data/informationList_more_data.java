@@ -128,17 +128,21 @@ public class informationList_more_data implements IAsyncDataSource<List<informat
                             if (what == 0) {
                                 try {
                                     JSONObject object = new JSONObject(response.get());
-                                    // Any code but "0" shows a toast with no sendData or
-                                    // sendError, so the load is never completed.
+                                    // Any code but "0" shows a toast and completes the load
+                                    // with sendError.
                                     if (!object.getString("code").equals("0")) {
                                         MyToast.show(object.getString("message"));
+                                        sender.sendError(new Exception(object.optString("message")));
                                     } else {
                                         Gson gson = new Gson();
                                         Type type = new TypeToken<ArrayList<informationList_bean>>() {
                                         }.getType();
                                         // optString gives "" when result is missing, Gson reads
-                                        // that as null, and size() would then throw.
+                                        // that as null, which is taken as an empty list.
                                         List<informationList_bean> list = gson.fromJson(object.optString("result"), type);
+                                        if (list == null) {
+                                            list = new ArrayList<>();
+                                        }
 
                                         // Paging state moves only here, after a good parse, so a
                                         // failed load leaves it as it was.
@@ -148,8 +152,9 @@ public class informationList_more_data implements IAsyncDataSource<List<informat
                                     }
 
                                 } catch (JSONException e) {
-                                    // Malformed JSON is only logged; no reply goes to the sender.
+                                    // Malformed JSON is logged and reported to the sender.
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
 
                             }
