@@ -154,23 +154,27 @@ public class shop_fragment_data implements IAsyncDataSource<List<near_ui_bean>> 
                                 case 0:
                                     try {
                                         JSONObject object = new JSONObject(response.get());
-                                        // On a non-"0" code only the message is shown; sender gets
-                                        // neither data nor an error.
+                                        // On a non-"0" code the message is shown and sender gets
+                                        // an error.
                                         if (!object.getString("code").equals("0")) {
                                             MyToast.show(object.getString("message"));
+                                            sender.sendError(new Exception(object.optString("message")));
                                             break;
                                         }
                                         Gson gson = new Gson();
                                         Type type = new TypeToken<ArrayList<near_ui_bean>>() {
                                         }.getType();
                                         List<near_ui_bean> list = (List<near_ui_bean>) gson.fromJson(object.optString("result"), type);
+                                        if (list == null) {
+                                            list = new ArrayList<>();
+                                        }
                                         mPage = page;
-                                        // A null or missing "result" makes list null and throws
-                                        // here, and that exception is not caught below.
+                                        // A null or missing "result" is treated as an empty page.
                                         getCount = list.size();
                                         sender.sendData(list);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
                                     break;
                             }
