@@ -128,10 +128,11 @@ public class zhangshangjie_data implements IAsyncDataSource<List<shangpin_bean>>
                                 case 0:
                                     try {
                                         JSONObject object = new JSONObject(response.get());
-                                        // A non-"0" code shows the server message and leaves
-                                        // sender without data or error.
+                                        // A non-"0" code shows the server message and reports
+                                        // it to sender as an error.
                                         if (!object.getString("code").equals("0")) {
                                             MyToast.show(object.getString("message"));
+                                            sender.sendError(new Exception(object.getString("message")));
                                             break;
                                         }
                                         System.out.println("雨到了这里就是停");
@@ -139,6 +140,9 @@ public class zhangshangjie_data implements IAsyncDataSource<List<shangpin_bean>>
                                         Type type = new TypeToken<ArrayList<shangpin_bean>>() {
                                         }.getType();
                                         List<shangpin_bean> list = (List<shangpin_bean>) gson.fromJson(object.getString("result"), type);
+                                        if (list == null) {
+                                            list = new ArrayList<>();
+                                        }
                                         // Each put overwrites the same key, so only the last
                                         // product's id is kept; an empty page leaves the previous
                                         // value.
@@ -153,6 +157,7 @@ public class zhangshangjie_data implements IAsyncDataSource<List<shangpin_bean>>
                                         sender.sendData(list);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
                                     break;
                             }
