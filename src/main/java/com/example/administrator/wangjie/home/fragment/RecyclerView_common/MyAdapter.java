@@ -48,14 +48,15 @@ public class MyAdapter extends BaseAdapter<courierIndent_bean> {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
-        // A null or empty distance leaves the text unset, so a recycled holder may still show the
-        // previous row's distance.
+        // A null or empty distance clears the text.
         if (getDataSet().get(position).getDeliveryDistance() != null
                 && !"".equals(getDataSet().get(position).getDeliveryDistance())) {
             // The string must parse as a decimal or BigDecimal throws; ROUND_DOWN truncates, so
             // "3.789" shows as 3.78.
             BigDecimal bd = new BigDecimal(getDataSet().get(position).getDeliveryDistance());
             ((MyViewHolder) holder).deliveryDistance.setText("配送距离：" + bd.setScale(2, BigDecimal.ROUND_DOWN)+ "公里");
+        } else {
+            ((MyViewHolder) holder).deliveryDistance.setText("");
         }
         ((MyViewHolder) holder).senderCityAndDistrictName.setText(getDataSet().get(position).getSenderCityAndDistrictName());
         ((MyViewHolder) holder).senderAddress.setText(getDataSet().get(position).getSenderAddressDetail());
@@ -68,18 +69,20 @@ public class MyAdapter extends BaseAdapter<courierIndent_bean> {
         if (getDataSet().get(position).getFee() != null && !"".equals(getDataSet().get(position).getFee())) {
             BigDecimal bd = new BigDecimal(getDataSet().get(position).getFee());
             ((MyViewHolder) holder).fee.setText( "" + bd.setScale(2, BigDecimal.ROUND_DOWN));
+        } else {
+            ((MyViewHolder) holder).fee.setText("");
         }
 
         ((MyViewHolder) holder).icon_relative.setVisibility(View.GONE);
 
-        if (getDataSet().get(position).getCollectTimeStart() != null) {
+        if (getDataSet().get(position).getCollectTimeStart() != null && getDataSet().get(position).getCollectTimeEnd() != null) {
             // Dashes become slashes, the first 5 characters and the last 3 are dropped:
             // "2020-05-06 08:30:00" gives "05/06 08:30". Strings shorter than 8 characters throw.
             String sub = getDataSet().get(position).getCollectTimeStart().replaceAll("-", "/").substring(5, getDataSet().get(position).getCollectTimeStart().length() - 3);
-            // Only the start time is null-checked, so a null end time alongside a set start time
-            // throws here.
             String sub2 = getDataSet().get(position).getCollectTimeEnd().replaceAll("-", "/").substring(5, getDataSet().get(position).getCollectTimeEnd().length() - 3);
             ((MyViewHolder) holder).collectTime.setText("装货时间：" + sub + " - " + sub2);
+        } else {
+            ((MyViewHolder) holder).collectTime.setText("");
         }
         ((MyViewHolder) holder).red_lin.setOnClickListener(new View.OnClickListener() {
             @Override
