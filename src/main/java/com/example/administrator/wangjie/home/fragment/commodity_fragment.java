@@ -88,7 +88,9 @@ public class commodity_fragment extends Fragment {
 
         // Registered here and unregistered only in onDestroy, so events can arrive while the view
         // is being rebuilt.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         myTextView = view.findViewById(R.id.textView);
 
