@@ -67,26 +67,30 @@ public class home_wjy_adapter extends RecyclerView.Adapter<home_wjy_adapter.MyHo
             holder.text_isLocation.setVisibility(View.VISIBLE);
         }
 
-        // A null or empty fee leaves the view unchanged, so a recycled holder can keep the
-        // previous order's fee. A fee that is not numeric throws NumberFormatException.
+        // A null or empty fee clears the view. A fee that is not numeric throws
+        // NumberFormatException.
         if( info_new.get(position).getFee() != null &&  !"".equals(info_new.get(position).getFee()) ) {
             BigDecimal decimal = new BigDecimal(info_new.get(position).getFee());//运费
             // Truncates rather than rounds: "12.349" shows as "¥ 12.34".
             holder.fee.setText("¥ " + decimal.setScale(2, BigDecimal.ROUND_DOWN));
+        } else {
+            holder.fee.setText("");
         }
 
         holder.icon_relative.setVisibility(View.GONE);
 
-        // Only the start time is null-checked; a null end time throws here. Each value loses its
+        // Without both a start and an end time the view is cleared. Each value loses its
         // first five characters and last three; with the dashes replaced, "2000-01-02 03:04:05"
         // becomes "01/02 03:04".
-        if( info_new.get(position).getCollectTimeStart() != null ) {
+        if( info_new.get(position).getCollectTimeStart() != null && info_new.get(position).getCollectTimeEnd() != null ) {
                     //获取时间
                     String CollectTimeStart = info_new.get(position).getCollectTimeStart().replaceAll("-", "/");
                     String new_CollectTimeStart = CollectTimeStart.substring(5, info_new.get(position).getCollectTimeStart().length() - 3);
                     String Collect_Time_End = info_new.get(position).getCollectTimeEnd().replaceAll("-", "/");
                     String new_Collect_Time_End = Collect_Time_End.substring(5, info_new.get(position).getCollectTimeEnd().length() - 3);
             holder.collectTime.setText("装货时间：" + new_CollectTimeStart + " - " + new_Collect_Time_End);
+                } else {
+            holder.collectTime.setText("");
                 }
 
         // Overwrites the raw distance set above with a two-decimal truncated value, e.g. "3.456"
