@@ -224,10 +224,8 @@ public class home_MyReceive_fragment extends Fragment {
                                         mRecyclerView.setVisibility(View.GONE);
                                     }
                                 }
-                            } else {
-                                // Reached with json null after a parse failure, and json.getString
-                                // then throws a NullPointerException that this catch does not
-                                // handle.
+                            } else if (json != null) {
+                                // Reached only when the body parsed but reported an error code.
                                 Log.i(TAG, "onSucceed: 首页旺街邮订单的错误返回" + json.getString("message"));
                             }
                         } catch (JSONException e) {
