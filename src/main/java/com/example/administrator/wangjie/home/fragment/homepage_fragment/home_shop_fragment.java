@@ -231,7 +231,7 @@ public class home_shop_fragment extends Fragment {
                                 List<home_recommendShops> home_recommendShopsList = gson.fromJson(
                                         new JSONObject(jsonObject.optString("result")).optString("recommendShops"), type);
                                 init_view(home_recommendShopsList);
-                            } else {
+                            } else if (null != jsonObject) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
