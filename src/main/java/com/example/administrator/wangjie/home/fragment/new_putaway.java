@@ -68,7 +68,9 @@ public class new_putaway extends Fragment {
 
         ButterKnife.bind(this, view);
 
-        EventBus.getDefault().register(this);//*注册
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//*注册
+        }
 
         // Key is "cityid", not "city_id" as in commodity_fragment; the caller must use this
         // spelling.
