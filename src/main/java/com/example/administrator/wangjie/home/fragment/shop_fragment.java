@@ -88,7 +88,9 @@ public class shop_fragment extends Fragment {
 
         ButterKnife.bind(this, view);
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         myTextView = view.findViewById(R.id.textView);
 
