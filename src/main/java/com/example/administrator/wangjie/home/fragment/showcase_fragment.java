@@ -63,7 +63,9 @@ public class showcase_fragment extends Fragment {
 
         ButterKnife.bind(this, view);
 
-        EventBus.getDefault().register(this);//*注册
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//*注册
+        }
 
         // Key "cityid"; a missing argument bundle throws here.
         cityid = getArguments().getString("cityid");
