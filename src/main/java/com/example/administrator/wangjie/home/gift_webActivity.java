@@ -248,7 +248,7 @@ public class gift_webActivity extends AppCompatActivity {
 
 
 
-                                } else {
+                                } else if (result != null) {
                                     MyToast.show(result.getString("message"));
                                 }
 
