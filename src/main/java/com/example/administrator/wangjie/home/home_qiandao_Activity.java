@@ -252,9 +252,8 @@ public class home_qiandao_Activity extends BaseWjActivity {
                                             qiandao_type.setText("已签到");
                                         }
                                     }
-                                } else {
-                                    // When object is null this call throws a NullPointerException,
-                                    // which the JSONException catch does not stop.
+                                } else if (object != null) {
+                                    // The message is shown only when the reply parsed as JSON.
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -265,10 +264,10 @@ public class home_qiandao_Activity extends BaseWjActivity {
                             try {
                                 if (object != null && object.getString("code").equals("0")) {
                                     initData();
-                                    // numbpage is not reset here, so after load-more this fetches
-                                    // the last requested page again, not page 1.
+                                    // numbpage is reset here, so the list reloads from page 1.
+                                    numbpage = 1;
                                     getPageData();
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -296,7 +295,7 @@ public class home_qiandao_Activity extends BaseWjActivity {
                                         list.addAll(list_ss);
                                     }
                                     qiandao_adapterr.notifyDataSetChanged();
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
