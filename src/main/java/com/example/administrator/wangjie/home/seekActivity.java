@@ -125,7 +125,7 @@ public class seekActivity extends AppCompatActivity {
                                         gridview_shiyan.setAdapter(new seek_all_list_adapter(seekActivity.this, gridView, getIntent().getStringExtra("city_id")));
 
                                     }
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
