@@ -109,9 +109,8 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
         orderInfo = orderInfos.get(position);
         Log.i(TAG, "" + orderInfo);
         Log.i(TAG, "" + orderInfo.getProducts());
-        // Throws if an order has no products or a null product list, before the null checks
-        // further down are reached.
-        Log.i(TAG, "" + orderInfo.getProducts().get(0));
+        // Logs the first product, or null if the order has no products.
+        Log.i(TAG, "" + (orderInfo.getProducts() == null || orderInfo.getProducts().isEmpty() ? null : orderInfo.getProducts().get(0)));
 
         if (convertView == null) {
             // Inflated with a null parent, so layout params from the row's root element are not
@@ -151,8 +150,8 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
             holder.qianshu.setText(orderInfo.getTotalAmount());
             holder.dingdan_zhuangtai.setText(orderInfo.getStatusStr());
 
-            // get_bag is only ever made visible, never hidden again, so a recycled row can keep
-            // showing it for an order whose flag is not "1".
+            // get_bag is shown only for orders whose flag is "1" and hidden otherwise.
+            holder.get_bag.setVisibility(View.GONE);
             if (orderInfo.getIsXfhb() != null) {
                 if ("1".equals(orderInfo.getIsXfhb())) {
                     holder.get_bag.setVisibility(View.VISIBLE);
@@ -169,6 +168,7 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
                 }
             });
             Log.i(TAG, "订单状态" + orderInfo.getStatus());
+            holder.querenshouhuo.setOnClickListener(null);
             // Throws NullPointerException if the status is null. Status values other than "1" to
             // "5" set no text or listeners, so a recycled row keeps the previous order's buttons.
             switch (orderInfo.getStatus()) {
@@ -196,8 +196,8 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
                             }
                         }
                     });
-                    // Only status "2" and "3" set a listener on querenshouhuo; after recycling,
-                    // other statuses still carry the old one.
+                    // Only status "2" and "3" set a listener on querenshouhuo; other statuses
+                    // leave it cleared.
                     holder.querenshouhuo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
