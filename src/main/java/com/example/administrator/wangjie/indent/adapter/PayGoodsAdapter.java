@@ -80,9 +80,11 @@ public class PayGoodsAdapter extends BaseAdapter implements IDataAdapter<List<in
         orderInfo = orderInfos.get(i);
         Log.i(TAG, ""+orderInfo);
         Log.i(TAG, ""+orderInfo.getProducts());
-        // These log lines run before the null check below and call get(0), so an order with a null
-        // or empty product list throws here.
-        Log.i(TAG, ""+orderInfo.getProducts().get(0));
+        // These log lines run before the null check below; get(0) is logged only when the product
+        // list is non-empty.
+        if (orderInfo.getProducts() != null && !orderInfo.getProducts().isEmpty()) {
+            Log.i(TAG, ""+orderInfo.getProducts().get(0));
+        }
 
                 ViewHolder holder;
                 // Rows are recycled: a reused view keeps whatever text, visibility and listeners
@@ -128,12 +130,14 @@ public class PayGoodsAdapter extends BaseAdapter implements IDataAdapter<List<in
 
                     holder.dingdan_zhuangtai.setText(orderInfo.getStatusStr());//订单状态
 
-                    // get_bag is only ever made visible here, never hidden, so a recycled row can
-                    // keep showing it for an order that has no such flag.
+                    // get_bag is shown for flagged orders and hidden otherwise, so a recycled row
+                    // does not keep it from the previous order.
                     if (orderInfo.getIsXfhb()!=null&&"1".equals(orderInfo.getIsXfhb())){
                         holder.get_bag.setVisibility(View.VISIBLE);
 
                             holder.get_bag.setText(orderInfo.getExplain());
+                    } else {
+                        holder.get_bag.setVisibility(View.GONE);
                     }
 
                     holder.relati.setOnClickListener(new View.OnClickListener() {
@@ -146,12 +150,13 @@ public class PayGoodsAdapter extends BaseAdapter implements IDataAdapter<List<in
                     });
                     Log.i(TAG, "订单状态"+orderInfo.getStatus());
                     // Status must be non-null or the string switch throws; any value other than
-                    // "1" to "5" leaves both buttons with the text and listeners of the previous
-                    // row.
+                    // "1" to "5" leaves both buttons with the listeners, and querenshouhuo with the
+                    // text, of the previous row.
+                    holder.dingdanxiangqing.setText(holder.detailText);
                     switch (orderInfo.getStatus()) {
-                        // Only status "1" sets the text of dingdanxiangqing and a listener on
-                        // querenshouhuo besides "2"; other statuses keep whatever the recycled
-                        // view had for those.
+                        // Only status "1" changes the text of dingdanxiangqing from its layout
+                        // default, and only "1" and "2" set a listener on querenshouhuo; other
+                        // statuses keep whatever listener the recycled view had for it.
                         case "1":
                             holder.querenshouhuo.setText("付款");
                             holder.querenshouhuo.setOnClickListener(new View.OnClickListener() {
@@ -321,10 +326,12 @@ public class PayGoodsAdapter extends BaseAdapter implements IDataAdapter<List<in
                 RelativeLayout relati;
         @BindView(R.id.get_bag)//红包领取
                 TextView get_bag;
+        CharSequence detailText;
 
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            detailText = dingdanxiangqing.getText();
         }
     }
 
