@@ -118,12 +118,13 @@ public class RefundGoodsAdapter extends BaseAdapter implements IDataAdapter<List
     public View getView(final int position, View convertView, ViewGroup parent) {
 
         ViewHolder holder = null;
-        // These logs and the get(0) call below throw on a null row or on a row with no products,
-        // even though the binding after them checks for null.
+        // These logs throw on a null row, even though the binding after them checks for null.
         orderInfo=orderInfos.get(position);
         Log.i(TAG, orderInfo+"");
         Log.i(TAG, orderInfo.getProducts()+"");
-        Log.i(TAG, orderInfo.getProducts().get(0)+"");
+        if (orderInfo.getProducts()!=null && !orderInfo.getProducts().isEmpty()) {
+            Log.i(TAG, orderInfo.getProducts().get(0)+"");
+        }
         // Rows are recycled through the ViewHolder stored in the view's tag. Any visibility or
         // listener set in one status case stays on the recycled view unless a later case sets it
         // again.
@@ -163,9 +164,11 @@ public class RefundGoodsAdapter extends BaseAdapter implements IDataAdapter<List
                 holder.qianshu.setText(orderInfo.getTotalAmount());
                 holder.dingdan_zhuangtai.setText(orderInfo.getStatusStr());
                 //红包
+                holder.get_bag.setText("");
+                holder.get_bag.setVisibility(View.GONE);
                 if (orderInfo.getIsXfhb()!=null){
                     // The red-packet text is set only when the flag is "1"; otherwise the text
-                    // left over from a recycled row stays.
+                    // stays empty.
                     if ("1".equals(orderInfo.getIsXfhb())){
                         holder.get_bag.setText(orderInfo.getExplain());
                     }
@@ -204,6 +207,9 @@ public class RefundGoodsAdapter extends BaseAdapter implements IDataAdapter<List
                              根据订单界面情况判断每一个item的状态
                              * */
                             case "1":
+                                holder.querenshouhuo.setVisibility(View.VISIBLE);
+                                holder.dingdanxiangqing.setVisibility(View.VISIBLE);
+                                holder.querenshouhuo.setOnClickListener(null);
                                 holder.querenshouhuo.setText("提醒付款");
                                 holder.dingdanxiangqing.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -215,6 +221,8 @@ public class RefundGoodsAdapter extends BaseAdapter implements IDataAdapter<List
                                 });
                                 break;
                             case "2":
+                                holder.querenshouhuo.setVisibility(View.VISIBLE);
+                                holder.dingdanxiangqing.setVisibility(View.VISIBLE);
                                 holder.querenshouhuo.setText("配发");
                                 holder.dingdanxiangqing.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -234,6 +242,9 @@ public class RefundGoodsAdapter extends BaseAdapter implements IDataAdapter<List
                                 });
                                 break;
                             case "3":
+                                holder.querenshouhuo.setVisibility(View.VISIBLE);
+                                holder.dingdanxiangqing.setVisibility(View.VISIBLE);
+                                holder.querenshouhuo.setOnClickListener(null);
                                 holder.querenshouhuo.setText("查看物流");
                                 holder.dingdanxiangqing.setOnClickListener(new View.OnClickListener() {
                                     @Override
