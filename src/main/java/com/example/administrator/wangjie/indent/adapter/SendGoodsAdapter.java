@@ -136,8 +136,8 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<i
             viewHolder.qianshu.setText(orderInfo.getTotalAmount());
             //订单状态
             viewHolder.dingdan_zhuangtai.setText(orderInfo.getStatusStr());
-            // The gift line is only ever made visible here and never hidden again, so a recycled
-            // row that once showed it keeps showing it for orders where this is not "1".
+            // The gift line is hidden first and only made visible for orders where this is "1".
+            viewHolder.get_bag.setVisibility(View.GONE);
             if (orderInfo.getIsXfhb()!=null){
                 if ("1".equals(orderInfo.getIsXfhb())){
                     viewHolder.get_bag.setVisibility(View.VISIBLE);
@@ -156,7 +156,9 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<i
             });
             Log.i(TAG, "订单状态" + orderInfo.getStatus());
             // Switching on a String throws NullPointerException when the status is null; a status
-            // outside "1" to "5" leaves both buttons as the recycled row had them.
+            // outside "1" to "5" leaves the button texts as the recycled row had them.
+            viewHolder.dingdanxiangqing.setVisibility(View.VISIBLE);
+            viewHolder.querenshouhuo.setOnClickListener(null);
             switch (orderInfo.getStatus()) {
                 case "1":
                     viewHolder.querenshouhuo.setText("提醒付款");
@@ -170,8 +172,8 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<i
                     });
                     break;
 
-                // Hides the details button, and nothing in the other cases makes it visible again,
-                // so a reused row stays without it after showing a status-2 order.
+                // Hides the details button; it is made visible again before the switch on the
+                // next bind.
                 case "2": //配发
                     //待发货
                     viewHolder.dingdanxiangqing.setText("配发");
