@@ -137,10 +137,13 @@ public class shopping_ok_adapter extends BaseAdapter {
             shopping_ok_listview_adapter adapter = new shopping_ok_listview_adapter(context, shopping_counts_bean.getProducts());
             holder.my_listView.setAdapter(adapter);
 
-            // Cart ids gather across every bind and every shop and are never cleared, so rebinding
-            // adds duplicates; the whole list is posted once per product.
+            // Cart ids gather across every shop, each id added once; the whole list is posted once
+            // per product.
             for (int i = 0; i < shopping_counts_bean.getProducts().size(); i++) {
-                cartsid.add(((shopping_counts_shop_bean) shopping_counts_bean.getProducts().get(i)).getCartId());
+                String cartId = ((shopping_counts_shop_bean) shopping_counts_bean.getProducts().get(i)).getCartId();
+                if (!cartsid.contains(cartId)) {
+                    cartsid.add(cartId);
+                }
                 EventBus.getDefault().post(new shop_ok_cartids_evenbean(cartsid));
             }
 
