@@ -119,8 +119,8 @@ public class AcceptGoodsDataSource implements IAsyncDataSource<List<indent_bean>
             CallServer.getRequestInstance().add(mContext, 0, request, new HttpListener<String>() {
                 @Override
                 public void onSucceed(int what, Response<String> response) {
-                    // A non-200 code reports an error, but a 200 with a non-zero "code" only shows
-                    // a toast and sends nothing to sender.
+                    // A non-200 code reports an error; a 200 with a non-zero "code" shows a toast
+                    // and also reports an error to sender.
                     if (response.getHeaders().getResponseCode() == 200) {
                         if (RequestMethod.HEAD != response.request().getRequestMethod()) {
                             if (what == 0) {
@@ -159,6 +159,7 @@ public class AcceptGoodsDataSource implements IAsyncDataSource<List<indent_bean>
                                         if (erro != null) {
                                             MyToast.show(erro);
                                         }
+                                        sender.sendError(new Exception(erro));
                                     }
                                 } catch (Exception e) {
                                     // The parse failure is replaced by a bare Exception, so its
