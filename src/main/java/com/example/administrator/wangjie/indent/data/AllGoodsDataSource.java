@@ -112,8 +112,8 @@ public class AllGoodsDataSource implements IAsyncDataSource<List<indent_bean>> {
                 @Override
                 public void onSucceed(int what, Response<String> response) {
                     Log.i(TAG, "onSucceed: 数据" + response);
-                    // Only a non-200 code reports an error; a 200 with a non-zero "code" shows a
-                    // toast and never calls sender.
+                    // A non-200 code reports an error; a 200 with a non-zero "code" shows a
+                    // toast and also reports an error.
                     if (response.getHeaders().getResponseCode() == 200) {
                         if (RequestMethod.HEAD != response.request().getRequestMethod()) {
                             if (what == 0) {
@@ -145,6 +145,7 @@ public class AllGoodsDataSource implements IAsyncDataSource<List<indent_bean>> {
                                         if (erro != null) {
                                             MyToast.show(erro);
                                         }
+                                        sender.sendError(new Exception(erro));
                                     }
                                 } catch (Exception e) {
                                     // The original exception is dropped and a bare one sent in its
