@@ -111,8 +111,8 @@ public class RefundGoodsDataSource implements IAsyncDataSource<List<indent_bean>
             CallServer.getRequestInstance().add(mContext, 0, request, new HttpListener<String>() {
                 @Override
                 public void onSucceed(int what, Response<String> response) {
-                    // Only a non-200 code reports an error; a 200 with a non-zero "code" shows a
-                    // toast and never calls sender.
+                    // A non-200 code reports an error; a 200 with a non-zero "code" shows a
+                    // toast and also reports an error.
                     if (response.getHeaders().getResponseCode() == 200) {
                         if (RequestMethod.HEAD != response.request().getRequestMethod()) {
                             if (what == 0) {
@@ -150,6 +150,7 @@ public class RefundGoodsDataSource implements IAsyncDataSource<List<indent_bean>
                                         if (erro != null) {
                                             MyToast.show(erro);
                                         }
+                                        sender.sendError(new Exception(erro));
                                     }
                                 } catch (Exception e) {
                                     // The parse failure is replaced by a bare Exception without
