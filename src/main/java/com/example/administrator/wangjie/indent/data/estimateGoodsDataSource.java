@@ -106,6 +106,7 @@ public class estimateGoodsDataSource implements IAsyncDataSource<List<indent_bea
                                         sender.sendData(indent);
                                     } else {
                                         MyToast.show(jsonobject.getString("message"));
+                                        sender.sendError(new Exception(jsonobject.optString("message")));
                                     }
                                 } catch (Exception e) {
 
