@@ -167,7 +167,7 @@ public class AllGoodsFragment extends Fragment implements OnItemClickListener {
                                 } else {
                                     MyToast.show(object.getString("message"));
                                 }
-                            } catch (JSONException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                             break;
@@ -202,7 +202,9 @@ public class AllGoodsFragment extends Fragment implements OnItemClickListener {
         } else {
             pullToRefreshListView = (PullToRefreshListView) self.findViewById(R.id.pfl_indent_list);
             // Registered here and unregistered in onDestroy, so the two calls must stay paired.
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
             initView();
         }
         return self;
