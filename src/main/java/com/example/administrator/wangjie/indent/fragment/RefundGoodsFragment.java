@@ -87,7 +87,9 @@ public class RefundGoodsFragment extends Fragment  {
         pullToRefreshListView = (PullToRefreshListView) self.findViewById(R.id.pfl_indent_list);
         // Registered here and unregistered in onDestroy; registering twice on the same object
         // makes EventBus throw.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         return self;
     }
@@ -357,7 +359,7 @@ public class RefundGoodsFragment extends Fragment  {
                                         early_doller_dialog.show();
                                     }
                                 }
-                            } catch (JSONException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                             break;
