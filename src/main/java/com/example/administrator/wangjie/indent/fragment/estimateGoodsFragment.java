@@ -83,7 +83,9 @@ public class estimateGoodsFragment extends Fragment {
         } else {
             pullToRefreshListView = (PullToRefreshListView) self.findViewById(R.id.pfl_indent_list);
             //注册eventbus
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
             initView();
         }
 
