@@ -124,10 +124,11 @@ public class indent_ui extends Fragment {
         ButterKnife.bind(this, v);
         // This must run before initData, because every request below is built through NoHttp.
         NoHttp.initialize(getContext());
-        // Registering here pairs with the unregister in onDestroy. If the view were created twice
-        // without a destroy in between, EventBus would reject the second registration of the same
-        // subscriber.
-        EventBus.getDefault().register(this);
+        // Registering here pairs with the unregister in onDestroy. If the view is created twice
+        // without a destroy in between, the existing registration is kept.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ImmersionBar.setTitleBar(getActivity(), mToolbar);
         initData();
         return v;
@@ -227,10 +228,8 @@ public class indent_ui extends Fragment {
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {//这里屏蔽了HEAD请求。
                     JSONObject jsonObject = null;
                     try {
-                        // If the body is not valid JSON, jsonObject stays null. The else branches
-                        // below then call getString on null, which throws a NullPointerException.
-                        // In cases 0 and 8 the catch handles only JSONException, so that exception
-                        // is not caught there.
+                        // If the body is not valid JSON, jsonObject stays null. Cases 0 and 8 then
+                        // show no message; in case 1 the broad catch handles the null.
                         jsonObject = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -294,7 +293,7 @@ public class indent_ui extends Fragment {
                                         indent_ui_list_adapter adapter = new indent_ui_list_adapter(getContext(), listView);
                                         listview_gl.setAdapter(adapter);
                                     }
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
 
@@ -335,7 +334,7 @@ public class indent_ui extends Fragment {
                                         red_image_new_dialog.show();
                                     }
 
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
 
