@@ -239,8 +239,7 @@ public class indentxiangqingActivity extends AppCompatActivity {
                     //请求成功
                     JSONObject result = null;
                     // If the body is not valid JSON, result stays null. Every branch below then
-                    // reaches its else and calls result.getString, which throws a
-                    // NullPointerException that the JSONException catches do not stop.
+                    // skips both its success path and its failure message.
                     try {
                         result = new JSONObject(response.get());
                     } catch (JSONException e) {
@@ -474,7 +473,7 @@ public class indentxiangqingActivity extends AppCompatActivity {
                                                 break;
                                         }
                                     }
-                                } else {
+                                } else if (result != null) {
                                     //获取失败
                                     MyToast.show(result.getString("message"));
                                 }
@@ -490,7 +489,7 @@ public class indentxiangqingActivity extends AppCompatActivity {
                                     // After a successful cancel the screen closes rather than
                                     // reloading the detail.
                                     finish();
-                                } else {
+                                } else if (result != null) {
                                     //取消失败
                                     MyToast.show(result.getString("message"));
                                 }
@@ -508,7 +507,7 @@ public class indentxiangqingActivity extends AppCompatActivity {
                                     Intent intent = new Intent(indentxiangqingActivity.this, pinglunActivity.class);
                                     intent.putExtra("orderId",order_id);
                                     startActivity(intent);
-                                } else {
+                                } else if (result != null) {
                                     //确认失败
                                     MyToast.show(result.getString("message"));
                                 }
