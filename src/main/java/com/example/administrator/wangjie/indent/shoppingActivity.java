@@ -145,7 +145,7 @@ public class shoppingActivity extends Activity {
 
     /**
      * One entry of 1 per checked cart id, sent as "sendTypes" in parallel with cartIds; it is
-     * never cleared, so it keeps growing across checkouts.
+     * rebuilt on each checkout.
      */
     private ArrayList<Integer> cartid_list_new = new ArrayList<>();
 
@@ -372,10 +372,10 @@ public class shoppingActivity extends Activity {
         //接收全选的点击事件
         if ("all".equals(check_all_evenbean.getCheck_all())) {
             xuanzezuizhong.setImageResource(R.drawable.cc2);
-            flag = 0;
+            flag = 1;
         } else {
             xuanzezuizhong.setImageResource(R.drawable.cc1);
-            flag = 1;
+            flag = 0;
         }
     }
 
@@ -420,8 +420,8 @@ public class shoppingActivity extends Activity {
     //生成订单的数据请求接口
     private void init_data_ok() {
 
-        // Appends one sendType of 1 for each checked cart id; any earlier entries stay in the
-        // list.
+        // Holds one sendType of 1 for each checked cart id; earlier entries are cleared first.
+        cartid_list_new.clear();
         for (int i = 0; i < cartid_list.size(); i++) {
             cartid_list_new.add(1);
         }
@@ -485,11 +485,13 @@ public class shoppingActivity extends Activity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    if (jsonObject == null) {
+                        return;
+                    }
                     switch (what) {
                         case 0:
                             try {
-                                // A non-"0" code shows the server message; when jsonObject is null
-                                // this else branch calls getString on null.
+                                // A non-"0" code shows the server message.
                                 if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                     JSONObject jsonObject_result = null;
                                     Gson gson = new Gson();
@@ -511,6 +513,7 @@ public class shoppingActivity extends Activity {
                                         qian_text.setText(price_new + "");
                                     }
                                     if (home_categories != null) {
+                                        rel_no_sings.setVisibility(View.GONE);
                                         bean_list.clear();
                                         // First load fills the list and zeroes the total; later loads
                                         // also reset the selected count, ticked ids and 全选, because
@@ -540,10 +543,11 @@ public class shoppingActivity extends Activity {
                                         }
                                     } else {
                                         // An empty cart clears any rows left from before and shows
-                                        // the empty-cart layout; that layout is never hidden again
-                                        // here.
+                                        // the empty-cart layout; a later load with rows hides it
+                                        // again.
                                         if (!listView.isEmpty()) {
                                             listView.clear();
+                                            shopping_adapter_view();
                                             cartid_list.clear();
                                             yixuanshu.setText("0");
                                             price_new = new BigDecimal(0);
