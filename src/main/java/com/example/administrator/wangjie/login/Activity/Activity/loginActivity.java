@@ -679,12 +679,15 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
 
                     JSONObject json11 = null;
                     try {
-                          // If the body is not JSON, json11 stays null. Each case then takes its
-                          // else branch, and calling getString on null there throws
-                          // NullPointerException, not JSONException.
+                          // If the body is not JSON, the reply is dropped and the loading dialog
+                          // is closed.
                           json11 = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        return;
                     }
                         // The what codes pair each reply with its request. 0 is the SMS code, 1 is
                         // login, 2 is the advert text, 3 is the user agreement, 4 is the privacy
