@@ -65,7 +65,7 @@ public class PushSettingActivity extends BaseWjActivity {
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
                     try {
                         // If the body is not JSON, entity stays null and the case branches below
-                        // fall to the else side.
+                        // do nothing.
                         entity = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -89,10 +89,9 @@ public class PushSettingActivity extends BaseWjActivity {
                                             setPushType(position);
                                         }
                                     });
-                                } else {
-                                    // Reached both when code is not "0" and when entity is null;
-                                    // in the null case getString throws a NullPointerException,
-                                    // which the JSONException catch does not handle.
+                                } else if (entity != null) {
+                                    // Reached when code is not "0"; a null entity shows no
+                                    // message.
                                     MyToast.show(entity.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -105,7 +104,7 @@ public class PushSettingActivity extends BaseWjActivity {
                                 // it keeps showing the old state.
                                 if (entity != null && entity.getString("code").equals("0")) {
                                     Gson gson = new Gson();
-                                } else {
+                                } else if (entity != null) {
                                     MyToast.show(entity.getString("message"));
                                 }
                             } catch (JSONException e) {
