@@ -73,13 +73,12 @@ public class RecommendFriend_Activity extends BaseWjActivity {
                                 if (entity != null && entity.getString("code").equals("0")) {
                                     Gson gson = new Gson();
                                     Type type = new TypeToken<ArrayList<recommendThemeList_bean>>(){}.getType();
-                                    // If result is missing, optString gives an empty string, Gson
-                                    // returns null, and isEmpty would throw a NullPointerException
-                                    // that the JSONException catch does not handle.
+                                    // If result is missing, optString gives an empty string and Gson
+                                    // returns null, so the list is checked for null before use.
                                     final List<recommendThemeList_bean> activityList = gson.fromJson(entity.optString("result"),type);
                                     // With an empty list no adapter is set, so the list stays
                                     // blank with no message.
-                                    if (!activityList.isEmpty()){
+                                    if (activityList != null && !activityList.isEmpty()){
                                         RecommendFriend_adapter friend_adapter = new RecommendFriend_adapter(RecommendFriend_Activity.this,activityList);
                                         ListView_ui.setAdapter(friend_adapter);
                                         ListView_ui.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -97,7 +96,7 @@ public class RecommendFriend_Activity extends BaseWjActivity {
                                             }
                                         });
                                     }
-                                } else {
+                                } else if (entity != null) {
                                     MyToast.show(entity.getString("message"));
                                 }
                             } catch (JSONException e) {
