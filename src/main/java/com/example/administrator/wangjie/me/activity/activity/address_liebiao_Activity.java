@@ -247,13 +247,12 @@ public class address_liebiao_Activity extends BaseWjActivity {
             if (response.getHeaders().getResponseCode() == 200 && RequestMethod.HEAD != response.request().getRequestMethod()) {
                 JSONObject jsonObject = null;
                 try {
-                     // If the body is not JSON, jsonObject stays null. Each branch then falls to
-                     // its else, where getString on null throws NullPointerException, which the
-                     // JSONException catch does not handle.
+                     // If the body is not JSON, the response is logged and ignored.
                      jsonObject = new JSONObject(response.get());
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 switch (what) {
