@@ -203,7 +203,7 @@ public class as_for_wangjieNewActivity extends BaseWjActivity {
                     case 0:
                         try {
                             if (json == null || !json.getString("code").equals("0")) {
-                                MyToast.show(json.getString("message"));
+                                if (json != null) MyToast.show(json.getString("message"));
                                 return;
                             }
 
