@@ -123,7 +123,8 @@ public class call_center_Activity extends AppCompatActivity {
         }
         Map<String, String> ma1 = new HashMap<>();
         ma1.put("accountId", "" + (String) SharedPreferencesUtil.get(call_center_Activity.this, "ACCOUNTID", ""));
-        String sign = "https://test.shop.example/sunday/mobile/question/index?nonce=" + random() + "&sign=" + MD5signeasy.MD5(random());
+        String nonce = random();
+        String sign = "https://test.shop.example/sunday/mobile/question/index?nonce=" + nonce + "&sign=" + MD5signeasy.MD5(nonce);
 
         // The map is sent as request headers for this load only; later link loads do not carry
         // them.
