@@ -258,8 +258,8 @@ public class com_PhoneCodeActivity extends BaseWjActivity {
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {// 不是HEAD请求。
                     JSONObject jsonObject = null;
                     try {
-                        // On unparsable text jsonObject stays null and the branch below falls into
-                        // the else.
+                        // On unparsable text jsonObject stays null and the branches below do
+                        // nothing.
                         jsonObject = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -271,7 +271,7 @@ public class com_PhoneCodeActivity extends BaseWjActivity {
                                 // Server code "0" means success; for a send, success needs no
                                 // further action.
                                 if (jsonObject != null && jsonObject.getString("code").equals("0")) {
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -287,7 +287,7 @@ public class com_PhoneCodeActivity extends BaseWjActivity {
                                     Intent intent = new Intent(com_PhoneCodeActivity.this, pingjia_all_Activity.class);
                                     startActivity(intent);
                                     finish();
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
