@@ -213,10 +213,6 @@ public class feedbackActivity extends BaseWjActivity {
      * therefore overwrites viewpagerfeedback1.jpg.
      */
     private void jumpScanPage() {
-        Intent intentA = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intentA.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(
-                new File(Environment.getExternalStorageDirectory().getPath(), "viewpagerfeedback" + name + ".jpg")));
-        startActivityForResult(intentA, FROM_CAMERA);
         Log.i(TAG, "jumpScanPage: 111111这里");
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         if (intent.resolveActivity(getPackageManager()) != null || isCameraOpen()) {
