@@ -101,6 +101,8 @@ public class gerenziliao_Activity extends AppCompatActivity {
 
     private String userimage="";
 
+    private boolean profileEdited;
+
 
     @BindView(R.id.iv_head_img)
     ImageView ivHeadImg;
@@ -205,6 +207,7 @@ public class gerenziliao_Activity extends AppCompatActivity {
                     // rejected before the position is checked.
                     if (position == 0) {
                         tvNicknameContent.setText(s);
+                        profileEdited = true;
                     } else {
                         mAlertViewExt.dismiss();
                     }
@@ -239,6 +242,7 @@ public class gerenziliao_Activity extends AppCompatActivity {
                 // HH:mm") leaves the date. For example, "1990-05-12 00:00" becomes "1990-05-12".
                 String substring = time.substring(0, time.length() - 6);
                 text_age.setText(substring);
+                profileEdited = true;
 
 
             }
@@ -328,10 +332,12 @@ public class gerenziliao_Activity extends AppCompatActivity {
                 // male. init_data_ok sends getId() as the "sex" field, so this id and the case-6
                 // loader must keep the same 0/1 mapping.
                 edt_sex.setId(0);///女
+                profileEdited = true;
                 edt_sex.setText(name);
             } else if (2 == which) {
 
                 edt_sex.setId(1);///男
+                profileEdited = true;
                 edt_sex.setText(name);
             }
 
@@ -500,6 +506,7 @@ public class gerenziliao_Activity extends AppCompatActivity {
                 {
                     String name_change = data.getStringExtra("name_change");
                     tvNicknameContent.setText(name_change);
+                    profileEdited = true;
                 }
                 break;
             case 59:
@@ -726,6 +733,7 @@ public class gerenziliao_Activity extends AppCompatActivity {
 
                                 if (jsonobject != null && jsonobject.getString("code").equals("0")) {
                                     MyToast.show("保存成功");
+                                    profileEdited = false;
                                 } else {
                                     MyToast.show(jsonobject.getString("message"));
                                 }
@@ -814,8 +822,11 @@ public class gerenziliao_Activity extends AppCompatActivity {
 
             request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
 
-            // The view id is sent as the sex code, for example "0" for female.
-            request.add("sex", edt_sex.getId() + "");///性别
+            // The view id is sent as the sex code, for example "0" for female. It is left out
+            // while no sex has been loaded or picked.
+            if (edt_sex.getId() == 0 || edt_sex.getId() == 1) {
+                request.add("sex", edt_sex.getId() + "");///性别
+            }
             // The birth date is sent exactly as displayed, "yyyy-MM-dd" after a pick.
             request.add("birthDate", text_age.getText().toString());///生日
             request.add("nickName", tvNicknameContent.getText().toString().trim());///昵称
@@ -925,8 +936,11 @@ public class gerenziliao_Activity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // onCreate also calls this, so the first opening of the screen sends two fetch requests.
-        // Each one overwrites the fields shown on screen, including any unsaved edits.
-        initData_huoqu();
+        // Each one overwrites the fields shown on screen, so no fetch is sent while there are
+        // unsaved edits.
+        if (!profileEdited) {
+            initData_huoqu();
+        }
     }
 
     @Override
