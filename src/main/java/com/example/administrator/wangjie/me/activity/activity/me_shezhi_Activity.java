@@ -324,7 +324,7 @@ public class me_shezhi_Activity extends BaseWjActivity implements OnItemClickLis
         public void onSucceed(int what, Response<String> response) throws JSONException {
             Log.i(TAG, "onSucceed: " + response);
             // Only HTTP 200 bodies are parsed. Any other status falls through silently, with no
-            // toast and no dismissal of progressDialog.
+            // toast; only the member info request closes its progressDialog.
             if (response.getHeaders().getResponseCode() == 200) {
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
                     JSONObject jsonObject = null;
@@ -566,12 +566,17 @@ public class me_shezhi_Activity extends BaseWjActivity implements OnItemClickLis
                     }
 
                 }
+            } else if (what == 0 && progressDialog != null) {
+                progressDialog.dismiss();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             Log.e(TAG, "onFailed: " + exception);
+            if (what == 0 && progressDialog != null) {
+                progressDialog.dismiss();
+            }
         }
     };
 
