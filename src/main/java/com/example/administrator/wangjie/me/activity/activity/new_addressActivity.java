@@ -191,9 +191,11 @@ public class new_addressActivity extends BaseWjActivity {
                         origin_text_shi.setText(city);
                         origin_text_qu.setText(area);
                         // A new region drops the old searched street address and its place.
-                        // startLongitude and startLatitude keep the old values until a new search
-                        // result comes back.
+                        // startLongitude and startLatitude are cleared until a new search result
+                        // comes back.
                         ed_address.setText("");
+                        startLongitude = 0;
+                        startLatitude = 0;
                         OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("add-receive-address-d3",province+city+area);
 
                     }
@@ -296,9 +298,9 @@ public class new_addressActivity extends BaseWjActivity {
         default_Switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // isPressed is true only for a tap by the user. This skips setChecked calls made
-                // in code, so isDefault is toggled only by taps.
-                if (!compoundButton.isPressed()){
+                // A change that already matches isDefault is skipped, so isDefault is toggled
+                // only when the switch state differs from it, by a tap or a drag.
+                if (b == "1".equals(isDefault)){
                     return;
                 }
                 // isDefault is toggled, not copied from b, so it stays "0" or "1" only if it
