@@ -103,14 +103,19 @@ public class pinglunActivity extends AppCompatActivity {
      */
     private List<String>setList=new ArrayList<String>();//商品id
     /**
-     * Receives one server path per successful upload; removing a picture from the image box does
-     * not remove its entry here.
+     * Receives one server path per successful upload; removing a picture from the image box also
+     * removes its entry here.
      */
     private List<String>imageList=new ArrayList<String>();//图片
+    /**
+     * One holder per picture in the image box, in box order; it holds the picture's server path once
+     * its upload succeeds, or "" once the picture is removed.
+     */
+    private List<String[]> boxSlots = new ArrayList<String[]>();
+    private Map<Object, String[]> uploadSlots = new HashMap<Object, String[]>();
     private List<String>pinglunList=new ArrayList<String>();//评论
     /**
-     * Every rating change appends a value, so this list holds the whole history of the stars, not
-     * just the final score.
+     * Each rating change replaces the value, so this list holds only the latest score.
      */
     private List<String>pingfenList=new ArrayList<String>();//评分
     @BindView(R.id.zz_image_box)
@@ -139,7 +144,8 @@ public class pinglunActivity extends AppCompatActivity {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
                 Log.i(TAG, "onRatingChanged: 星星"+v);
-                // Appends rather than replaces; init_fubu sends the whole list as "scores".
+                // Replaces the previous value; init_fubu sends the list as "scores".
+                pingfenList.clear();
                 pingfenList.add( v+"");
             }
         });
@@ -157,6 +163,9 @@ public class pinglunActivity extends AppCompatActivity {
             //删除按钮的点击事件
             @Override
             public void onDeleteClick(int position, String url, String realPath, int type) {
+                String[] slot = boxSlots.remove(position);
+                imageList.remove(slot[0]);
+                slot[0] = "";
                 imageBox.removeImage(position);
             }
             @Override
@@ -232,9 +241,11 @@ public class pinglunActivity extends AppCompatActivity {
                             // The picture is shown even when decoding fails; only the upload is
                             // skipped in that case.
                             imageBox.addImage(String.valueOf(file));
+                            boxSlots.add(new String[1]);
                             Log.i(TAG, "onActivityResult: 相机照片"+file.getPath());
                             if (bitmap != null) {
                                 uploadImage(file);//相机上传图片
+                                uploadSlots.put(request, boxSlots.get(boxSlots.size() - 1));
                             }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
@@ -257,8 +268,10 @@ public class pinglunActivity extends AppCompatActivity {
                     // extra.
                     Bitmap bitmap_head = BitmapFactory.decodeFile((String) data.getExtras().get("data1"));
                     imageBox.addImage(String.valueOf(data.getExtras().get("data1")));
+                    boxSlots.add(new String[1]);
                     if (bitmap_head != null) {
                         uploadImage_album(bitmap_head);//相册上传图片
+                        uploadSlots.put(request, boxSlots.get(boxSlots.size() - 1));
                     }
                 }
                 break;
@@ -271,6 +284,16 @@ public class pinglunActivity extends AppCompatActivity {
     public String random() {
         Random random = new SecureRandom();
         return String.valueOf(random.nextInt(1000000)).toString();
+    }
+    private void addUploadedPath(Object req, String zp) {
+        String[] slot = uploadSlots.remove(req);
+        if (slot != null && slot[0] != null) {
+            return;
+        }
+        if (slot != null) {
+            slot[0] = zp;
+        }
+        imageList.add(zp);
     }
     private HttpListener<String> httpListener = new HttpListener<String>() {
         /**
@@ -322,7 +345,7 @@ public class pinglunActivity extends AppCompatActivity {
                                 String zp=a.getHalfPath();
                                 // Upload paths are stored in completion order, which may differ
                                 // from the order shown in the image box.
-                                imageList.add(zp);
+                                addUploadedPath(response.request(), zp);
 
                             } else if (jsonObject != null) {
                                 String test = jsonObject.getString("message");
@@ -337,7 +360,7 @@ public class pinglunActivity extends AppCompatActivity {
                             if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                 add_user_three_id_bean a = GsonControl.getPerson(jsonObject.getString("result"), add_user_three_id_bean.class);
                                 String zp = a.getHalfPath();
-                                imageList.add(zp);
+                                addUploadedPath(response.request(), zp);
                             } else if (jsonObject != null) {
                                 String test = jsonObject.getString("message");
                                 MyToast.show(test);
