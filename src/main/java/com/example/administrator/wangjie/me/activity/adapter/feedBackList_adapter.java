@@ -96,8 +96,13 @@ public class feedBackList_adapter extends BaseAdapter implements IDataAdapter<Li
 
         //设置图片
         if (!infor.get(i).getFeedbackImageList().isEmpty()) {
-            // Up to three images are shown; with more than three, none of the branches runs, yet
-            // the image row still becomes visible.
+            // Up to three images are shown; with more than three, the first three are shown.
+            Picasso.with(context).cancelRequest(holder.feedback_image1);
+            Picasso.with(context).cancelRequest(holder.feedback_image2);
+            Picasso.with(context).cancelRequest(holder.feedback_image3);
+            holder.feedback_image1.setImageDrawable(null);
+            holder.feedback_image2.setImageDrawable(null);
+            holder.feedback_image3.setImageDrawable(null);
             try {
             if (infor.get(i).getFeedbackImageList().size() == 1) {
                 Picasso.with(context)
@@ -124,7 +129,7 @@ public class feedBackList_adapter extends BaseAdapter implements IDataAdapter<Li
                         .transform(new RoundTransform(15))
                         .into(holder.feedback_image2);
 
-            } else if (infor.get(i).getFeedbackImageList().size() == 3) {
+            } else if (infor.get(i).getFeedbackImageList().size() >= 3) {
                 Picasso.with(context)
                         .load((String) infor.get(i).getFeedbackImageList().get(0))//图片地址
                         .noFade()
@@ -151,8 +156,7 @@ public class feedBackList_adapter extends BaseAdapter implements IDataAdapter<Li
             }
             } catch (Exception ignored) {
             }
-            // Shown for any non-empty list; slots beyond the image count keep the picture from the
-            // recycled row, because they are not cleared.
+            // Shown for any non-empty list; slots beyond the image count were cleared above.
             holder.feedback_Linear.setVisibility(View.VISIBLE);
 
             //点击图片查看大图
