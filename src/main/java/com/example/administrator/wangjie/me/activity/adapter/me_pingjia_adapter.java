@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.me.activity.bean.me_pingjia_bean;
 import com.example.administrator.wangjie.me.activity.bean.me_pingjia_images_bean;
@@ -76,20 +77,18 @@ public class me_pingjia_adapter extends BaseAdapter implements IDataAdapter<List
             Glide.with(context)
                     .load(infor.getProductImage())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
-                    .centerCrop()
+                    .bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
                     .into(holder.tupian);
 
-            // The first review image loads only when there are at least two images; with exactly
-            // one, tupiam2 keeps whatever the recycled row showed. A null list throws.
-            if (infor.getImages().size() > 1) {
+            // The first review image loads only when there is at least one image; with none,
+            // tupiam2 keeps whatever the recycled row showed. A null list throws.
+            if (infor.getImages().size() > 0) {
                 // The list element is cast to me_pingjia_images_bean, so any other element type
                 // throws ClassCastException.
                 Glide.with(context)
                         .load(((me_pingjia_images_bean) infor.getImages().get(0)).getUrl())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
-                        .centerCrop()
+                        .bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
                         .into(holder.tupiam2);
             }
             holder.dianming.setText(infor.getShopName());
