@@ -114,16 +114,19 @@ public class address_liebiao_data implements IAsyncDataSource<List<address_liebi
                         if (RequestMethod.HEAD != response.request().getRequestMethod() && what == 0) {
                             try {
                                 JSONObject recordJson = new JSONObject(response.get());
-                                // A body whose code is anything other than "0" only shows the
-                                // server message; the sender is not called, so the list may keep
-                                // waiting.
+                                // A body whose code is anything other than "0" shows the server
+                                // message and reaches the list as an error.
                                 if (!(recordJson.getString("code").equals("0"))) {
                                     MyToast.show(recordJson.getString("message"));
+                                    sender.sendError(new Exception(recordJson.optString("message")));
                                 } else {
                                     Gson gson = new Gson();
                                     Type listType = new TypeToken<ArrayList<address_liebiao_bean>>() {
                                     }.getType();
                                     List<address_liebiao_bean> data = gson.fromJson(recordJson.optString("result"), listType);
+                                    if (data == null) {
+                                        data = new ArrayList<>();
+                                    }
                                     // Every id is written to the same key, so only the last
                                     // address in the list stays stored; an empty list leaves the
                                     // previous value.
@@ -136,6 +139,7 @@ public class address_liebiao_data implements IAsyncDataSource<List<address_liebi
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                sender.sendError(e);
                             }
                         }
                     } else {
