@@ -112,22 +112,26 @@ public class me_pingjia_data implements IAsyncDataSource<List<me_pingjia_bean>> 
                         if (RequestMethod.HEAD != response.request().getRequestMethod() && what == 0) {
                             try {
                                 JSONObject recordJson = new JSONObject(response.get());
-                                // A body whose code is anything other than "0" only shows the
-                                // server message; the sender is not called, so the list may keep
-                                // waiting.
+                                // A body whose code is anything other than "0" shows the server
+                                // message and reaches the list as an error.
                                 if (!(recordJson.getString("code").equals("0"))) {
                                     MyToast.show(recordJson.getString("message"));
+                                    sender.sendError(new Exception(recordJson.optString("message")));
                                 } else {
                                     Gson gson = new Gson();
                                     Type listType = new TypeToken<ArrayList<me_pingjia_bean>>() {
                                     }.getType();
                                     List<me_pingjia_bean> data = gson.fromJson(recordJson.optString("result"), listType);
+                                    if (data == null) {
+                                        data = new ArrayList<>();
+                                    }
                                     mPage = page;
                                     getCount = data.size();
                                     sender.sendData(data);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                sender.sendError(e);
                             }
                         }
                     } else {
