@@ -137,11 +137,12 @@ public class me_waller_alipay_data implements IAsyncDataSource<List<me_waller_wx
                                 try {
                                     JSONObject jsonObject = new JSONObject(response.get());
                                     // The server code is compared as a string, so only the exact
-                                    // text "0" counts as success. Any other code only shows the
-                                    // server's message.
+                                    // text "0" counts as success. Any other code shows the
+                                    // server's message and is reported as an error.
                                     if (!jsonObject.getString("code").equals("0")) {
                                         //现实错误消息
                                         MyToast.show(jsonObject.getString("message"));
+                                        responseSender.sendError(new Exception(jsonObject.getString("message")));
                                     } else {
 
                                         Gson gson = new Gson();
@@ -150,6 +151,9 @@ public class me_waller_alipay_data implements IAsyncDataSource<List<me_waller_wx
                                         }.getType();
                                         // optString returns "" when "result" is missing.
                                         List<me_waller_wx_list_bean> list = gson.fromJson(jsonObject.optString("result"), listType);
+                                        if (list == null) {
+                                            list = new ArrayList<>();
+                                        }
                                         //page加载数
                                         mPage = pape;
                                         Log.i(TAG, "onSucceed: 取得页面数" + mPage);
@@ -160,6 +164,7 @@ public class me_waller_alipay_data implements IAsyncDataSource<List<me_waller_wx
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    responseSender.sendError(e);
                                 }
                             }
 
