@@ -134,10 +134,11 @@ public class me_waller_wx_data implements IAsyncDataSource<List<me_waller_wx_lis
                                 try {
                                     JSONObject jsonObject = new JSONObject(response.get());
                                     // Success requires the code string to equal "0" exactly.
-                                    // Otherwise only the message is shown.
+                                    // Otherwise the message is shown and reported as an error.
                                     if (!jsonObject.getString("code").equals("0")) {
                                         //现实错误消息
                                         MyToast.show(jsonObject.getString("message"));
+                                        responseSender.sendError(new Exception(jsonObject.getString("message")));
                                     } else {
 
                                         Gson gson = new Gson();
@@ -145,6 +146,9 @@ public class me_waller_wx_data implements IAsyncDataSource<List<me_waller_wx_lis
                                         Type listType = new TypeToken<ArrayList<me_waller_wx_list_bean>>() {
                                         }.getType();
                                         List<me_waller_wx_list_bean> list = gson.fromJson(jsonObject.optString("result"), listType);
+                                        if (list == null) {
+                                            list = new ArrayList<>();
+                                        }
                                         //page加载数
                                         mPage = pape;
                                         Log.i(TAG, "onSucceed: 取得页面数" + mPage);
@@ -155,6 +159,7 @@ public class me_waller_wx_data implements IAsyncDataSource<List<me_waller_wx_lis
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    responseSender.sendError(e);
                                 }
                             }
 
