@@ -130,6 +130,7 @@ public class me_zuji_data implements IAsyncDataSource<List<me_zuji_bean>> {
                                     if (!jsonObject.getString("code").equals("0")) {
                                         //现实错误消息
                                         MyToast.show(jsonObject.getString("message"));
+                                        responseSender.sendError(new Exception(jsonObject.getString("message")));
                                     } else {
 
                                         Gson gson = new Gson();
@@ -138,6 +139,9 @@ public class me_zuji_data implements IAsyncDataSource<List<me_zuji_bean>> {
                                         }.getType();
                                         // optString yields "" if "result" is absent.
                                         List<me_zuji_bean> list = gson.fromJson(jsonObject.optString("result"), listType);
+                                        if (list == null) {
+                                            list = new ArrayList<>();
+                                        }
                                         //page加载数
                                         mPage = pape;
                                         //当前页数据数目
@@ -147,6 +151,7 @@ public class me_zuji_data implements IAsyncDataSource<List<me_zuji_bean>> {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    responseSender.sendError(e);
                                 }
                             }
 
