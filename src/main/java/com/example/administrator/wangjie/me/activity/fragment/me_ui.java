@@ -154,6 +154,8 @@ public class me_ui extends Fragment implements View.OnClickListener {
 
     private user_me_bean user_me_bean;
 
+    private lianlian_ifuser_bean userInfoBean;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated without a parent, so root layout params from the XML are not
@@ -334,6 +336,7 @@ public class me_ui extends Fragment implements View.OnClickListener {
      * request below is issued in both cases.
      */
     private void setUserData(lianlian_ifuser_bean user_me_bean) {
+        userInfoBean = user_me_bean;
         if (user_me_bean != null) {
             tvFgMyName.setText(user_me_bean.getNickName());//昵称
             // The name view is disabled once a nickname is shown. The logged-out branches
@@ -626,11 +629,11 @@ public class me_ui extends Fragment implements View.OnClickListener {
                     startActivity(new Intent(getContext(), loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                 } else {
                     // Without a bean or an image URL, the method returns and no viewer is opened.
-                    if (user_me_bean == null || DataUtil.isEmpty(user_me_bean.getImage())) {
+                    if (userInfoBean == null || DataUtil.isEmpty(userInfoBean.getImage())) {
                         return;
                     } else {
                         Intent intent4 = new Intent(getContext(), photoview_Activity.class);
-                        intent4.putExtra("url", user_me_bean.getImage());
+                        intent4.putExtra("url", userInfoBean.getImage());
                         startActivity(intent4);
                     }
                 }
@@ -690,6 +693,9 @@ public class me_ui extends Fragment implements View.OnClickListener {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+                if (jsonObjec == null) {
+                    return;
                 }
                 // The what codes match the ones used when queuing: 3 user2 counts, 4 partner data,
                 // 5 member info, 6 and 8 page URLs, 11 recommend data.
@@ -815,7 +821,7 @@ public class me_ui extends Fragment implements View.OnClickListener {
                                 List<as_for_wangjieNew_bean> list = gson.fromJson(jsonObjec.optString("list"), type);
                                 // A missing "list" makes fromJson return null rather than an empty
                                 // list.
-                                if (!list.isEmpty()) {
+                                if (list != null && !list.isEmpty()) {
                                     // The loop does not stop at the first match. If several
                                     // entries have type "2", the last one wins.
                                     for (int i = 0; i < list.size(); i++) {
