@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.merchant.bean.dianpuxiangqing_gridview_bean;
 
@@ -69,7 +70,7 @@ public class dianpuxiangqing_gridview_adapter extends BaseAdapter {
         if(gridview_bean!=null){
             // Corners are rounded with radius 10 and margin 0; on a load failure the default
             // drawable is shown. Every size is cached on disk.
-            Glide.with(context).load(gridview_bean.getUrl()).error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.ALL).bitmapTransform(new RoundedCornersTransformation(context,10,0,RoundedCornersTransformation.CornerType.ALL)).centerCrop().into(viewHolder.image);
+            Glide.with(context).load(gridview_bean.getUrl()).error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.ALL).bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context,10,0,RoundedCornersTransformation.CornerType.ALL)).into(viewHolder.image);
 
         }
 
