@@ -104,10 +104,12 @@ public class merchant_liebiao_adapter extends BaseAdapter implements IDataAdapte
             // previous item.
             if ("1".equals(buyType)) {
                 viewHolder.kangkaizhi2.setVisibility(View.VISIBLE);
+                viewHolder.kangkaizhi2.setText(viewHolder.kangkaizhi2Text);
+                viewHolder.money.setVisibility(View.VISIBLE);
                 viewHolder.money.setText(activityInfo.getPrice());
             }
-            // Views hidden here are never set back to VISIBLE on later binds, so after a type "2"
-            // item a reused row stays hidden for "1" items.
+            // Views hidden here are set back to VISIBLE, and the label restored, when a type "1"
+            // item is bound to the reused row.
             if ("2".equals(buyType)) {
 
                 viewHolder.money.setVisibility(View.GONE);
@@ -116,10 +118,10 @@ public class merchant_liebiao_adapter extends BaseAdapter implements IDataAdapte
             }
 
             String isXfhb = activityInfo.getIsXfhb();
-            // The label text is only set when isXfhb is "1", and visibility is never restored, so
-            // a reused row may keep it hidden.
+            // The label is shown when isXfhb is "1", unless the item is type "2", which hides it.
             if(isXfhb!=null&&"1".equals(isXfhb)){
                 viewHolder.isXfhb.setText(activityInfo.getHbExplain());
+                viewHolder.isXfhb.setVisibility("2".equals(buyType) ? View.GONE : View.VISIBLE);
             }else {
                 viewHolder.isXfhb.setVisibility(View.GONE);
             }
@@ -172,6 +174,7 @@ public class merchant_liebiao_adapter extends BaseAdapter implements IDataAdapte
         TextView isXfhb;
         @BindView(R.id.discountStr)
         TextView discountStr;
+        CharSequence kangkaizhi2Text;
 
 
         /**
@@ -180,6 +183,7 @@ public class merchant_liebiao_adapter extends BaseAdapter implements IDataAdapte
          */
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            kangkaizhi2Text = kangkaizhi2.getText();
         }
     }
 }
