@@ -168,11 +168,11 @@ public class merchant_liebiao_data implements IAsyncDataSource<List<shangpin_bea
                                 case 0:
                                     try {
                                         JSONObject jsonObject = new JSONObject(response.get());
-                                        // A code other than "0" only shows the message. sendData
-                                        // is not called, so the list gets neither data nor an
-                                        // error.
+                                        // A code other than "0" shows the message and passes it
+                                        // to the list as an error.
                                         if (!jsonObject.getString("code").equals("0")) {
                                             MyToast.show(jsonObject.getString("message"));
+                                            sender.sendError(new Exception(jsonObject.getString("message")));
                                         } else {
                                             System.out.println("雨到了这里就是停");
                                             List<shangpin_bean> data;
@@ -180,6 +180,9 @@ public class merchant_liebiao_data implements IAsyncDataSource<List<shangpin_bea
                                             Type listType = new TypeToken<ArrayList<shangpin_bean>>() {
                                             }.getType();
                                             data = gson.fromJson(jsonObject.getString("result"), listType);
+                                            if (data == null) {
+                                                data = new ArrayList<>();
+                                            }
                                             // The same key is written on each pass, so only the
                                             // last product's id stays stored. An empty page leaves
                                             // the old value.
@@ -197,6 +200,7 @@ public class merchant_liebiao_data implements IAsyncDataSource<List<shangpin_bea
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
                                     break;
                             }
