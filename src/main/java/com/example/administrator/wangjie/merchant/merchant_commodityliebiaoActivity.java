@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.example.administrator.wangjie.MainActivity;
@@ -482,6 +483,9 @@ public class merchant_commodityliebiaoActivity extends AppCompatActivity {
                             }
                         }
                     });
+                    if (view.getId() == R.id.guanzhu) {
+                        guanzhu.performClick();
+                    }
                 }
                 break;
             case R.id.jiahao://加号
@@ -574,8 +578,7 @@ public class merchant_commodityliebiaoActivity extends AppCompatActivity {
                                     Glide.with(merchant_commodityliebiaoActivity.this)
                                             .load(rxxData.getImage())
                                             .error(getResources().getDrawable(R.drawable.moren)).diskCacheStrategy(DiskCacheStrategy.ALL)
-                                            .bitmapTransform(new RoundedCornersTransformation(merchant_commodityliebiaoActivity.this, 10, 0, RoundedCornersTransformation.CornerType.ALL))
-                                            .centerCrop()
+                                            .bitmapTransform(new CenterCrop(merchant_commodityliebiaoActivity.this), new RoundedCornersTransformation(merchant_commodityliebiaoActivity.this, 10, 0, RoundedCornersTransformation.CornerType.ALL))
                                             .into(shangbiao);
                                     // isCollection "0" means the shop is not followed and "1"
                                     // means it is. Any other value leaves the label and flag_guan
