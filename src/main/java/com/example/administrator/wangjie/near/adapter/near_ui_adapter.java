@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.home.photoview_Activity;
 import com.example.administrator.wangjie.merchant.merchant_commodityliebiaoActivity;
@@ -133,9 +134,8 @@ public class near_ui_adapter  extends BaseAdapter implements IDataAdapter<List<n
                     .load(info_new.getLittleImage())
                     .error(context.getResources().getDrawable(R.drawable.moren))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .bitmapTransform(new RoundedCornersTransformation(context, 30, 0, RoundedCornersTransformation.CornerType.ALL))
+                    .bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, 30, 0, RoundedCornersTransformation.CornerType.ALL))
                     .crossFade()
-                    .centerCrop()
                     .dontAnimate()
                     .into(holder.image);
             // Added again each time a row is drawn, so picList grows with scrolling and holds
@@ -200,8 +200,11 @@ public class near_ui_adapter  extends BaseAdapter implements IDataAdapter<List<n
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, photoview_Activity.class);
-                    // Reads the first roll image at click time from the current list. An empty or
-                    // null rollImages list throws here.
+                    // Reads the first roll image at click time from the current list. With no
+                    // roll images the tap does nothing.
+                    if (activityInfos.get(posi).getRollImages() == null || activityInfos.get(posi).getRollImages().isEmpty()) {
+                        return;
+                    }
                     intent.putExtra("url",activityInfos.get(posi).getRollImages().get(0).getUrl());
                     context.startActivity(intent);
 
