@@ -122,14 +122,19 @@ public class near_ui_data implements IAsyncDataSource<List<near_ui_bean>> {
                                             Type type = new TypeToken<ArrayList<near_ui_bean>>() {
                                             }.getType();
                                             List<near_ui_bean> list_data = gson.fromJson(jsonObject.optString("result"), type);
+                                            if (list_data == null) {
+                                                list_data = new ArrayList<>();
+                                            }
                                             mPage = page;
                                             getCount = list_data.size();
                                             sender.sendData(list_data);
                                         } else {
                                             MyToast.show(jsonObject.getString("message"));
+                                            sender.sendError(new Exception());
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
 
                                     break;
