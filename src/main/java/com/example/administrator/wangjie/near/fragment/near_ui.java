@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
@@ -131,7 +130,7 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
         // Recreating the view without destroying the fragment would register twice and throw.
         EventBus.getDefault().register(this);
         // A non-null city id from the application skips device location here. The list is then
-        // only built once a location callback has run.
+        // only built once a location callback has run or a base point has been picked.
         if (app.getCityId() != null) {
 
             Log.i(TAG, "异城" );
@@ -144,7 +143,7 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
             // and only the last one is destroyed in onDestroy.
             getRuntimeRight3();
             // This starts location even when permission is still being requested. The one-shot fix
-            // may then fail, and the failure branch only logs.
+            // may then fail; location starts again once the permission is granted.
             initData_jw();
 
         }
@@ -248,9 +247,9 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             CustomDialog.showCustomDialog(getActivity(), getResources().getString(R.string.privacy_access_fine_locatio));
-            // Request code 3 tags this permission request. The result callback only dismisses the
-            // dialog whatever the outcome.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+            // Request code 3 tags this permission request. The result callback dismisses the
+            // dialog and starts location once the permission is granted.
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     3);
 
         } else {
@@ -369,18 +368,27 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
 
                             // This reuses the coordinates held in buffer1 and buffer2, not the fix
                             // just received. Those buffers are filled only by the first successful
-                            // fix in the class listener, so that path must run before this parse.
-                            startLongitude = Double.parseDouble(buffer2.toString());
-                            startLatitude = Double.parseDouble(buffer1.toString());
+                            // fix in the class listener; until then the fix just received is used.
+                            if (buffer1 != null && buffer2 != null) {
+                                startLongitude = Double.parseDouble(buffer2.toString());
+                                startLatitude = Double.parseDouble(buffer1.toString());
+                            } else {
+                                startLongitude = longitude;
+                                startLatitude = latitude;
+                            }
 
 
                             Log.i(TAG, "onLocationChanged: 再见");
                             fujin.setText("基点：" + aMapLocation.getPoiName().toString());
 
-                            // source and mvcHelper are created only in initData, which runs after
-                            // the first fix. This refresh depends on that setup having happened.
-                            source.setData(app.getCityid_homepage(), startLongitude, startLatitude);
-                            mvcHelper.refresh();
+                            // source and mvcHelper are created only in initData. If that setup has
+                            // not happened yet, it is done here instead of a refresh.
+                            if (source == null) {
+                                initData(startLongitude, startLatitude, app.getCityid_homepage());
+                            } else {
+                                source.setData(app.getCityid_homepage(), startLongitude, startLatitude);
+                                mvcHelper.refresh();
+                            }
 
                         } else {
                             //定位失败
@@ -553,8 +561,12 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
                 app.setStartLongitude(startLongitude);
 
                 // The city id comes from the picked result, not from the application.
-                source.setData(data.getStringExtra("city_id"), startLongitude, startLatitude);
-                mvcHelper.refresh();
+                if (source == null) {
+                    initData(startLongitude, startLatitude, data.getStringExtra("city_id"));
+                } else {
+                    source.setData(data.getStringExtra("city_id"), startLongitude, startLatitude);
+                    mvcHelper.refresh();
+                }
 
             }
 
@@ -573,8 +585,12 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
                 app.setStartLatitude(startLatitude);
                 app.setStartLongitude(startLongitude);
 
-                source.setData(cityid, startLongitude, startLatitude);
-                mvcHelper.refresh();
+                if (source == null) {
+                    initData(startLongitude, startLatitude, cityid);
+                } else {
+                    source.setData(cityid, startLongitude, startLatitude);
+                    mvcHelper.refresh();
+                }
 
             }
 
@@ -767,6 +783,13 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 //        关闭授权提示框
         CustomDialog.dismissDialog();
+        if (requestCode == 3 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
+            initData_jw();
+        }
     }
 
 
