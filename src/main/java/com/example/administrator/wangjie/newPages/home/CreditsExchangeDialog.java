@@ -73,7 +73,7 @@ public class CreditsExchangeDialog {
         dialog.setContentView(view);
 
         FrameLayout.LayoutParams mLayoutParams;
-        if (type != null && type != "") {
+        if (type != null && !type.isEmpty()) {
             mLayoutParams = new FrameLayout.LayoutParams(
                     (int) (display.getWidth() * Double.parseDouble(type)),
                     ViewGroup.LayoutParams.WRAP_CONTENT);
