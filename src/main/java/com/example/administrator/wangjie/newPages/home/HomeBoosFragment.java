@@ -645,7 +645,12 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
         @Override
         public void run() {
             // This runs on the Timer's own thread, not the main thread.
-            showFloatImage(moveDistance);
+            wjgift.post(new Runnable() {
+                @Override
+                public void run() {
+                    showFloatImage(moveDistance);
+                }
+            });
         }
     }
 
@@ -896,7 +901,6 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
     private void init_share_if() {
         request = NoHttp.createStringRequest("https://test.service.example/sunday/mobile/wjFootprint/packetShareSuccess", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
@@ -916,7 +920,6 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
     private void initData_wjy_title() {
         request = NoHttp.createStringRequest("https://api.service.example/br/index/getIndexDailyDynamicData", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             // lng is taken from buffer2 and lat from buffer1, which are the raw values from the
@@ -933,7 +936,6 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
     private void initData_getIdByCityCode() {
         request = NoHttp.createStringRequest("https://test.service.example/sunday/mobile/jointArea/getIdByCityCode", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             // The city code is sent as the literal 5, not from location.
@@ -1106,7 +1108,6 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
     private void initData_zxing_two_wangjie() {
         request = NoHttp.createStringRequest("https://test.service.example/sunday/mobile/packet/receive", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
@@ -1126,7 +1127,6 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
     private void initData_zxing_two() {
         request = NoHttp.createStringRequest("https://test.service.example/sunday/mobile/packet/receive", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
@@ -1144,7 +1144,6 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
     private void initData_zxing_wangjie() {
         request = NoHttp.createStringRequest("https://test.service.example/sunday/mobile/packet/transform", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
@@ -1159,7 +1158,6 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
     private void initData_zxing() {
         request = NoHttp.createStringRequest("https://test.service.example/sunday/mobile/packet/transform", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
@@ -1190,12 +1188,15 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
             // with no toast and no state change. The loading dialog above is dismissed either way.
             if (responseCode == 200 && RequestMethod.HEAD != request.getRequestMethod()) {
                 JSONObject jsonObject = null;
-                // A body that is not JSON leaves jsonObject null. Each branch then takes its
-                // failure path.
+                // A body that is not JSON leaves jsonObject null, and the reply is then
+                // ignored.
                 try {
                     jsonObject = new JSONObject(response.get());
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                }
+                if (jsonObject == null) {
+                    return;
                 }
                 switch (what) {
                     // Sender-centre data from getIndexDataYou (what 0). It fills the marquee, the
@@ -1673,6 +1674,9 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             Log.e(TAG, "onFailed: " + exception);
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
         }
     };
 
@@ -1680,7 +1684,6 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
     private void getIndexDataYou() {
         request = NoHttp.createStringRequest("https://api.service.example/br/sender/getCenterSenderData", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
