@@ -351,8 +351,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         AMapLocationClient.updatePrivacyAgree(getContext(),true);
         app = (MyApplication) getActivity().getApplication();
         app.setappFinish("ok");
-        // The loading dialog is dismissed at the top of httpListener.onSucceed. onFailed does not
-        // dismiss it.
+        // The loading dialog is dismissed at the top of httpListener.onSucceed and in
+        // httpListener.onFailed.
         loadingDialog = LoadingUtil.createLoadingDialog(getContext());
         loadingDialog.show();
         initView_wjgift();
@@ -562,13 +562,19 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     private long upTime;
 
     /**
-     * Runs on the Timer's own thread after the delay and restores the gift button.
+     * Runs on the Timer's own thread after the delay and restores the gift button on the main
+     * thread.
      */
     private class FloatTask extends TimerTask {
 
         @Override
         public void run() {
-            showFloatImage(moveDistance);
+            wjgift.post(new Runnable() {
+                @Override
+                public void run() {
+                    showFloatImage(moveDistance);
+                }
+            });
         }
     }
 
@@ -774,7 +780,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request = NoHttp.createStringRequest("https://service.example/br/index/writeTime", RequestMethod.POST);
         //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue(); Map<String, String> maps = new HashMap<>();
+        Map<String, String> maps = new HashMap<>();
         if (request == null)
             return; request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(),"token", ""));
         request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
@@ -795,7 +801,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     private void init_share_if() {
         request = NoHttp.createStringRequest("https://sandbox.example/sunday/mobile/wjFootprint/packetShareSuccess", RequestMethod.POST);
         //设置此次请求只请求网络
-        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); NoHttp.newRequestQueue(); Map<String, String> maps = new HashMap<>();
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
             return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         // The sign is computed over maps, which holds only the nonce here. Parameters added with
@@ -815,7 +821,6 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request = NoHttp.createStringRequest("https://service.example/br/index/getIndexDailyDynamicData",
                 RequestMethod.POST); //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, String> maps = new HashMap<>();
         if (request == null) {
             return; } request.add("lng", buffer2); request.add("lat", buffer1);
@@ -968,7 +973,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     private void initData_zxing_two_wangjie() {
         request = NoHttp.createStringRequest("https://sandbox.example/sunday/mobile/packet/receive", RequestMethod.POST);
         //设置此次请求只请求网络
-        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); NoHttp.newRequestQueue(); Map<String, String> maps = new HashMap<>();
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
             return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         request.add("shopId", ewm_shop_id);
@@ -986,7 +991,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     private void initData_zxing_two() {
         request = NoHttp.createStringRequest("https://sandbox.example/sunday/mobile/packet/receive", RequestMethod.POST);
         //设置此次请求只请求网络
-        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); NoHttp.newRequestQueue(); Map<String, String> maps = new HashMap<>();
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
             return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         request.add("shopId", ewm_shop_id);
@@ -1004,7 +1009,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     private void initData_zxing_wangjie() {
         request = NoHttp.createStringRequest("https://sandbox.example/sunday/mobile/packet/transform", RequestMethod.POST);
         //设置此次请求只请求网络
-        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); NoHttp.newRequestQueue(); Map<String, String> maps = new HashMap<>();
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
             return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         request.add("QRCodeId", QRCodeId);
@@ -1019,7 +1024,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     private void initData_zxing() {
         request = NoHttp.createStringRequest("https://sandbox.example/sunday/mobile/packet/transform", RequestMethod.POST);
         //设置此次请求只请求网络
-        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); NoHttp.newRequestQueue(); Map<String, String> maps = new HashMap<>();
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
             return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         request.add("QRCodeId", QRCodeId);
@@ -1043,11 +1048,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                     // 请求成功的返回结果
                     org.json.JSONObject jsonObject = null;
                     try {
-                        // If the body is not JSON, jsonObject stays null, and each case then takes
-                        // its else branch.
+                        // If the body is not JSON, the reply is ignored.
                         jsonObject = new org.json.JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        return;
                     }
                     // 通过请求标识what区别每个请求
                     switch (what) {
@@ -1488,10 +1493,14 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                             }
                             break;
                     } } } }
-        // Failures are only logged; no case-specific handling or loading-dialog dismissal happens
+        // Failures are logged and close the loading dialog; no case-specific handling happens
         // here.
         @Override public void onFailed(int what, String url, Object tag, Exception exception, int responseCode,
-                                       long ms) { Log.e("6161", "onFailed: " + exception); }
+                                       long ms) { Log.e("6161", "onFailed: " + exception);
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        }
     };
 
     private String url_kfzx;
