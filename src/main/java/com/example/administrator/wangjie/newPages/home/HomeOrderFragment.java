@@ -59,12 +59,12 @@ public class HomeOrderFragment extends Fragment {
     private static final String TAG = "6161";
     private Context mContext;
     /**
-     * Incremented on each scroll-down event and reset to 1 on tab reselect, but the list request
-     * always sends pageNumber 1, so this count never reaches the server.
+     * Incremented on each scroll-down event and reset to 1 on a fresh load; the list request
+     * sends it as pageNumber.
      */
     int loadCount = 1;
     /**
-     * Sent as pageSize; every load asks for one page of up to 50 orders and replaces the list.
+     * Sent as pageSize; every load asks for one page of up to 50 orders.
      */
     int pageItemCount = 50;
     private View mView;
@@ -100,9 +100,11 @@ public class HomeOrderFragment extends Fragment {
                                 if (jsonObject != null && jsonObject.getString("code").equals("0")) {//0表示返回成功
                                     bean = GsonControl.getPerson(jsonObject.getString("result"), home_wjyBean.class);
                                     scrollDownText.setVisibility(View.GONE);
-                                    // Each response replaces the whole list rather than appending,
-                                    // so repeated loads show only the latest page.
-                                    list.clear();
+                                    // A fresh load replaces the whole list; a scroll-down load
+                                    // appends the next page.
+                                    if (flag_down == 0) {
+                                        list.clear();
+                                    }
                                     list.addAll(bean.getList());
                                     baseRecyclerAdapter.notifyDataSetChanged();
                                     if (!bean.getList().isEmpty()) {//没有空数据
@@ -264,6 +266,8 @@ public class HomeOrderFragment extends Fragment {
         super.onResume();
         // Reloads every time the fragment resumes, in addition to the load done in onCreateView,
         // so the first display sends two requests.
+        flag_down = 0;
+        loadCount = 1;
         initData();
     }
 
@@ -312,7 +316,7 @@ public class HomeOrderFragment extends Fragment {
             request.addHeader("osType", "2");
             request.addHeader("roleType", SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
             request.add("pageSize", pageItemCount);
-            request.add("pageNumber", 1);
+            request.add("pageNumber", loadCount);
             request.add("lng", lng);
             request.add("lat", lat);
 
@@ -327,7 +331,6 @@ public class HomeOrderFragment extends Fragment {
         // request rather than the list request.
         request = NoHttp.createStringRequest("https://api.example/br/message/getPoint", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         new HashMap<>();
         if (request != null) {
             request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
@@ -342,6 +345,8 @@ public class HomeOrderFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEventBus(RefreshDataEvent refreshDateEvent) {
         if (refreshDateEvent != null && refreshDateEvent.isRefresh()) {
+            flag_down = 0;
+            loadCount = 1;
             initData();
         }
 
