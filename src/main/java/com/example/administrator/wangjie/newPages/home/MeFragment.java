@@ -175,11 +175,13 @@ public class MeFragment extends Fragment implements View.OnClickListener{
         NoHttp.initialize(getContext());
         // Registration is paired with the unregister in onDestroy, not onDestroyView. The
         // subscriber therefore stays registered as long as the fragment instance lives.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         context = getContext();
         loadingDialog = LoadingUtil.createLoadingDialog(context);
-        // This dialog is dismissed by the first successful response of any request, not by the
-        // last one. Failures only log, so if every request fails the dialog stays on screen.
+        // This dialog is dismissed by the first response of any request, successful or failed,
+        // not by the last one.
         loadingDialog.show();
         // init_view has to run first, because it reads ROLETYPE into roleType, and setViewData
         // (what 4) depends on that value to choose its badges.
@@ -292,7 +294,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                                     // If "list" is missing or not an array, Gson may return null
                                     // or throw. Only a JSONException is caught here.
                                     List<as_for_wangjieNew_bean> list = gson.fromJson(list_data, typeOf);
-                                    if (!list.isEmpty()) {
+                                    if (list != null && !list.isEmpty()) {
                                         for (int i = 0; i < list.size(); i++) {
                                             String name2 = list.get(i).getType();
                                             // Only entries of type "2" are used. If more than one
@@ -319,6 +321,8 @@ public class MeFragment extends Fragment implements View.OnClickListener{
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             Log.e(TAG, "onFailed: " + exception);
+            if (loadingDialog != null)
+                loadingDialog.dismiss();
         }
 
     };
