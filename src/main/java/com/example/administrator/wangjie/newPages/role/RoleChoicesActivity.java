@@ -111,13 +111,14 @@ public class RoleChoicesActivity extends BaseWjActivity implements View.OnClickL
             // failed request leaves the page open with no message.
             if (response.getHeaders().getResponseCode() == 200) {
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
-                    // If the body is not JSON, json stays null and the else branches call
-                    // getString on null, which throws NullPointerException, not JSONException.
+                    // If the body is not JSON, the reply is logged and dropped without further
+                    // handling.
                     JSONObject json = null;
                     try {
                         json = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        return;
                     }
                     switch (what) {
                         // what 1 is the updateRoleType reply; "code" equal to "0" means success.
