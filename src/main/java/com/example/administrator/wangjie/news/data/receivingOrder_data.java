@@ -117,9 +117,8 @@ public class receivingOrder_data implements IAsyncDataSource<List<remind_bean>> 
                                 JSONObject jobject = new JSONObject(response.get());
                                 String resultCode = jobject.getString("code");
 
-                                // A non-zero code is only logged: the sender gets neither data nor
-                                // an error, so the list's loading state is never closed on this
-                                // path.
+                                // A non-zero code is logged and reported to the sender as an
+                                // error, so the list's loading state is closed on this path.
                                 if (resultCode.equals("0")) {
                                     Gson gson = new Gson();
                                     Type type = new TypeToken<RemindBean>() {
@@ -139,6 +138,7 @@ public class receivingOrder_data implements IAsyncDataSource<List<remind_bean>> 
                                 } else {
                                     String message = jobject.getString("message");
                                     Log.i(TAG, "提醒数据报错：" + message);
+                                    sender.sendError(new Exception(message));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
