@@ -126,8 +126,8 @@ public class remind_data implements IAsyncDataSource<List<remind_bean>> {
                                 JSONObject jobject = new JSONObject(response.get());
                                 String resultCode = jobject.getString("code");
 
-                                // On a non-zero code the message is only logged and the sender is
-                                // never called, so a refresh spinner may stay on.
+                                // On a non-zero code the message is logged and passed to the
+                                // sender as an error.
                                 if (resultCode.equals("0")) {
                                     Gson gson = new Gson();
                                     Type type = new TypeToken<RemindBean>() {
@@ -144,6 +144,7 @@ public class remind_data implements IAsyncDataSource<List<remind_bean>> {
                                 } else {
                                     String message = jobject.getString("message");
                                     Log.i(TAG, "提醒数据报错：" + message);
+                                    sender.sendError(new Exception(message));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
