@@ -134,9 +134,10 @@ public class system_ui_data implements IAsyncDataSource<List<system_list_bean>> 
 
                                 } else {
                                     String message = jobject.getString("message");
-                                    // A server error is shown to the user, but the sender is never
-                                    // notified, so the loading state is not ended.
+                                    // A server error is shown to the user and passed to the sender
+                                    // so the loading state ends.
                                     MyToast.show(message);
+                                    sender.sendError(new Exception(message));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
