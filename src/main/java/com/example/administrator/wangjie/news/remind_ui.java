@@ -94,8 +94,10 @@ public class remind_ui extends Fragment {
         ButterKnife.bind(this, self);
         // Registration happens on every onCreateView call but unregister only in onDestroy. The
         // shared instance from getInstance can therefore reach this line again while it is still
-        // registered.
-        EventBus.getDefault().register(this);
+        // registered, so it registers only when not already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // If the cached view is still attached to an old parent, it is detached and reused as is,
         // and initView and initData_msg run only when the view has no parent. Because self is
         // re-inflated just above, it never has a parent here, so the else branch always runs.
@@ -283,7 +285,6 @@ public class remind_ui extends Fragment {
         // reported through onFailed.
         request = NoHttp.createStringRequest("https://api.courier.example/br/message/getPoint", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         if (request != null) {
             request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
             request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
