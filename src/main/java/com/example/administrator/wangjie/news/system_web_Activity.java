@@ -74,9 +74,8 @@ public class system_web_Activity extends BaseWjActivity {
                     switch (what) {
                         case 1:
                             try {
-                                // The null check only guards the success path; the else branch
-                                // still dereferences workbenchResult when the body was not valid
-                                // JSON.
+                                // The null check guards both branches; when the body was not valid
+                                // JSON no message is shown.
                                 if (workbenchResult != null && workbenchResult.getString("code").equals("0")) {
                                     yaoqianshu_share_bean yaoqianshu_share_bean = GsonControl.getPerson(workbenchResult.getString("result"), yaoqianshu_share_bean.class);
                                     if (yaoqianshu_share_bean != null) {
@@ -86,7 +85,7 @@ public class system_web_Activity extends BaseWjActivity {
                                         url = yaoqianshu_share_bean.getUrl();
                                         friendName=yaoqianshu_share_bean.getFriendName();
                                     }
-                                } else {
+                                } else if (workbenchResult != null) {
                                     MyToast.show(workbenchResult.getString("message"));
                                 }
 
