@@ -118,9 +118,8 @@ public class AddWJYClientActivity extends BaseWjActivity {
             Log.i(TAG, "onSucceed: " + response);
             if (response.getHeaders().getResponseCode() == 200) {
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
-                    // jsonObject stays null when the body is not valid JSON; the else branches
-                    // below then call getString on null and throw a NullPointerException, which is
-                    // not caught by the JSONException handlers.
+                    // jsonObject stays null when the body is not valid JSON; the branches below
+                    // then show no server message.
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(response.get());
@@ -136,7 +135,7 @@ public class AddWJYClientActivity extends BaseWjActivity {
                                 // server's message.
                                 if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                     Log.i(TAG, "onSucceed: 验证码");
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -150,7 +149,7 @@ public class AddWJYClientActivity extends BaseWjActivity {
                                     // Only a successful save closes the screen; on failure the
                                     // user stays to correct the input.
                                     finish();
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
