@@ -267,7 +267,7 @@ public class ApplyPartnerActivity extends BaseWjActivity {
                                             }
                                         });
                                         down_dialog.show();
-                                    } else {
+                                    } else if (ResultJSONObject != null) {
                                         // Any other code shows the server's message as is.
                                         MyToast.show(ResultJSONObject.getString("message"));
                                     }
@@ -301,7 +301,7 @@ public class ApplyPartnerActivity extends BaseWjActivity {
                                     String Str = applyPartnerBean.getExplainText().replace("\\n", "\n");
                                     explainText.setText(Str);
                                     Glide.with(ApplyPartnerActivity.this).load(applyPartnerBean.getExplainImage()).into(image);
-                                } else {
+                                } else if (ResultJSONObject != null) {
                                     MyToast.show(ResultJSONObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -317,7 +317,7 @@ public class ApplyPartnerActivity extends BaseWjActivity {
                                     wjyConfigBean wjyConfigBean = GsonControl.getPerson(ResultJSONObject.getString("result"), wjyConfigBean.class);
                                     partnerVideoTitle = wjyConfigBean.getPartnerVideoTitle();
                                     partnerVideoUrl = wjyConfigBean.getPartnerVideoUrl();
-                                } else {
+                                } else if (ResultJSONObject != null) {
                                     MyToast.show(ResultJSONObject.getString("message"));
                                 }
                             } catch (JSONException e) {
