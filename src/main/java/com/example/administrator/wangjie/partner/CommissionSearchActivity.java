@@ -159,7 +159,7 @@ public class CommissionSearchActivity extends BaseWjActivity {
                                     totalFee.setText(commissionSearchBean.getTotalFee());
                                     taxStr.setText(commissionSearchBean.getTaxStr());
                                     init_recycler(commissionSearchBean.getList());
-                                } else {
+                                } else if (ResultJSONObject != null) {
                                     MyToast.show(ResultJSONObject.getString("message"));
                                 }
                             } catch (JSONException e) {
