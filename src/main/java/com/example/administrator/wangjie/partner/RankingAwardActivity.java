@@ -184,7 +184,7 @@ public class RankingAwardActivity extends BaseWjActivity {
                                 init_monthAwardFeeAdapter(rankingAwardBean);
                                 init_monthRankingAdapter(rankingAwardBean);
 
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
