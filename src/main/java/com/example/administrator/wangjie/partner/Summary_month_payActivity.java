@@ -78,8 +78,14 @@ public class Summary_month_payActivity extends BaseWjActivity {
                     MyToast.show("请输入金额");
                 } else {
                     // The BigDecimal constructor throws NumberFormatException on text such as "."
-                    // or "1a", and nothing here catches it.
-                    BigDecimal chou_money=new BigDecimal(ed_money.getText().toString().trim());
+                    // or "1a", and such text gets the same prompt as an empty field.
+                    BigDecimal chou_money;
+                    try {
+                        chou_money=new BigDecimal(ed_money.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        MyToast.show("请输入金额");
+                        break;
+                    }
                     BigDecimal my_money=new BigDecimal(surplusCommissionFee);
                     // compareTo returns 1 only when the typed amount is larger, so an amount equal
                     // to the remaining commission is allowed; for example 50.00 against 50
@@ -217,15 +223,12 @@ public class Summary_month_payActivity extends BaseWjActivity {
                                 if (jo != null && jo.getString("code").equals("0")) {
                                     MyToast.show("转入成功");
                                     finish();
-                                } else {
-                                    // This else branch also runs when jo is null, and then
-                                    // jo.getString throws a NullPointerException, which the
-                                    // JSONException catch below does not handle.
+                                } else if (jo != null) {
                                     MyToast.show(jo.getString("message"));
                                 }
                                 break;
                             case 1:
-                                if (jo == null || !jo.getString("code").equals("0")) {
+                                if (jo != null && !jo.getString("code").equals("0")) {
                                     MyToast.show(jo.getString("message"));
                                 }
                                 break;
@@ -239,7 +242,7 @@ public class Summary_month_payActivity extends BaseWjActivity {
                                     } else {
                                         init_pay_flase();
                                     }
-                                } else {
+                                } else if (jo != null) {
                                     MyToast.show(jo.getString("message"));
                                 }
                                 break;
