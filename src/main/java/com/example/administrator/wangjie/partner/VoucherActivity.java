@@ -219,10 +219,9 @@ public class VoucherActivity extends BaseWjActivity {
                                 if (jo != null && jo.getString("code").equals("0")) {
                                     VoucherBean person = GsonControl.getPerson(jo.getString("result"), VoucherBean.class);
                                     init_ListAdapter(person);
-                                } else {
-                                    // When the body failed to parse, jo is null and this getString
-                                    // throws a NullPointerException, which the JSONException catch
-                                    // does not handle.
+                                } else if (jo != null) {
+                                    // When the body failed to parse, jo is null and no message
+                                    // is shown.
                                     MyToast.show(jo.getString("message"));
                                 }
                                 break;
@@ -231,7 +230,7 @@ public class VoucherActivity extends BaseWjActivity {
                                 if (jo != null && jo.getString("code").equals("0")) {
                                     addPartnerActivityFeeBean person = GsonControl.getPerson(jo.getString("result"), addPartnerActivityFeeBean.class);
                                     init_ListAdapterPlanImage(person);
-                                } else {
+                                } else if (jo != null) {
                                     MyToast.show(jo.getString("message"));
                                 }
                                 break;
@@ -244,7 +243,7 @@ public class VoucherActivity extends BaseWjActivity {
                                     if(!person.getVoucherImageList().isEmpty()) {
                                         init_List_VoucherAdapter(person);
                                     }
-                                } else {
+                                } else if (jo != null) {
                                     MyToast.show(jo.getString("message"));
                                 }
                                 break;
