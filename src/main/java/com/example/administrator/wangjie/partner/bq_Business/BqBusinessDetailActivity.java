@@ -340,7 +340,7 @@ public class BqBusinessDetailActivity extends BaseWjActivity {
                                 ui_goods_type_dialog.setCanceledOnTouchOutside(true);
                                 ui_goods_type_dialog.setTitle("请选择产品名称");
                                 ui_goods_type_dialog.show();
-                            } else {
+                            } else if (object != null) {
                                 MyToast.show(object.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -354,7 +354,7 @@ public class BqBusinessDetailActivity extends BaseWjActivity {
                                 // Closing the screen on a successful save is the only success
                                 // feedback besides the toast.
                                 finish();
-                            } else {
+                            } else if (object != null) {
                                 MyToast.show(object.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -377,7 +377,7 @@ public class BqBusinessDetailActivity extends BaseWjActivity {
                                 if (addImgAdapter != null) {
                                     addImgAdapter.notifyDataSetChanged();
                                 }
-                            } else {
+                            } else if (object != null) {
                                 MyToast.show(object.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -400,7 +400,9 @@ public class BqBusinessDetailActivity extends BaseWjActivity {
                                     dialog.dismiss();
                                 }
                             } else {
-                                MyToast.show(object.getString("message"));
+                                if (object != null) {
+                                    MyToast.show(object.getString("message"));
+                                }
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
@@ -417,6 +419,9 @@ public class BqBusinessDetailActivity extends BaseWjActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             Log.e(TAG, "onFailed: " + exception);
             MyToast.show(exception.toString());
+            if ((what == 4 || what == 5) && dialog != null) {
+                dialog.dismiss();
+            }
         }
     };
 
@@ -526,9 +531,9 @@ public class BqBusinessDetailActivity extends BaseWjActivity {
                     MyToast.show("订单总价有误");
                     return;
                 }
-                // Fewer than two entries means no uploaded image (one entry is just the add tile),
-                // so at least one image is required.
-                if (lunbo_halfpath.size() < 2) {
+                // An empty list or an empty first slot means no uploaded image, so at least one
+                // image is required.
+                if (lunbo_halfpath.isEmpty() || StringUtil.isEmpty(lunbo_halfpath.get(0))) {
                     MyToast.show("销售凭证图片有误");
                     return;
                 }
@@ -539,8 +544,8 @@ public class BqBusinessDetailActivity extends BaseWjActivity {
 
     private void initAddImgList() {
         // Adds an empty add tile only when the last slot is filled and fewer than three slots
-        // exist. Example: ["a","b"] becomes ["a","b",""]; ["a","b","c"] stays full.
-        if (!StringUtil.isEmpty(lunbo_halfpath.get(lunbo_halfpath.size() - 1)) && lunbo_halfpath.size() < 3) {
+        // exist, or when the list is empty. Example: ["a","b"] becomes ["a","b",""]; ["a","b","c"] stays full.
+        if ((lunbo_halfpath.isEmpty() || !StringUtil.isEmpty(lunbo_halfpath.get(lunbo_halfpath.size() - 1))) && lunbo_halfpath.size() < 3) {
             lunbo_halfpath.add("");
         }
         addImgAdapter.notifyDataSetChanged();
