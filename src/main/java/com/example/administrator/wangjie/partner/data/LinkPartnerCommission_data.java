@@ -133,11 +133,11 @@ public class LinkPartnerCommission_data implements IAsyncDataSource<List<LinkPar
                                     if (what == 0) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response.get());
-                                            // A non-"0" code shows the server message and returns
-                                            // without calling the sender, so the caller gets
-                                            // neither data nor an error for that load.
+                                            // A non-"0" code shows the server message and reports
+                                            // it to the sender as an error for that load.
                                             if (!jsonObject.getString("code").equals("0")) {
                                                 MyToast.show(jsonObject.getString("message"));
+                                                sender.sendError(new Exception(jsonObject.getString("message")));
                                                 return;
                                             }
 
@@ -157,6 +157,7 @@ public class LinkPartnerCommission_data implements IAsyncDataSource<List<LinkPar
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            sender.sendError(e);
                                         }
                                     }
                                 }
