@@ -129,11 +129,11 @@ public class WJYCommission_data implements IAsyncDataSource<List<WJYCommissionBe
                                     if (what == 0) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response.get());
-                                            // A non-"0" code shows the server message and returns
-                                            // without calling the sender, so the caller gets
-                                            // neither data nor an error.
+                                            // A non-"0" code shows the server message and passes
+                                            // it to the sender as an error.
                                             if (!jsonObject.getString("code").equals("0")) {
                                                 MyToast.show(jsonObject.getString("message"));
+                                                sender.sendError(new Exception(jsonObject.getString("message")));
                                                 return;
                                             }
 
@@ -154,6 +154,7 @@ public class WJYCommission_data implements IAsyncDataSource<List<WJYCommissionBe
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            sender.sendError(e);
                                         }
                                     }
                                 }
