@@ -400,7 +400,7 @@ public class VoucherImageActivity extends BaseWjActivity {
                                 if (object != null && object.getString("code").equals("0")) {
                                     MyToast.show("保存成功");
                                     finish();
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -435,7 +435,7 @@ public class VoucherImageActivity extends BaseWjActivity {
 
                                         }
                                     }
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -468,7 +468,9 @@ public class VoucherImageActivity extends BaseWjActivity {
                                         dialog.dismiss();
                                     }
                                 } else {
-                                    MyToast.show(object.getString("message"));
+                                    if (object != null) {
+                                        MyToast.show(object.getString("message"));
+                                    }
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
@@ -505,7 +507,9 @@ public class VoucherImageActivity extends BaseWjActivity {
                                         dialog.dismiss();
                                     }
                                 } else {
-                                    MyToast.show(object.getString("message"));
+                                    if (object != null) {
+                                        MyToast.show(object.getString("message"));
+                                    }
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
@@ -526,6 +530,9 @@ public class VoucherImageActivity extends BaseWjActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             Log.e(TAG, "onFailed: " + exception);
             MyToast.show(exception.toString());
+            if ((what == 4 || what == 5) && dialog != null) {
+                dialog.dismiss();
+            }
         }
 
     };
@@ -541,12 +548,18 @@ public class VoucherImageActivity extends BaseWjActivity {
 
                 // An empty amount is rejected before BigDecimal, which would otherwise throw on an
                 // empty string.
-                if (DataUtil.isEmpty(edit_voucherFee.getText().toString().trim())) {
+                if (DataUtil.isEmpty(edit_voucherFee.getText().toString().trim()) || maxFee == null) {
                     MyToast.show(voucherFeeFieldName.getText().toString() + "有误");
                 } else {
-                    // Non-numeric text makes BigDecimal throw, and maxFee must already be loaded.
+                    // Non-numeric text gets the same prompt as an empty amount.
                     // Both values go through compareTo, so scale is ignored: "5.0" equals "5".
-                    BigDecimal managerBackSalary = new BigDecimal(edit_voucherFee.getText().toString().trim());
+                    BigDecimal managerBackSalary;
+                    try {
+                        managerBackSalary = new BigDecimal(edit_voucherFee.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        MyToast.show(voucherFeeFieldName.getText().toString() + "有误");
+                        break;
+                    }
                     BigDecimal baseBackSalary = new BigDecimal(maxFee);
                     // The amount must be strictly below maxFee. For example, with maxFee "100",
                     // both 100 and 120 are rejected and 99.99 passes.
