@@ -202,7 +202,7 @@ public class partnerActivityFee_adapter extends BaseAdapter implements IDataAdap
               DateFormat df1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
               try {
                   // The countdown starts only when both times are present. Otherwise the countdown
-                  // view stays as the recycled view left it.
+                  // view is stopped and hidden.
                   if(!DataUtil.isEmpty(listInfo.get(position).getExpireTime()) && !DataUtil.isEmpty(listInfo.get(position).getNowTime())){
                       expireTime = df1.parse(listInfo.get(position).getExpireTime());
                       nowTime = df1.parse(listInfo.get(position).getNowTime());
@@ -223,6 +223,9 @@ public class partnerActivityFee_adapter extends BaseAdapter implements IDataAdap
 
                           }
                       });
+                  } else {
+                      holder.amendTextbxpz_count_down.stop();
+                      holder.amendTextbxpz_count_down.setVisibility(View.GONE);
                   }
               } catch (ParseException e) {
                   e.printStackTrace();
@@ -254,6 +257,9 @@ public class partnerActivityFee_adapter extends BaseAdapter implements IDataAdap
 
                           }
                       });
+                  } else {
+                      holder.amendTexthdfa_count_down.stop();
+                      holder.amendTexthdfa_count_down.setVisibility(View.GONE);
                   }
               } catch (ParseException e) {
                   e.printStackTrace();
