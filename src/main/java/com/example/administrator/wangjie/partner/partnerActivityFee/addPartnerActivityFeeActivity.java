@@ -453,13 +453,17 @@ public class addPartnerActivityFeeActivity extends BaseWjActivity {
                 } else {
                     JSONObject jsonObj = null;
                     try {
-                        // If parsing fails, jsonObj stays null. The else branches below then call
-                        // getString on null, which throws NullPointerException rather than
-                        // JSONException.
+                        // If parsing fails, the response is dropped and an upload's loading
+                        // dialog is closed.
                         jsonObj = new JSONObject(response.get());
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                    }
+                    if (jsonObj == null) {
+                        if ((what == 4 || what == 5) && dialog != null)
+                            dialog.dismiss();
+                        return;
                     }
                     switch (what) {
                         case 1:
@@ -531,7 +535,7 @@ public class addPartnerActivityFeeActivity extends BaseWjActivity {
                                         addImgList(partner_three_id.getHalfPath());
                                     }
                                     // The loading dialog is closed on both success and error
-                                    // codes. It is not closed in onFailed, and not when the JSON
+                                    // codes. It is also closed in onFailed and when the JSON
                                     // is invalid.
                                     if (dialog != null)
                                         dialog.dismiss();
@@ -555,6 +559,8 @@ public class addPartnerActivityFeeActivity extends BaseWjActivity {
             Log.e(TAG, "onFailed: " + exception);
             // Any network failure shows the raw exception text in a toast.
             MyToast.show(exception.toString());
+            if ((what == 4 || what == 5) && dialog != null)
+                dialog.dismiss();
         }
     };
 
