@@ -107,8 +107,8 @@ public class partnerActivityFee_data implements IAsyncDataSource<List<partnerAct
                                         try {
                                             JSONObject jsonObject = new JSONObject(response.get());
                                             // Server success is code "0" even under HTTP 200; any
-                                            // other code only shows the message, and the sender
-                                            // receives neither data nor error.
+                                            // other code shows the message and reports it to the
+                                            // sender as an error.
                                             if (jsonObject.getString("code").equals("0")) {
                                                 partnerActivityFeeBean personInfo = GsonControl.getPerson(jsonObject.getString("result"), partnerActivityFeeBean.class);
                                                 // A null list would throw at size() below; this is
@@ -119,12 +119,12 @@ public class partnerActivityFee_data implements IAsyncDataSource<List<partnerAct
                                                 sender.sendData(list);
                                             } else {
                                                 MyToast.show(jsonObject.getString("message"));
+                                                sender.sendError(new Exception(jsonObject.getString("message")));
                                             }
 
                                         } catch (JSONException e) {
-                                            // A malformed body is only logged, so the sender is
-                                            // never told and the load stays pending.
                                             e.printStackTrace();
+                                            sender.sendError(e);
                                         }
                                     }
                                 }
