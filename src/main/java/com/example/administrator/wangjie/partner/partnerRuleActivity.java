@@ -116,7 +116,9 @@ public class partnerRuleActivity extends BaseWjActivity {
 				cvs.drawBitmap(bIcon, 0, layoutHeight, paint);
 				layoutHeight = layoutHeight + bIcon.getHeight();
 				// 销毁图片
-				bIcon.recycle();
+				if (bIcon != bitmap) {
+					bIcon.recycle();
+				}
 				bIcon = null;
 			}
 			image.setImageBitmap(returnBitmap);  // 显示拼接后的图片
