@@ -85,14 +85,14 @@ public class bank_ui_adapter extends BaseAdapter {
 			viewHolder.bank_num = (TextView) convertView.findViewById(R.id.bank_num);
 			viewHolder.chuxuka = (TextView) convertView.findViewById(R.id.chuxuka);
 			viewHolder.delete_text = (TextView) convertView.findViewById(R.id.delete_text);
-			// The listener is attached only when the row is first inflated and captures that first
-			// position; a recycled row still reports the old position.
+			// The listener is attached only when the row is first inflated; it reads the
+			// position from the view tag that is set on every bind.
 			viewHolder.delete_text.setOnClickListener(new View.OnClickListener() {
 	            @Override
 				public void onClick(View v) {
 					//删除列表中的该项
 					if (itemClickListener!=null){
-						itemClickListener.onSureItemClick(position);
+						itemClickListener.onSureItemClick((Integer) v.getTag());
 					}
 				}
 			});
@@ -101,7 +101,7 @@ public class bank_ui_adapter extends BaseAdapter {
 				@Override
 				public void onClick(View v) {
 					if (itemClickListener!=null){
-						itemClickListener.onListItemClick(position);
+						itemClickListener.onListItemClick((Integer) v.getTag());
 					}
 				}
 			});
@@ -112,6 +112,8 @@ public class bank_ui_adapter extends BaseAdapter {
 		viewHolder.bank_num.setText(item.getCardNo());
 		// Text is reset on every bind, so recycled rows never show stale card data.
 		viewHolder.chuxuka.setText(item.getTypeStr());
+		viewHolder.delete_text.setTag(position);
+		viewHolder.tvContent.setTag(position);
 
 
 		return convertView;
