@@ -204,9 +204,9 @@ public class add_user_Activity extends BaseWjActivity {
                             // countdown is the only feedback.
                             if (object!=null&&object.getString("code").equals("0")){
 
-                            }else {
-                                // When object is null this branch still calls getString; only
-                                // JSONException is caught here.
+                            }else if (object != null) {
+                                // Reached only with a parsed object; only JSONException is
+                                // caught here.
                                 MyToast.show(""+object.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -229,7 +229,7 @@ public class add_user_Activity extends BaseWjActivity {
                                 // Finishing removes this screen from the back stack, so returning
                                 // from the next step does not show it again.
                                 finish();
-                            }else {
+                            }else if (object != null) {
                                 MyToast.show(""+object.getString("message"));
                             }
                         } catch (JSONException e) {
