@@ -228,9 +228,7 @@ public class bank_ui_Activity extends AppCompatActivity implements OnItemClickLi
                             try {
 
                                 // A body that fails to parse leaves jsonObject null, and the else
-                                // branch then calls getString on null and throws
-                                // NullPointerException, which the JSONException catch does not
-                                // stop. The same holds in cases 1 and 5.
+                                // branch then shows no message. The same holds in cases 1 and 5.
                                 if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                     final Gson gson = new Gson();
                                     Type type = new TypeToken<ArrayList<my_account_bean>>() {
@@ -332,7 +330,7 @@ public class bank_ui_Activity extends AppCompatActivity implements OnItemClickLi
 
                                     }
 
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
 
                                 }
@@ -353,7 +351,7 @@ public class bank_ui_Activity extends AppCompatActivity implements OnItemClickLi
                                         startActivity(intent);
 
                                     }
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -410,7 +408,7 @@ public class bank_ui_Activity extends AppCompatActivity implements OnItemClickLi
                                     }
 
 
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
