@@ -147,6 +147,9 @@ public class me_waller_data implements IAsyncDataSource<List<me_waller_list_bean
                                         Type listType = new TypeToken<ArrayList<me_waller_list_bean>>() {
                                         }.getType();
                                         java.util.List beanList = gson.fromJson(jsonObject.optString("result"), listType);
+                                        if (beanList == null) {
+                                            beanList = new ArrayList<me_waller_list_bean>();
+                                        }
                                         // The page is recorded before sending the data, so hasMore
                                         // and loadMore see the new page at once.
                                         mPage = page;//页面在自动加一
@@ -155,14 +158,15 @@ public class me_waller_data implements IAsyncDataSource<List<me_waller_list_bean
                                         Log.i(TAG, "onSucceed: 获取的数据条数" + getCount);
                                         sender.sendData(beanList);//向适配器绑定已经加好的数据
                                     } else {
-                                        // When the code is not "0", only a toast is shown. The
-                                        // sender receives neither data nor an error.
+                                        // When the code is not "0", a toast is shown and the
+                                        // sender receives an error.
                                         MyToast.show(jsonObject.getString("message"));
+                                        sender.sendError(new Exception(jsonObject.optString("message")));
                                     }
                                 } catch (JSONException e) {
-                                    // A parse failure is only logged, and the sender is not
-                                    // notified.
+                                    // A parse failure is logged and reported to the sender.
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                             }
                         }
