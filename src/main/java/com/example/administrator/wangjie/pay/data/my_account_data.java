@@ -149,9 +149,10 @@ public class my_account_data implements IAsyncDataSource<List<my_account_bean>> 
                                         getCount = beanList.size();//获取数据的条数
                                         sender.sendData(beanList);//向适配器绑定已经加好的数据
                                     }else{
-                                        // On a non-zero code, only a toast is shown. The sender
-                                        // receives neither data nor an error.
+                                        // On a non-zero code, a toast is shown and the sender
+                                        // receives an error.
                                         MyToast.show(jsonObject.getString("message"));
+                                        sender.sendError(new Exception(jsonObject.getString("message")));
                                     }
 
                                 } catch (JSONException e) {
