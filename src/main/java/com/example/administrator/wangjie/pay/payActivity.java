@@ -126,8 +126,7 @@ public class payActivity extends BaseWjActivity {
 
     private MyApplication myApplication;
     /**
-     * Never cleared, so every balance or order payment attempt appends orderIds again; repeated
-     * attempts in one activity instance send the same id several times.
+     * Cleared before each order payment attempt, so a repeated attempt sends orderIds once.
      */
     private List<String> order_list = new ArrayList<>();
 
@@ -344,6 +343,7 @@ public class payActivity extends BaseWjActivity {
         if (request != null) {
             request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
 
+            order_list.clear();
             order_list.add(orderIds);
             map_list.put("orderIds", order_list);
             // The nonce is added before signing so the signature covers it; sign must be the last
@@ -435,15 +435,20 @@ public class payActivity extends BaseWjActivity {
             if (response.getHeaders().getResponseCode() == 200) {//判断网络
                 if (RequestMethod.HEAD == response.request().getRequestMethod())
                     return;
-                // If the body is not valid JSON, object stays null; every case below then goes to
-                // its else branch, where object.getString throws a NullPointerException rather
-                // than a JSONException.
+                // If the body is not valid JSON, object stays null and the response is dropped
+                // after any loading dialog is closed.
                 JSONObject object = null;
                 try {
                     String back_json = response.get();
                     object = new JSONObject(back_json);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+                if (object == null) {
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    return;
                 }
                 // The what codes route each response: 0 and 9 start a WeChat payment, 2 is the
                 // order balance payment, 5 asks whether a balance password exists, 6 checks the
@@ -741,6 +746,7 @@ public class payActivity extends BaseWjActivity {
             }
             if ("indent2".equals(pay_type)) {//提交订单调用，全部订单，未支付订单
                 map.put("type", "1");
+                order_list.clear();
                 order_list.add(orderIds);
                 map_list.put("orderIds", order_list);
                 Log.i(TAG, "initData_pay: 提交支付订单,全部订单，未支付订单");
@@ -784,6 +790,7 @@ public class payActivity extends BaseWjActivity {
             }
             if ("indent2".equals(pay_type)) {//提交订单调用，全部订单，未支付订单
                 map.put("type", "1");
+                order_list.clear();
                 order_list.add(orderIds);
                 map_list.put("orderIds", order_list);
                 Log.i(TAG, "initData_pay: 提交支付订单,全部订单，未支付订单");
