@@ -208,11 +208,14 @@ public class balance_SetPasswordOneActivity extends BaseWjActivity {
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
                     JSONObject jsonObject = null;
                     try {
-                        // If the body is not JSON, jsonObject stays null and the branches below go
-                        // to their else.
+                        // If the body is not JSON, jsonObject stays null and nothing more is done
+                        // below.
                         jsonObject = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                    }
+                    if (jsonObject == null) {
+                        return;
                     }
                     switch (what) {
                         case 0:
@@ -220,8 +223,8 @@ public class balance_SetPasswordOneActivity extends BaseWjActivity {
                                 if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                     Log.i(TAG, "onSucceed: 验证码发送成功");
                                 } else {
-                                    // When jsonObject is null this throws NullPointerException,
-                                    // which the JSONException catch does not handle.
+                                    // jsonObject is not null here, since an unparsable body
+                                    // returns earlier.
                                     MyToast.show(jsonObject.getString("message"));
                                     return;
                                 }
