@@ -88,12 +88,11 @@ public class balance_forget_passwordActivity extends BaseWjActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // s is the text of whichever field changed, but the cut-down text is written to every
-            // non-empty field, so a long entry in one field can overwrite the other. For example,
-            // typing "1234567" into the first field while the second holds "999" sets both to
-            // "123456".
+            // s is the text of whichever field changed; the cut-down text is written only to a
+            // field holding more than 6 characters, which is the changed one, so the other field
+            // keeps its entry.
             if (s.length() > 6) {
-                if (!ed_password.getText().toString().isEmpty()) {
+                if (ed_password.getText().toString().length() > 6) {
                     // Calling setText from inside onTextChanged fires this watcher again; the
                     // recursion stops because the new text is exactly 6 characters, which fails
                     // the length check.
@@ -102,7 +101,7 @@ public class balance_forget_passwordActivity extends BaseWjActivity {
                     // kept characters.
                     ed_password.setSelection(6);
                 }
-                if (!ed_password_again.getText().toString().isEmpty()) {
+                if (ed_password_again.getText().toString().length() > 6) {
                     ed_password_again.setText(s.toString().substring(0, 6));
                     ed_password_again.setSelection(6);
                 }
