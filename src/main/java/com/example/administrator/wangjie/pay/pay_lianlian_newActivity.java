@@ -112,8 +112,8 @@ private  String cvv2;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // If the body was not JSON, object stays null and each else branch's getString
-                // throws a NullPointerException, which the JSONException catch does not handle.
+                // If the body was not JSON, object stays null and each else branch skips the
+                // server message.
                 switch (what) {
                     case 1:
                         try {
@@ -141,7 +141,7 @@ private  String cvv2;
                                     }
                                 }
                             }   else  {
-                                MyToast.show(object.getString("message"));
+                                if (object != null) MyToast.show(object.getString("message"));
                                 if (dialog != null) dialog.dismiss();
                             }
                         } catch (JSONException e) {
@@ -172,13 +172,15 @@ private  String cvv2;
                             }
 
                             else  {
-                                 MyToast.show(object.getString("message"));
+                                 if (object != null) MyToast.show(object.getString("message"));
                                 }
                             } catch(JSONException e){
                                 e.printStackTrace();
                             }
                             break;
                     }
+                } else if (what == 1 && dialog != null) {
+                    dialog.dismiss();
                 }
             }
 
@@ -187,6 +189,7 @@ private  String cvv2;
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             Log.e("6161", "onFailed: " + exception);
+            if (what == 1 && dialog != null) dialog.dismiss();
         }
     };
 
