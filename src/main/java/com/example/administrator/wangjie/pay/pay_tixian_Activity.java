@@ -78,7 +78,13 @@ public class pay_tixian_Activity extends BaseWjActivity {
                     return;
                 }
                 String money = ed_money.getText().toString().trim();
-                if (DataUtil.isEmpty(money) || new BigDecimal(money).compareTo(BigDecimal.ZERO) <= 0) {
+                boolean invalid;
+                try {
+                    invalid = DataUtil.isEmpty(money) || new BigDecimal(money).compareTo(BigDecimal.ZERO) <= 0;
+                } catch (NumberFormatException e) {
+                    invalid = true;
+                }
+                if (invalid) {
                     MyToast.show("请输入提现金额");
                     return;
                 }
