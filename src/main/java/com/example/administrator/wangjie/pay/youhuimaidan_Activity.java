@@ -106,7 +106,7 @@ public class youhuimaidan_Activity extends AppCompatActivity {
         request = NoHttp.createStringRequest("https://test.service.example/sunday/mobile/order/discountsAmountA", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);//只从网络获取数据，每次都会重新请求。
 
-        NoHttp.newRequestQueue();
+        shifu_str = null;
         Map<String, String> map = new HashMap<String, String>();
         if (request != null) {
             // An absent ACCOUNTID falls back to "", so the header is then sent empty rather than
@@ -140,6 +140,9 @@ public class youhuimaidan_Activity extends AppCompatActivity {
                     }
                     switch (what) {
                         case 0:
+                            if (response.request() != request) {
+                                break;
+                            }
                             try {
                                 if (jsonObject != null) {
                                     // code "0" means success and "result" holds the amount due;
@@ -153,8 +156,8 @@ public class youhuimaidan_Activity extends AppCompatActivity {
                                         shifu_text.setText(shifu_str);
                                         if(!DataUtil.isEmpty(ed_price.getText().toString())){
                                             // parseDouble throws NumberFormatException if "result"
-                                            // or the entered text is not numeric, and this
-                                            // listener does not catch it.
+                                            // or the entered text is not numeric; it is caught
+                                            // below.
                                             double price_shifu=Double.parseDouble(shifu_str);
                                             double price=Double.parseDouble(ed_price.getText().toString());
                                             double price_youhuishi=price-price_shifu;
@@ -167,6 +170,8 @@ public class youhuimaidan_Activity extends AppCompatActivity {
                                     }
                                 }
                             } catch (JSONException e) {
+                                e.printStackTrace();
+                            } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
                             break;
@@ -204,11 +209,11 @@ public class youhuimaidan_Activity extends AppCompatActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.querenmaidan:
-                // Only checks for empty input; the amount passed on is whatever the server last
-                // returned, or "0" after the field was cleared.
+                // The amount due is passed on only once the server has answered for the amount
+                // now entered.
                 if (DataUtil.isEmpty(ed_price.getText().toString())) {
                     MyToast.show("请输入金额");
-                } else {
+                } else if (shifu_str != null) {
                     Intent intennt = new Intent(youhuimaidan_Activity.this, payActivity.class);
                     // Passes the displayed due amount as a CharSequence under "qian".
                     intennt.putExtra("qian", shifu_text.getText());
