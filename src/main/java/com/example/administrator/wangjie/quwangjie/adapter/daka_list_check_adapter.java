@@ -107,8 +107,8 @@ public class daka_list_check_adapter extends BaseAdapter {
             money.add(bean.getAmount());
             lat.add(bean.getLatitude());
             lng.add(bean.getLongitude());
-            kmSum = kmSum.add(new BigDecimal(bean.getDistance()));
-            moneySum = moneySum.add(new BigDecimal(bean.getAmount()));
+            kmSum = kmSum.add(toDecimal(bean.getDistance()));
+            moneySum = moneySum.add(toDecimal(bean.getAmount()));
         }
         app.setDaka_check_list_id(checkedShopIds);
         app.setKm(kmSum);
@@ -120,6 +120,13 @@ public class daka_list_check_adapter extends BaseAdapter {
             itemClickListener.onListItem_latClick(lat);
             itemClickListener.onListItem_longClick(lng);
         }
+    }
+
+    private static BigDecimal toDecimal(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return BigDecimal.ZERO;
+        }
+        return new BigDecimal(value.trim());
     }
 
     public class ViewHolder {
