@@ -3,6 +3,7 @@ package com.example.administrator.wangjie.quwangjie.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,7 @@ public class daka_list_dialog_new_adapter extends BaseAdapter{
             holder.address = (TextView) convertView.findViewById(R.id.address);
             holder.digit = (TextView) convertView.findViewById(R.id.num);
             holder.imageView = (ImageView) convertView.findViewById(R.id.xuanze);
+            holder.imageViewDefault = holder.imageView.getDrawable();
             holder.relat = (RelativeLayout) convertView.findViewById(R.id.relat);
             holder.amount = (TextView) convertView.findViewById(R.id.amount);
             holder.num_red = (TextView) convertView.findViewById(R.id.num_red);
@@ -105,6 +107,8 @@ public class daka_list_dialog_new_adapter extends BaseAdapter{
         /*1为开启打卡*/
         if("1".equals(appInfo.getIsDk()))
             holder.imageView.setImageResource(R.drawable.flag);
+        else
+            holder.imageView.setImageDrawable(holder.imageViewDefault);
         return convertView;
     }
     @Override
@@ -117,6 +121,7 @@ public class daka_list_dialog_new_adapter extends BaseAdapter{
         TextView address;
         TextView digit;
         ImageView imageView;
+        Drawable imageViewDefault;
         RelativeLayout relat;
         TextView amount;
         TextView num_red;
