@@ -150,15 +150,18 @@ public class left_shops_dialog_data implements IAsyncDataSource<List<dianpu_bean
                                 try {
                                     JSONObject jsonObject = new JSONObject(response.get());
                                     String code = jsonObject.getString("code");
-                                    // On a non-"0" code only a toast is shown and the sender is
-                                    // never called, so the refresh or load-more started by the
-                                    // list does not receive a completion callback; the same holds
-                                    // when parsing throws JSONException below.
+                                    // On a non-"0" code a toast is shown and an error is sent to
+                                    // the sender; when parsing throws JSONException below the
+                                    // sender is never called, so the refresh or load-more started
+                                    // by the list does not receive a completion callback.
                                     if (code.equals("0")) {
                                         Gson gson = new Gson();
                                         Type type = new TypeToken<ArrayList<dianpu_bean>>() {
                                         }.getType();
                                         List<dianpu_bean> childList = gson.fromJson(jsonObject.optString("result"), type);
+                                        if (childList == null) {
+                                            childList = new ArrayList<dianpu_bean>();
+                                        }
                                         // The page number and item count are stored only after a
                                         // successful parse, so a failed load-more retries the same
                                         // page next time instead of skipping it.
@@ -169,6 +172,7 @@ public class left_shops_dialog_data implements IAsyncDataSource<List<dianpu_bean
                                     } else {
                                         String content = jsonObject.getString("message");
                                         MyToast.show(content);
+                                        sender.sendError(new Exception(content));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
