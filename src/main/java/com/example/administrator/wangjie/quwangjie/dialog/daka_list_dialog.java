@@ -467,7 +467,7 @@ public class daka_list_dialog {
                                     // When no current shops come back, stored checked ids lead to
                                     // a beforeDepart request, and its list replaces this one in
                                     // case 2. With no stored ids, the list is left as it was.
-                                    if (child.isEmpty()){
+                                    if (child == null || child.isEmpty()){
                                         if (app.getDaka_check_list_id() ==null || app.getDaka_check_list_id().isEmpty()){
 
                                         }else {
