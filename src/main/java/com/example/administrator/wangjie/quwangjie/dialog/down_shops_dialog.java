@@ -455,8 +455,10 @@ public class down_shops_dialog {
 
     public down_shops_dialog setTitle(String title) {
         showTitle = true;
-        txt_title.setVisibility(View.VISIBLE);
-        txt_title.setText(title);
+        if (txt_title != null) {
+            txt_title.setVisibility(View.VISIBLE);
+            txt_title.setText(title);
+        }
         return this;
     }
 
