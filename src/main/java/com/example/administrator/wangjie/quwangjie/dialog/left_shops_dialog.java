@@ -343,12 +343,14 @@ public class left_shops_dialog {
     }
 
     /**
-     * txt_title is never assigned in this class, so this needs the field set first.
+     * txt_title is never assigned in this class, so only the flag is recorded until the field is set.
      */
     public left_shops_dialog setTitle(String title) {
         showTitle = true;
-        txt_title.setVisibility(View.VISIBLE);
-        txt_title.setText(title);
+        if (txt_title != null) {
+            txt_title.setVisibility(View.VISIBLE);
+            txt_title.setText(title);
+        }
         return this;
     }
 
