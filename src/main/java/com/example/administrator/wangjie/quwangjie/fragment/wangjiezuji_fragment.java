@@ -113,7 +113,6 @@ public class wangjiezuji_fragment extends Fragment {
         HashMap<String, String> map = new HashMap<>();
         request = NoHttp.createStringRequest("https://test.api-host.example/sunday/mobile/wjFootprint/select", RequestMethod.POST);//设置请求路径、请求方式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);//设置缓存
-        NoHttp.newRequestQueue();
         Map<String, String> map2 = new HashMap<String, String>();
         if (request != null) {
             //设置请求头
@@ -131,9 +130,8 @@ public class wangjiezuji_fragment extends Fragment {
         Map<String, String> extendHeadersMap = new HashMap<>();
         extendHeadersMap.put("accountId","" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
 
-        // The nonce in the URL comes from a new random() call, while the sign covers map2's
-        // earlier nonce, so the two values differ.
-        String url = "https://test.api-host.example/sunday/mobile/wjFootprint/select" + "?nonce=" + random()+ "&sign=" + MD5signeasy.Sort(map2);
+        // The URL carries the same nonce and sign that were computed into map2 above.
+        String url = "https://test.api-host.example/sunday/mobile/wjFootprint/select" + "?nonce=" + map2.get("nonce")+ "&sign=" + map2.get("sign");
         wb_goods.loadUrl(url,extendHeadersMap);
         Log.i(TAG, "WebView: 传递的数据" + map);
     }
