@@ -488,7 +488,6 @@ public class quwangjie_uiActivity extends AppCompatActivity {
     private void initData_kaihu() {
         request = NoHttp.createStringRequest("https://api.shop.example/sunday/mobile/member/judge", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);                           // 设置缓存模式。
-        NoHttp.newRequestQueue();
         Map<String, String> listMap = new HashMap<>();
 
         if (request != null) {
@@ -508,7 +507,7 @@ public class quwangjie_uiActivity extends AppCompatActivity {
     /**
      * Shared reply handler. Codes: 0/3/5 transform for 定点/到店/旺街, 1/4/6 receive for the same three,
      * 2 share data, 7 real-name check, 8 share reward. Only HTTP 200 replies that are not HEAD are
-     * looked at. A body that is not JSON leaves LoginObject null.
+     * looked at. A body that is not JSON is dropped.
      */
     private HttpListener<String> httpListener = new HttpListener<String>() {
         @Override
@@ -522,6 +521,7 @@ public class quwangjie_uiActivity extends AppCompatActivity {
                         LoginObject = new JSONObject(loginResult);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        return;
                     }
                     switch (what) {//扫码返回解析二维码数据
                         case 0:
@@ -729,7 +729,6 @@ public class quwangjie_uiActivity extends AppCompatActivity {
     private void initData_share() {
         request = NoHttp.createStringRequest("https://api.shop.example/sunday/mobile/wjFootprint/share", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);                           // 设置缓存模式。
-        NoHttp.newRequestQueue();
         Map<String, String> listMap = new HashMap<>();
 
         if (request != null) {
@@ -750,7 +749,6 @@ public class quwangjie_uiActivity extends AppCompatActivity {
     private void initData_zxing() {
         request = NoHttp.createStringRequest("https://api.shop.example/sunday/mobile/packet/transform", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);                           // 设置缓存模式。
-        NoHttp.newRequestQueue();
         Map<String, String> listMap = new HashMap<>();
 
         if (request != null) {
@@ -771,7 +769,6 @@ public class quwangjie_uiActivity extends AppCompatActivity {
     private void initData_zxing_two() {
         request = NoHttp.createStringRequest("https://api.shop.example/sunday/mobile/packet/receive", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);                           // 设置缓存模式。
-        NoHttp.newRequestQueue();
         Map<String, String> listMap = new HashMap<>();
 
         if (request != null) {
@@ -800,7 +797,6 @@ public class quwangjie_uiActivity extends AppCompatActivity {
     private void initData_zxing_daodian() {
         request = NoHttp.createStringRequest("https://api.shop.example/sunday/mobile/packet/transform", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);                           // 设置缓存模式。
-        NoHttp.newRequestQueue();
         Map<String, String> listMap = new HashMap<>();
 
         if (request != null) {
@@ -820,7 +816,6 @@ public class quwangjie_uiActivity extends AppCompatActivity {
     private void initData_zxing_two_daodian() {
         request = NoHttp.createStringRequest("https://api.shop.example/sunday/mobile/packet/receive", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);                           // 设置缓存模式。
-        NoHttp.newRequestQueue();
         Map<String, String> listMap = new HashMap<>();
 
         if (request != null) {
@@ -845,7 +840,6 @@ public class quwangjie_uiActivity extends AppCompatActivity {
     private void initData_zxing_wangjie() {
         request = NoHttp.createStringRequest("https://api.shop.example/sunday/mobile/packet/transform", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);                           // 设置缓存模式。
-        NoHttp.newRequestQueue();
         Map<String, String> listMap = new HashMap<>();
 
         if (request != null) {
@@ -865,7 +859,6 @@ public class quwangjie_uiActivity extends AppCompatActivity {
     private void initData_zxing_two_wangjie() {
         request = NoHttp.createStringRequest("https://api.shop.example/sunday/mobile/packet/receive", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);                           // 设置缓存模式。
-        NoHttp.newRequestQueue();
         Map<String, String> listMap = new HashMap<>();
 
         if (request != null) {
@@ -895,7 +888,6 @@ public class quwangjie_uiActivity extends AppCompatActivity {
     private void init_share_if() {
         request = NoHttp.createStringRequest("https://api.shop.example/sunday/mobile/wjFootprint/packetShareSuccess", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);                           // 设置缓存模式。
-        NoHttp.newRequestQueue();
         Map<String, String> listMap = new HashMap<>();
 
         if (request != null) {
