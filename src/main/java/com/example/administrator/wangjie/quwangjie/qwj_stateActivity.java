@@ -112,23 +112,25 @@ public class qwj_stateActivity extends AppCompatActivity {
                                 }.getType();
                                 List<qwj_state_bean> homepage_result1 = gson.fromJson(object.optString("result"), type1);
                                 if (homepage_result1 != null && !homepage_result1.isEmpty()) {
-                                    // Indexes 0, 1 and 2 are read while only emptiness is checked,
-                                    // so the result needs at least three entries for all three
-                                    // images to load.
+                                    // Indexes 0, 1 and 2 are read only as far as the result
+                                    // reaches, so the result needs at least three entries for all
+                                    // three images to load.
                                     Glide.with(qwj_stateActivity.this).load(homepage_result1.get(0).getImage())
                                             .error(getResources().getDrawable(R.drawable.moren))
                                             .diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(image1);
+                                    if (homepage_result1.size() > 1)
                                     Glide.with(qwj_stateActivity.this).load(homepage_result1.get(1).getImage())
                                             .error(getResources().getDrawable(R.drawable.moren))
                                             .diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(image2);
+                                    if (homepage_result1.size() > 2)
                                     Glide.with(qwj_stateActivity.this).load(homepage_result1.get(2).getImage())
                                             .error(getResources().getDrawable(R.drawable.moren))
                                             .diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(image3);
                                 }
 
-                            } else {
-                                // Reached also when object is null, in which case this call throws
-                                // a NullPointerException, not the JSONException caught below.
+                            } else if (object != null) {
+                                // Not reached when object is null, so this call never meets a
+                                // null object.
                                 MyToast.show(object.getString("message"));
                                 return;
                             }
@@ -152,7 +154,6 @@ public class qwj_stateActivity extends AppCompatActivity {
         request = NoHttp.createStringRequest("https://test.shop.example/sunday/mobile/dictionary/getDictionaryByKey", RequestMethod.POST);
         /* 设置缓存模式 */
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, String> mapSign = new HashMap<>();
         Map<String, Object> map_list = new HashMap<>();
         if (request != null) {
