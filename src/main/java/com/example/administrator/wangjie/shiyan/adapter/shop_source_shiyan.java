@@ -114,7 +114,7 @@ public class shop_source_shiyan implements IAsyncDataSource<List<shop_list>> {
         if (request != null) {
             request.add("cityId", "45060");
             request.add("pageSize", "20");
-            request.add("pageNumber", "1");
+            request.add("pageNumber", String.valueOf(page));
 
             params.put("nonce", random());
             // The sign is computed over params while they hold only the nonce. It has to be added
@@ -142,8 +142,8 @@ public class shop_source_shiyan implements IAsyncDataSource<List<shop_list>> {
                                     try {
                                         JSONObject jsonObject = new JSONObject(response.get());
                                         String code = jsonObject.getString("code");
-                                        // A non-"0" code sends neither data nor an error to the
-                                        // sender.
+                                        // A non-"0" code is passed to the sender as a generic
+                                        // error.
                                         if (code.equals("0")) {
                                             Gson gson = new Gson();
                                             Type type1 = new TypeToken<ArrayList<shop_list>>() {
@@ -154,6 +154,8 @@ public class shop_source_shiyan implements IAsyncDataSource<List<shop_list>> {
                                             mPage = page;
                                             getCount = list.size();
                                             sender.sendData(list);
+                                        } else {
+                                            sender.sendError(new Exception());
                                         }
 
                                     } catch (JSONException e) {
