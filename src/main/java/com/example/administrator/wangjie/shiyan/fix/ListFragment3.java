@@ -32,6 +32,10 @@ public class ListFragment3 extends Fragment {
     private final CustomViewPager vp;
     private final int fragment_ID;
 
+    public ListFragment3() {
+        this(null, 0);
+    }
+
     /**
      * Both values are fixed for the fragment's life and are used on every view creation.
      */
@@ -57,9 +61,11 @@ public class ListFragment3 extends Fragment {
             }
         }
 
-        // Runs on every call, reuse included, so the pager always maps fragment_ID to the view
-        // being returned.
-        vp.setObjectForPosition(mView,fragment_ID);
+        // Runs on every call, reuse included, when a pager was supplied, so the pager maps
+        // fragment_ID to the view being returned.
+        if (vp != null) {
+            vp.setObjectForPosition(mView,fragment_ID);
+        }
         return mView;
     }
 
