@@ -215,7 +215,6 @@ public class yaoqianshu_shiyanActivity extends AppCompatActivity {
     private void init_share_ok(){
         request = NoHttp.createStringRequest("https://test.server.example/sunday/mobile/wjFootprint/treeShareSuccess", RequestMethod.POST);//实例化请求方式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);//只通过网络进行请求获取数据
-        NoHttp.newRequestQueue();//实例化请求队列
         Map<String, String> map = new HashMap<>();
         if (request != null) {
 
@@ -236,7 +235,6 @@ public class yaoqianshu_shiyanActivity extends AppCompatActivity {
     private void init_gettree() {
         request = NoHttp.createStringRequest("https://test.server.example/sunday/mobile/member/getMoneyTree", RequestMethod.POST);//实例化请求方式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);//只通过网络进行请求获取数据
-        NoHttp.newRequestQueue();//实例化请求队列
         Map<String, String> map = new HashMap<>();
         if (request != null) {
 
@@ -252,7 +250,6 @@ public class yaoqianshu_shiyanActivity extends AppCompatActivity {
     private void init_bu1() {
         request = NoHttp.createStringRequest("https://test.server.example/sunday/mobile/wallet/draw", RequestMethod.POST);//实例化请求方式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);//只通过网络进行请求获取数据
-        NoHttp.newRequestQueue();//实例化请求队列
         Map<String, String> map = new HashMap<>();
         if (request != null) {
 
@@ -268,7 +265,6 @@ public class yaoqianshu_shiyanActivity extends AppCompatActivity {
     private void initData_share() {
         request = NoHttp.createStringRequest("https://test.server.example/sunday/mobile/wjFootprint/share", RequestMethod.POST);//实例化请求方式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);//只通过网络进行请求获取数据
-        NoHttp.newRequestQueue();//实例化请求队列
         Map<String, String> map = new HashMap<>();
         if (request != null) {
 
