@@ -423,7 +423,7 @@ public class AddressSelectionDialog implements View.OnClickListener {
                    // A placeholder is added only when the chain ends at this level, keeping
                    // exactly one empty slot after the new pick.
                    if (haveChosenBeanList.size() == 1) {
-                        haveChosenBeanList.add(new ResultBean("请选择市", 1));
+                        haveChosenBeanList.add(new ResultBean("请选择市", 0));
                        if (decoration != null){
                            decoration.setType(1);
                        }
@@ -440,7 +440,7 @@ public class AddressSelectionDialog implements View.OnClickListener {
                     }
 
                     if (haveChosenBeanList.size() == 2) {
-                        haveChosenBeanList.add(new ResultBean("请选择区", 2));
+                        haveChosenBeanList.add(new ResultBean("请选择区", 0));
                         if (decoration != null){
                             decoration.setType(2);
                         }
