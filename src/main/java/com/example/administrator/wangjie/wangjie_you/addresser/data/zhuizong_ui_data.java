@@ -112,12 +112,16 @@ public class zhuizong_ui_data implements IAsyncDataSource<List<zhuizong_ui_bean>
                                 jsonObject_o = new JSONObject(response.get());
                                 if (!jsonObject_o.getString("code").equals("0")) {
                                     MyToast.show(jsonObject_o.getString("message"));
+                                    sender.sendError(new Exception(jsonObject_o.getString("message")));
                                 } else {
                                     Gson gson = new Gson();
                                     Type listType = new TypeToken<ArrayList<zhuizong_ui_bean>>() {
                                     }.getType();
 
                                     List<zhuizong_ui_bean> zhuizong_list = gson.fromJson(jsonObject_o.optString("result"), listType);
+                                    if (zhuizong_list == null) {
+                                        zhuizong_list = new ArrayList<>();
+                                    }
 
                                     mPage = page;
                                     getCount = zhuizong_list.size();
