@@ -97,6 +97,7 @@ public class InternalActivity extends BaseWjActivity {
             Intent intent2 = new Intent(InternalActivity.this, AddExpertActivity.class);
             intent2.putExtra("id",specialLineId);
             startActivity(intent2);
+            finish();
             return;
         }
         /*跳转页签*/
