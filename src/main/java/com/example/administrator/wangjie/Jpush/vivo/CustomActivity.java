@@ -79,6 +79,7 @@ public class CustomActivity extends BaseWjActivity {
             Intent intent1 = new Intent(this, AddExpertActivity.class);
             intent1.putExtra("id", specialLineId);
             startActivity(intent1);
+            finish();
             return;
         }
         if ("98".equals(type)){//98自定义
