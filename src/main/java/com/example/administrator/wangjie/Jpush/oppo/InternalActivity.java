@@ -54,7 +54,7 @@ public class InternalActivity extends BaseWjActivity {
     public  int isAppAlive(Context context, String packageName) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(20);
-        if (runningTaskInfos.get(0).topActivity.getPackageName().equals(packageName)) {
+        if (!runningTaskInfos.isEmpty() && runningTaskInfos.get(0).topActivity.getPackageName().equals(packageName)) {
             return 1;
         }
         for (ActivityManager.RunningTaskInfo runningTaskInfo : runningTaskInfos) {
