@@ -88,6 +88,12 @@ public class llpay_change_password_Activity extends AppCompatActivity {
         ActivityControl.getInstance().add(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityControl.getInstance().remove(this);
+    }
+
     private void init_ip() {
         //获取外网ip
         Thread t = new Thread(new Runnable() {
