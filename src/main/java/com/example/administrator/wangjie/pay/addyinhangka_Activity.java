@@ -82,6 +82,12 @@ public class addyinhangka_Activity extends BaseWjActivity {
         ActivityControl.getInstance().add(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityControl.getInstance().remove(this);
+    }
+
     @OnClick({R.id.back, R.id.ok})
     public void onClick(View view) {
         switch (view.getId()) {
