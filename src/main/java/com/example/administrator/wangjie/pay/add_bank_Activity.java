@@ -78,6 +78,12 @@ public class add_bank_Activity extends AppCompatActivity {
         ActivityControl.getInstance().add(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityControl.getInstance().remove(this);
+    }
+
     @OnClick({R.id.houtui, R.id.ok, R.id.un_ok})
     public void onClick(View view) {
         switch (view.getId()) {
