@@ -530,6 +530,7 @@ public class addresserMapDetailsActivity extends BaseWjActivity implements Locat
         // The map view is destroyed after the activity's own teardown, and the map is cleared
         // first so markers and overlays are released with it.
         super.onDestroy();
+        ActivityControl.getInstance().remove(this);
         if (aMap != null)
             aMap.clear();
         if (mapView != null)
