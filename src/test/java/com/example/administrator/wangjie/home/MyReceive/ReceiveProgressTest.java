@@ -3,6 +3,7 @@ package com.example.administrator.wangjie.home.MyReceive;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -96,6 +97,29 @@ public class ReceiveProgressTest {
         final ListView rows = ((PullToRefreshListView) parcel.findViewById(R.id.pfl_indent_list)).getRefreshableView();
         assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount()
                 - rows.getFooterViewsCount() == 1));
+    }
+
+    @Test
+    public void anUnknownParcelEndsItsLoadWithTheFailPage() throws Exception {
+        signIn(RuntimeEnvironment.application, "13900000018");
+        MyReceive_TabActivity screen = Robolectric.buildActivity(MyReceive_TabActivity.class,
+                new Intent().putExtra("id", Store.nextId())).setup().get();
+        final View root = screen.getWindow().getDecorView();
+        assertTrue(waitFor(() -> shows(root, "网络加载失败")));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static Map<String, Object> row(Object... kv) {
