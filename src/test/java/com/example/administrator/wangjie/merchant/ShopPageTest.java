@@ -156,6 +156,18 @@ public class ShopPageTest {
     }
 
     @Test
+    public void plusStopsWhenTheStockIsBelowTheQuantity() {
+        signIn(RuntimeEnvironment.application, "13900000019");
+        merchant_commodityliebiaoActivity shop = Robolectric.buildActivity(merchant_commodityliebiaoActivity.class,
+                new Intent().putExtra("shopId", "9001")).setup().get();
+        commodity_xiangqing_bean apple = GsonControl.getPerson("{\"id\":\"8001\",\"buyType\":\"1\","
+                + "\"standardOnes\":[{\"id\":\"s1\",\"name\":\"5斤\",\"price\":\"12.80\",\"store\":\"0\"}]}", commodity_xiangqing_bean.class);
+        android.view.View popup = new PopupWindowBottm(shop, null, apple).getContentView();
+        popup.findViewById(R.id.jia).performClick();
+        assertEquals("1", ((TextView) popup.findViewById(R.id.num)).getText().toString());
+    }
+
+    @Test
     public void signedOutBuyingAsksForLogin() throws Exception {
         merchant_commodityliebiaoActivity shop = Robolectric.buildActivity(merchant_commodityliebiaoActivity.class,
                 new Intent().putExtra("shopId", "9001")).setup().get();
