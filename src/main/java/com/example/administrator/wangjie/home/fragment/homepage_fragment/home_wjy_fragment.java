@@ -252,7 +252,7 @@ public class home_wjy_fragment extends Fragment {
                                     empty_layout.setVisibility(View.VISIBLE);
                                     mRecyclerView.setVisibility(View.GONE);
                                 }
-                            } else {
+                            } else if (null != jsonObject) {
                                 Log.i(TAG, "onSucceed: 首页日街邮订单的错误返回" + jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
