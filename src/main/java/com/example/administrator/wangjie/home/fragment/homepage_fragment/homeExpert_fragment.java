@@ -292,10 +292,7 @@ public class homeExpert_fragment extends Fragment {
                                         mRecyclerView.setVisibility(View.GONE);
                                     }
                                 }
-                            } else {
-                                // This branch also runs when json is null, and json.getString then
-                                // throws a NullPointerException, which the JSONException catch
-                                // does not catch.
+                            } else if (json != null) {
                                 Log.i(TAG, "onSucceed: 首页我的快件的错误返回" + json.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -311,7 +308,7 @@ public class homeExpert_fragment extends Fragment {
                                     // register later still get the latest values.
                                     EventBus.getDefault().postSticky(new getpoint_eventbus(info.getMatchOrder(), info.getRemind(), info.getTotal()));
                                 }
-                            } else {
+                            } else if (json != null) {
                                 MyToast.show(json.getString("message"));
                             }
                         } catch (JSONException e) {
