@@ -80,6 +80,17 @@ public class StreetPagesTest {
     }
 
     @Test
+    public void signatureTabListsAgainWhenItsViewIsRebuilt() throws Exception {
+        FragmentActivity host = host(new Apple_street_ui());
+        final showcase_fragment signature = find(host, showcase_fragment.class);
+        assertTrue(waitFor(() -> rows(signature) == 2));
+        // the same fragment loses its view and gets a new one, as when its pager page is left and comes back
+        signature.getFragmentManager().beginTransaction().detach(signature).commitNow();
+        signature.getFragmentManager().beginTransaction().attach(signature).commitNow();
+        assertTrue(waitFor(() -> rows(signature) == 2));
+    }
+
+    @Test
     public void goWangjieGetsTheCityAndShowsThePlace() {
         FragmentActivity host = host(new New_firstGoWJ_fragment());
         assertEquals("130100", find(host, quwangjie_fragment.class).getArguments().getString("cityid"));
