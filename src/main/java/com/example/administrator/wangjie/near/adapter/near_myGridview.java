@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.near.bean.near_bean_rollImages;
 
@@ -61,7 +62,7 @@ public class near_myGridview extends BaseAdapter {
 
         // A null entry leaves the recycled ImageView showing the image from the last item it held.
         if (info_new!=null){
-            Glide.with(context).load(info_new.getUrl()).error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.ALL).bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL)).centerCrop().into(holder.image);
+            Glide.with(context).load(info_new.getUrl()).error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.ALL).bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL)).into(holder.image);
         }
 
         return view;
