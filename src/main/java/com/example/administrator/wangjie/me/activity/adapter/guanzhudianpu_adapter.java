@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.me.activity.bean.guanzhudianpu_bean;
 import com.shizhefei.mvc.IDataAdapter;
@@ -79,8 +80,7 @@ public class guanzhudianpu_adapter extends BaseAdapter implements IDataAdapter<L
                     .load(infor.getImage())
                     .error(R.drawable.moren)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
-                    .centerCrop()
+                    .bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
                     .into(holder.tubiao);
             holder.dianming.setText(infor.getNickName());
             holder.juli.setText(infor.getDistance());
