@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.home.photoview_Activity;
 import com.example.administrator.wangjie.login.Activity.Activity.loginActivity;
 import com.example.administrator.wangjie.me.activity.fragment.me_ui;
 import com.example.administrator.wangjie.webView.asWJY_WebActivity;
@@ -87,5 +88,19 @@ public class OldMePageTest {
         SharedPreferencesUtil.put(host, "ACCOUNTID", "");
         MeTestSupport.click(page.getView().findViewById(R.id.wodepingjia));
         assertEquals(loginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void avatarOpensThePhotoViewer() throws Exception {
+        account.image = StandInServer.baseUrl() + "/img/avatar.png";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        me_ui page = new me_ui();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        final TextView name = (TextView) page.getView().findViewById(R.id.denglu);
+        assertTrue(MeTestSupport.waitFor(() -> account.nickName.equals(name.getText().toString())));
+        MeTestSupport.click(page.getView().findViewById(R.id.zhuce));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(photoview_Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(account.image, next.getStringExtra("url"));
     }
 }
