@@ -71,4 +71,23 @@ public class NearbyShopsTest {
             ((MyApplication) RuntimeEnvironment.getApplication()).setCityid_homepage(null);
         }
     }
+
+    @Test
+    public void aBasePointPickedBeforeAnyFixListsThatCitysShops() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty("wangjie.location", "off");
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            near_ui page = new near_ui();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            page.onActivityResult(0x101, 100, new Intent().putExtra("data_origin", "天津站").putExtra("city_id", "120100")
+                    .putExtra("jingdu_origin", 117.2).putExtra("weidu_origin", 39.13));
+            final ListView shops = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(page.getView(), R.id.pfl_near_ui)).getRefreshableView();
+            assertTrue(waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getCount() - shops.getHeaderViewsCount()
+                    - shops.getFooterViewsCount() == 1));
+        } finally {
+            System.clearProperty("wangjie.location");
+        }
+    }
 }
