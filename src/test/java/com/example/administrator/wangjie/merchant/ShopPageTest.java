@@ -53,7 +53,6 @@ public class ShopPageTest {
                 - goods.getFooterViewsCount() == 2));
         final TextView follow = (TextView) shop.findViewById(R.id.guanzhu);
         follow.performClick();
-        follow.performClick();
         assertTrue(waitFor(() -> "已关注".equals(follow.getText().toString())));
         assertTrue(Store.list("collections").stream().anyMatch(r -> me.accountId.equals(r.get("accountId")) && "9001".equals(r.get("otherId"))));
     }
