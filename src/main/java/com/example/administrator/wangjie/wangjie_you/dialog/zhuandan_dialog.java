@@ -113,7 +113,7 @@ public class zhuandan_dialog {
         dialog.setContentView(view);
 
         // 调整dialog背景大小
-        if (null != widthPercent && widthPercent != "") {
+        if (null != widthPercent && !widthPercent.isEmpty()) {
             // A text that is not a number makes parseDouble throw NumberFormatException, and
             // builder() then fails.
             RelativeLayout.setLayoutParams(new FrameLayout.LayoutParams(
