@@ -97,8 +97,10 @@ public class receivingOrder_ui extends Fragment {
         self = inflater.inflate(R.layout.system_ui, null);
         ButterKnife.bind(this,self);
         // Registered here and unregistered in onDestroy. The two calls must stay paired across the
-        // fragment's life.
-        EventBus.getDefault().register(this);
+        // fragment's life, so a recreated view does not register again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // A view that already has a parent is detached and returned without re-running initView or
         // the first message load.
@@ -263,7 +265,6 @@ public class receivingOrder_ui extends Fragment {
         request = NoHttp.createStringRequest("https://api.courier-app.example/br/message/getPoint",
                 RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, Object> params = new HashMap<>();
 
         if (request != null) {
