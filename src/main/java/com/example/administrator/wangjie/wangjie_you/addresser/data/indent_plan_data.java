@@ -113,6 +113,7 @@ public class indent_plan_data implements IAsyncDataSource<List<indent_plan_bean>
                                 jsonObject_o = new JSONObject(response.get());
                                 if (!jsonObject_o.getString("code").equals("0")) {
                                     MyToast.show(jsonObject_o.getString("message"));
+                                    sender.sendError(new Exception(jsonObject_o.getString("message")));
                                 } else {
                                     Gson gson = new Gson();
                                     Type listType = new TypeToken<ArrayList<indent_plan_bean>>() {
