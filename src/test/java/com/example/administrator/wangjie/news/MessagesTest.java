@@ -1,11 +1,13 @@
 package com.example.administrator.wangjie.news;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
 import com.example.administrator.wangjie.MainActivity;
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.newPages.fragment.NewSFragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My.courierRuleActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.indentDetailsActivity;
@@ -16,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -28,6 +32,7 @@ import static com.example.administrator.wangjie.ShellTestSupport.message;
 import static com.example.administrator.wangjie.ShellTestSupport.signIn;
 import static com.example.administrator.wangjie.ShellTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,5 +130,22 @@ public class MessagesTest {
         assertEquals(courierRuleActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("7002", opened.getStringExtra("id"));
         assertEquals(StandInServer.baseUrl() + "/info/7002", opened.getStringExtra("post"));
+    }
+
+    @Test
+    public void aRefreshTheServerRefusesEnds() throws Exception {
+        Store.Account a = signIn(RuntimeEnvironment.getApplication(), "13912340203");
+        order("9203", "4");
+        message(a, "receiveOrder", "订单已被接单", "9203");
+        message(a, "receiveOrder", "订单待揽件", "9203");
+        receivingOrder_ui page = openMessages(a);
+
+        // the session is gone, so the server answers the next refresh with code 9999
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "token", "");
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "loginId", "");
+        page.setUserVisibleHint(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(waitFor(() -> "网络加载失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(page.swipeRefreshLayout.isRefreshing());
     }
 }
