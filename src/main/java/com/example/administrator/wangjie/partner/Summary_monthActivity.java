@@ -128,7 +128,7 @@ public class Summary_monthActivity extends BaseWjActivity {
                                 // The raw fee is kept apart from the formatted display string, and
                                 // it is the raw value that goes to the payment screen.
                                 surplusCommissionFee=summary_monthBean.getSurplusCommissionFee();
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -140,7 +140,7 @@ public class Summary_monthActivity extends BaseWjActivity {
                         try {
                             if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                 initData();
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
