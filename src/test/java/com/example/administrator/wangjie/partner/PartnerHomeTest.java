@@ -289,4 +289,15 @@ public class PartnerHomeTest {
         final RecyclerView images = (RecyclerView) vouchers.findViewById(R.id.mRecyclerView);
         assertTrue(MeTestSupport.waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 2));
     }
+
+    @Test
+    public void aLonePointAsTheAmountIsRefusedLikeNoAmount() throws Exception {
+        Summary_month_payActivity pay = Robolectric.buildActivity(Summary_month_payActivity.class,
+                new Intent().putExtra("surplusCommissionFee", "100.00")).setup().get();
+        ((EditText) pay.findViewById(R.id.ed_money)).setText(".");
+        Dialog before = ShadowDialog.getLatestDialog();
+        MeTestSupport.click(pay.findViewById(R.id.chongzhi));
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertFalse(pay.isFinishing());
+    }
 }
