@@ -300,4 +300,20 @@ public class PartnerHomeTest {
         assertSame(before, ShadowDialog.getLatestDialog());
         assertFalse(pay.isFinishing());
     }
+
+    @Test
+    public void aBusinessOrderWithOneImageIsSaved() throws Exception {
+        Map<String, Object> order = MeTestSupport.row(account, "id", Store.nextId(), "customerName", "乙公司", "mobile", "13800000000",
+                "helpProduct", "仓储配送", "number", 1, "totalFee", "80.00", "imageList", Arrays.asList("/img/c.png"),
+                "createDate", "2026-01-03 10:00:00");
+        Store.list("helpOrders").add(order);
+        BqBusinessDetailActivity detail = Robolectric.buildActivity(BqBusinessDetailActivity.class,
+                new Intent().putExtra("id", (String) order.get("id"))).setup().get();
+        final EditText name = (EditText) detail.findViewById(R.id.edit_customerName);
+        assertTrue(MeTestSupport.waitFor(() -> "乙公司".equals(name.getText().toString())));
+        name.setText("丁公司");
+        MeTestSupport.click(detail.findViewById(R.id.saveButton));
+        assertTrue(MeTestSupport.waitFor(detail::isFinishing));
+        assertEquals("丁公司", order.get("customerName"));
+    }
 }
