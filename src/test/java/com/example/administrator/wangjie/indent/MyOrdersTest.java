@@ -2,6 +2,7 @@ package com.example.administrator.wangjie.indent;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.common.dialog.share_dialog;
 import com.example.administrator.wangjie.indent.fragment.AllGoodsFragment;
 import com.example.administrator.wangjie.indent.fragment.estimateGoodsFragment;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -137,5 +141,19 @@ public class MyOrdersTest {
         click(detail.findViewById(R.id.right_bu));                   // 取消订单
         waitUntil(detail::isFinishing);
         assertEquals("10", o.get("status"));
+    }
+
+    @Test
+    public void anOrderListTheServerRefusesStopsLoading() {
+        login();
+        Context c = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.put(c, "ACCOUNTID", "gone");           // a session the server no longer knows
+        SharedPreferencesUtil.put(c, "token", "gone");
+        SharedPreferencesUtil.put(c, "loginId", "gone");
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AllGoodsFragment all = new AllGoodsFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, all).commitNow();
+        waitUntil(() -> find(all.getView(), "网络加载失败") != null);   // the refused load ends, not loading forever
+        host.pause().stop().destroy();
     }
 }
