@@ -165,9 +165,9 @@ public class ShoppingCartTest {
         waitUntil(() -> cart.findViewById(R.id.rel_no_sings).getVisibility() == View.VISIBLE);
 
         cartLine(a, "s3", "面馆", "米线", "6.00", 2, 9, "2.00");
-        screen.pause().resume();                                   // refilled
+        screen.pause().resume();                                   // refilled: the list shows again
         ListView shops = cart.findViewById(R.id.listview_counts);
-        waitUntil(() -> shops.getAdapter().getCount() == 1);
+        waitUntil(() -> shops.getAdapter().getCount() == 1 && cart.findViewById(R.id.rel_no_sings).getVisibility() == View.GONE);
         TextView ticked = cart.findViewById(R.id.yixuanshu);
         TextView total = cart.findViewById(R.id.qian_text);
         assertEquals("0", ticked.getText().toString());
