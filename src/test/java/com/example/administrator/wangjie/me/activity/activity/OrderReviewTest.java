@@ -2,6 +2,7 @@ package com.example.administrator.wangjie.me.activity.activity;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
@@ -61,6 +62,23 @@ public class OrderReviewTest {
         Map<String, Object> review = Store.list("reviews").get(0);
         assertEquals("p1", review.get("productId"));
         assertEquals("很好用", review.get("content"));
+    }
+
+    @Test
+    public void postsTheLastRatingChosen() throws Exception {
+        Map<String, Object> o = order("4");
+        pinglunActivity activity = Robolectric.buildActivity(pinglunActivity.class,
+                new Intent().putExtra("orderId", (String) o.get("id"))).setup().get();
+        final TextView name = (TextView) activity.findViewById(R.id.name);
+        assertTrue(MeTestSupport.waitFor(() -> "茶杯".equals(name.getText().toString())));
+
+        RatingBar stars = (RatingBar) activity.findViewById(R.id.ratingbar);
+        stars.setRating(2);
+        stars.setRating(4);
+        MeTestSupport.click(activity.findViewById(R.id.fabu));
+        assertTrue(MeTestSupport.waitFor(activity::isFinishing));
+        Map<String, Object> review = Store.list("reviews").stream().filter(r -> o.get("id").equals(r.get("orderId"))).findFirst().get();
+        assertEquals("4.0", review.get("scoreStr"));
     }
 
     @Test
