@@ -55,6 +55,21 @@ public class SettingsTest {
     }
 
     @Test
+    public void theLoadingDialogClosesWhenTheNetworkFails() throws Exception {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty(StandInServer.BACKEND_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            Robolectric.buildActivity(me_shezhi_Activity.class, new Intent()).setup();
+            final Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.findViewById(R.id.base_loading_text) != null);
+            assertTrue(MeTestSupport.waitFor(() -> !loading.isShowing()));
+        } finally {
+            StandInServer.start();
+        }
+    }
+
+    @Test
     public void flagsTheVersionClearsTheCacheRenamesAndLogsOut() throws Exception {
         me_shezhi_Activity settings = Robolectric.buildActivity(me_shezhi_Activity.class, new Intent()).setup().get();
         assertTrue(MeTestSupport.waitFor(() -> settings.findViewById(R.id.unread_msg_red).getVisibility() == View.VISIBLE));
