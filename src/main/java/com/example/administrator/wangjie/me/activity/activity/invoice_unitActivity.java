@@ -173,8 +173,9 @@ public class invoice_unitActivity extends AppCompatActivity {
             map.put("address", edt_site.getText().toString());
             map.put("bank", edt_bank.getText().toString());
             map.put("account", edt_bankNum.getText().toString());
-            map.put("nonce", String.valueOf(random()));
-            map.put("sign", MD5signeasy.MD5(random()));
+            String nonce = random();
+            map.put("nonce", nonce);
+            map.put("sign", MD5signeasy.MD5(nonce));
             DataUtil.requestDateContrl(map, request);
 
             CallServer.getRequestInstance().add(this, 0, request, httpListener,
