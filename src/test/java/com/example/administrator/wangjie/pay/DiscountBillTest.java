@@ -49,4 +49,23 @@ public class DiscountBillTest {
         assertEquals("youhuimaidan", pay.getStringExtra("pay_type"));
     }
 
+    @Test
+    public void confirmingBeforeTheAmountDueComesPassesNoStaleAmount() {
+        login();
+        Map<String, Object> shop = new LinkedHashMap<>();
+        shop.put("id", "shop-" + Store.nextId());
+        shop.put("discount", "9.5");
+        Store.list("shops").add(shop);
+        Intent open = new Intent().putExtra("shopId", (String) shop.get("id")).putExtra("shop_discount", "9.5折");
+        Activity bill = Robolectric.buildActivity(youhuimaidan_Activity.class, open).setup().get();
+        ((EditText) bill.findViewById(R.id.ed_price)).setText("200");
+        click(bill.findViewById(R.id.querenmaidan));        // the amount due for 200 has not come yet
+        assertNull(shadowOf(bill).getNextStartedActivity());
+
+        TextView due = bill.findViewById(R.id.shifu_text);
+        waitUntil(() -> "190.00".equals(due.getText().toString()));
+        click(bill.findViewById(R.id.querenmaidan));
+        assertEquals("190.00", shadowOf(bill).getNextStartedActivity().getStringExtra("qian"));
+    }
+
 }
