@@ -23,6 +23,7 @@ import backend.Store;
 
 import static com.example.administrator.wangjie.indent.OrderFlow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,19 @@ public class WalletTest {
         type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "246810");
         waitUntil(out::isFinishing);
         assertEquals("17.50", OrderEndpoints.wallet(a.accountId).get("balance"));
+    }
+
+    @Test
+    public void withdrawalOfALoneDecimalPointIsRefused() {
+        login();
+        Activity out = Robolectric.buildActivity(pay_tixian_Activity.class).setup().get();
+        click(out.findViewById(R.id.relative));
+        Intent pick = shadowOf(out).getNextStartedActivity();
+        shadowOf(out).receiveResult(pick, 1, new Intent().putExtra("bank_id", Store.nextId()).putExtra("bank_name", "招商银行"));
+        ((EditText) out.findViewById(R.id.ed_money)).setText(".");
+        click(out.findViewById(R.id.ok));
+        assertNull(ShadowDialog.getLatestDialog());          // no password asked for no amount
+        assertFalse(out.isFinishing());
     }
 
     private static int cardsOf(Store.Account a) {
