@@ -3,6 +3,7 @@ package com.example.administrator.wangjie.pay;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -80,6 +81,21 @@ public class BankCardListTest {
         click(d.findViewById(R.id.ok));
         waitUntil(() -> cardsOf(a) == 1);
         assertTrue(Store.list("bankCards").contains(first));
+    }
+
+    @Test
+    public void aRecycledRowPicksTheCardItNowShows() {
+        Store.Account a = login();
+        Map<String, Object> first = card(a, "**** 0123", "13911112222");
+        card(a, "**** 4567", "13933334444");
+        Activity forget = Robolectric.buildActivity(llpay_forget_password_Activity.class).setup().get();
+        click(forget.findViewById(R.id.relative));
+        Activity cards = Robolectric.buildActivity(bank_ui_Activity.class, shadowOf(forget).getNextStartedActivity()).setup().get();
+        ListView list = cards.findViewById(R.id.list_view);
+        waitUntil(() -> rows(list) == 2);
+        View recycled = list.getAdapter().getView(0, row(list, 1), list);   // the second row's view scrolled to the first card
+        click(recycled.findViewById(R.id.tvContent));
+        assertEquals(first.get("id"), shadowOf(cards).getResultIntent().getStringExtra("bank_id"));
     }
 
     private static int cardsOf(Store.Account a) {
