@@ -2,11 +2,14 @@ package com.example.administrator.wangjie.me.activity.activity;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.indent.OrderFlow;
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.pay.chongzhi_two_Activity;
 import com.example.administrator.wangjie.pay.pay_tixian_Activity;
 
@@ -91,6 +94,15 @@ public class MeListsTest {
         assertEquals("微信明细", ((TextView) activity.findViewById(R.id.wjy_bar_title)).getText().toString());
         ListView wx = MeTestSupport.list(activity, R.id.pfl_me_waller_list_wx, 2);
         assertEquals("微信充值", ((TextView) wx.getAdapter().getView(wx.getHeaderViewsCount(), null, wx).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void transactionsRefusedByTheServerStopLoading() throws Exception {
+        SharedPreferencesUtil.put(app, "ACCOUNTID", "");          // signed out: the server answers with its error code
+        jiaoyijiluActivity activity = Robolectric.buildActivity(jiaoyijiluActivity.class, new Intent()).setup().get();
+        final ViewGroup page = (ViewGroup) activity.findViewById(R.id.wjy_bar_title).getParent();
+        final int at = page.indexOfChild(activity.findViewById(R.id.wjy_bar_title)) - 1;   // the list's place, just above the title
+        assertTrue(MeTestSupport.waitFor(() -> OrderFlow.find(page.getChildAt(at), "网络加载失败") != null));
     }
 
     /** No screen of the app opens the invoice titles: started directly. */
