@@ -121,6 +121,12 @@ public class bank_ui_Activity extends AppCompatActivity implements OnItemClickLi
         ActivityControl.getInstance().add(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityControl.getInstance().remove(this);
+    }
+
     //查询开户认证状态
     private void initData_kaihu_new() {
         // This status check is not called anywhere in this class. It uses request code 5.
