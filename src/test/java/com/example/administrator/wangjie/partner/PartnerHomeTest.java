@@ -301,17 +301,27 @@ public class PartnerHomeTest {
         assertFalse(pay.isFinishing());
     }
 
-    @Test
-    public void aBusinessOrderWithOneImageIsSaved() throws Exception {
+    private Map<String, Object> oneImageOrder() {
         Map<String, Object> order = MeTestSupport.row(account, "id", Store.nextId(), "customerName", "乙公司", "mobile", "13800000000",
                 "helpProduct", "仓储配送", "number", 1, "totalFee", "80.00", "imageList", Arrays.asList("/img/c.png"),
                 "createDate", "2026-01-03 10:00:00");
         Store.list("helpOrders").add(order);
+        return order;
+    }
+
+    private BqBusinessDetailActivity openOrder(Map<String, Object> order) throws Exception {
         BqBusinessDetailActivity detail = Robolectric.buildActivity(BqBusinessDetailActivity.class,
                 new Intent().putExtra("id", (String) order.get("id"))).setup().get();
         final EditText name = (EditText) detail.findViewById(R.id.edit_customerName);
         assertTrue(MeTestSupport.waitFor(() -> "乙公司".equals(name.getText().toString())));
-        name.setText("丁公司");
+        return detail;
+    }
+
+    @Test
+    public void aBusinessOrderWithOneImageIsSaved() throws Exception {
+        Map<String, Object> order = oneImageOrder();
+        BqBusinessDetailActivity detail = openOrder(order);
+        ((EditText) detail.findViewById(R.id.edit_customerName)).setText("丁公司");
         MeTestSupport.click(detail.findViewById(R.id.saveButton));
         assertTrue(MeTestSupport.waitFor(detail::isFinishing));
         assertEquals("丁公司", order.get("customerName"));
@@ -319,14 +329,7 @@ public class PartnerHomeTest {
 
     @Test
     public void theOnlyImageOfABusinessOrderIsDeleted() throws Exception {
-        Map<String, Object> order = MeTestSupport.row(account, "id", Store.nextId(), "customerName", "乙公司", "mobile", "13800000000",
-                "helpProduct", "仓储配送", "number", 1, "totalFee", "80.00", "imageList", Arrays.asList("/img/c.png"),
-                "createDate", "2026-01-03 10:00:00");
-        Store.list("helpOrders").add(order);
-        BqBusinessDetailActivity detail = Robolectric.buildActivity(BqBusinessDetailActivity.class,
-                new Intent().putExtra("id", (String) order.get("id"))).setup().get();
-        final EditText name = (EditText) detail.findViewById(R.id.edit_customerName);
-        assertTrue(MeTestSupport.waitFor(() -> "乙公司".equals(name.getText().toString())));
+        BqBusinessDetailActivity detail = openOrder(oneImageOrder());
         RecyclerView images = (RecyclerView) detail.findViewById(R.id.rv_add_img);
         images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         images.layout(0, 0, 1080, images.getMeasuredHeight());
