@@ -185,8 +185,8 @@ public class add_LineActivity extends BaseWjActivity {
                 } else {
                     JSONObject jsonObject = null;
                     try {
-                        // If the body is not JSON, jsonObject stays null and each case below goes
-                        // to its else branch.
+                        // If the body is not JSON, jsonObject stays null and each case below does
+                        // nothing.
                         jsonObject = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -227,9 +227,7 @@ public class add_LineActivity extends BaseWjActivity {
                                         }
                                     }
 
-                                } else {
-                                    // Also runs when jsonObject is null, which makes this call
-                                    // throw a NullPointerException.
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
 
@@ -245,7 +243,7 @@ public class add_LineActivity extends BaseWjActivity {
                                     MyToast.show("保存成功");
                                     // Closes the screen only after the server confirms code "0".
                                     finish();
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
 
