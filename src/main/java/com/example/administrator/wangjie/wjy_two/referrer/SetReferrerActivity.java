@@ -201,9 +201,7 @@ public class SetReferrerActivity extends BaseWjActivity {
                     || RequestMethod.HEAD == response.request().getRequestMethod()) {
                 return;
             }
-            // If the body is not JSON, jsonObject stays null and each case falls into its else
-            // branch, where getString throws; cases 0 and 3 swallow that, and case 1 catches only
-            // JSONException.
+            // If the body is not JSON, jsonObject stays null and no case shows a message.
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(response.get());
@@ -238,7 +236,7 @@ public class SetReferrerActivity extends BaseWjActivity {
                             if (configBean != null) {
                                 setBanner(configBean.getSetReferrerImageList());
                             }
-                        } else {
+                        } else if (jsonObject != null) {
                             MyToast.show(jsonObject.getString("message"));
                         }
                     } catch (JSONException e) {
