@@ -127,7 +127,7 @@ public class CustomerSuperActivity extends BaseWjActivity {
                                 showHintDialog(customerSuper_bean.getDialogContent());
 
                             }
-                        } else {
+                        } else if (jsonObject != null) {
                             MyToast.show(jsonObject.getString("message"));
                         }
                     } catch (JSONException e) {
