@@ -1484,7 +1484,7 @@ public class ShipmentsActivity extends BaseWjActivity {
                 dialog.dismiss();
             }
             // Only HTTP 200 non-HEAD responses are parsed. Unparseable bodies leave jsonObject
-            // null and fall through to the else branches.
+            // null and show no message.
             if (response.getHeaders().getResponseCode() == 200) {// 请求成功
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
                     JSONObject jsonObject = null;
@@ -1508,7 +1508,7 @@ public class ShipmentsActivity extends BaseWjActivity {
                                     Type type = new TypeToken<ArrayList<String>>() {
                                     }.getType();
                                     noticeList = gson.fromJson(jsonObject.getString("result"), type);
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1527,7 +1527,7 @@ public class ShipmentsActivity extends BaseWjActivity {
                                         SendTime.setText("揽件后" + bean.getTime());
                                         minutes = bean.getMinutes();
                                     }
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1603,7 +1603,7 @@ public class ShipmentsActivity extends BaseWjActivity {
 
 
                                     }
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1648,7 +1648,7 @@ public class ShipmentsActivity extends BaseWjActivity {
                                             }
                                             break;
                                     }
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1675,7 +1675,9 @@ public class ShipmentsActivity extends BaseWjActivity {
                                     }
 
                                 } else {
-                                    MyToast.show(jsonObject.getString("message"));
+                                    if (jsonObject != null) {
+                                        MyToast.show(jsonObject.getString("message"));
+                                    }
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
@@ -1694,7 +1696,7 @@ public class ShipmentsActivity extends BaseWjActivity {
                                     Type type = new TypeToken<ArrayList<String>>() {
                                     }.getType();
                                     noticeList_listPackageType = gson.fromJson(jsonObject.getString("result"), type);
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1711,7 +1713,7 @@ public class ShipmentsActivity extends BaseWjActivity {
                                     if (bean != null) {
                                         imputed_price_str = bean.getKey();
                                     }
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1743,7 +1745,7 @@ public class ShipmentsActivity extends BaseWjActivity {
 
                                     address_getSend_bean bean = GsonControl.getPerson(jsonObject.getString("result"), address_getSend_bean.class);
                                     noPay = bean.getNoPay();
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1756,7 +1758,7 @@ public class ShipmentsActivity extends BaseWjActivity {
                                 if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                     bean9 = GsonControl.getPerson(jsonObject.getString("result"), getSendPageData_NewBean.class);
                                     initViewData();
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1772,7 +1774,7 @@ public class ShipmentsActivity extends BaseWjActivity {
                                 if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                     Log.i(TAG, "onSucceed: 获取订单分享和短信的数据成功");
                                     init_noteOrShare();
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1808,7 +1810,7 @@ public class ShipmentsActivity extends BaseWjActivity {
                                         //关闭键盘
                                         ed_hint();
                                     }
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1849,7 +1851,7 @@ public class ShipmentsActivity extends BaseWjActivity {
                                     }
 
 
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
 
