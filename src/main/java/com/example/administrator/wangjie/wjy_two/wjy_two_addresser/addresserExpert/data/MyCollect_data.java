@@ -140,10 +140,9 @@ public class MyCollect_data implements IAsyncDataSource<List<ExpertList_bean>> {
                                         JSONObject jsonObject_get = new JSONObject(response.get());
 
                                         String code_str = jsonObject_get.getString("code");
-                                        // A business code other than "0" only shows the server
-                                        // message. The sender gets neither data nor an error in
-                                        // that case, and the same is true when a JSONException is
-                                        // caught.
+                                        // A business code other than "0" shows the server
+                                        // message and reaches the sender as an error, as does a
+                                        // caught JSONException.
                                         if (code_str.equals("0")) {
                                             Gson gson_list = new Gson();
                                             Type listType = new TypeToken<ArrayList<ExpertList_bean>>() {
@@ -161,9 +160,11 @@ public class MyCollect_data implements IAsyncDataSource<List<ExpertList_bean>> {
 
                                         } else {
                                             MyToast.show(jsonObject_get.getString("message"));
+                                            sender.sendError(new Exception(jsonObject_get.optString("message")));
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
                                 }
                             } else {
