@@ -283,13 +283,14 @@ public class addresserExpertList_data implements IAsyncDataSource<List<ExpertLis
                                             sender.sendData(shop_list);
 
                                         } else {
-                                            // When the server reports an error code, only a toast
-                                            // is shown. The sender receives neither data nor an
-                                            // error.
+                                            // When the server reports an error code, a toast is
+                                            // shown and the sender receives an error.
                                             MyToast.show(jsonObject_get.getString("message"));
+                                            sender.sendError(new Exception(jsonObject_get.optString("message")));
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
                                 }
                             } else {
