@@ -252,8 +252,7 @@ public class placeAnorderWaiting_dialog {
             int responseCode = response.getHeaders().getResponseCode();//响应码
             if (responseCode == 200) {//成功
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
-                    // If the body is not valid JSON, object stays null and the else branch below
-                    // is taken.
+                    // If the body is not valid JSON, object stays null and nothing below runs.
                     JSONObject object = null;
                     try {
                         object = new JSONObject(response.get());
@@ -273,7 +272,7 @@ public class placeAnorderWaiting_dialog {
                                     cancelDown_Text.setText("自邮人已响应");
                                     cancelDownRelative.setVisibility(View.GONE);
                                     app.setMyReceiver_place("");
-                                } else {
+                                } else if (object != null) {
 //                                    拿不到数据的情况
                                     dialog.dismiss();
 //                                    新建一个dialog信息
