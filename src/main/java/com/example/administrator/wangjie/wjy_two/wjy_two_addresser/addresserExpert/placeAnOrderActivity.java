@@ -656,7 +656,7 @@ public class placeAnOrderActivity extends BaseWjActivity {
 
                                     Glide.with(placeAnOrderActivity.this).load(bean0.getCarTypeShowImage()).into(ivCarType);
 
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -672,7 +672,7 @@ public class placeAnOrderActivity extends BaseWjActivity {
                                     // two times are not used by showHjao.
                                     showHjao(preference.getNowTime(), preference.getWaitEndTime(), preference.getPlaceOrderRecordId());
 
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -696,7 +696,7 @@ public class placeAnOrderActivity extends BaseWjActivity {
                                     tv_realTotalFee.setText("¥" + placeOrderBean.getTotalFee());
                                     totalFee.setText(("¥" +placeOrderBean.getFee()));
                                     secondFee.setText(String.format("二次派送费¥%1$s", placeOrderBean.getSecondFee()));//二次派送费
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -710,7 +710,7 @@ public class placeAnOrderActivity extends BaseWjActivity {
                                     if (addsiteTwoSendBean != null) {
                                         SendTime.setText("揽件后" + addsiteTwoSendBean.getTime());
                                     }
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -722,7 +722,7 @@ public class placeAnOrderActivity extends BaseWjActivity {
                             try {
                                 if (object != null && object.getString("code").equals("0")) {
                                     toPayOrder();
-                                } else {
+                                } else if (object != null) {
                                     showTostDialog(object.getString("message"));
 
                                 }
