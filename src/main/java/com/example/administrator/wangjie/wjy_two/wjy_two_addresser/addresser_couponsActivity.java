@@ -105,7 +105,7 @@ public class addresser_couponsActivity extends BaseWjActivity {
                             try {
                                 if (json != null && json.getString("code").equals("0")) {
                                     url = json.getString("result");
-                                } else {
+                                } else if (json != null) {
                                     MyToast.show(json.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -122,7 +122,7 @@ public class addresser_couponsActivity extends BaseWjActivity {
                                     intent.putExtra("pay_type_intent", "bidbuy");
                                     intent.putExtra("orderId", json.getString("result"));
                                     startActivity(intent);
-                                } else {
+                                } else if (json != null) {
                                     MyToast.show(json.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -146,7 +146,7 @@ public class addresser_couponsActivity extends BaseWjActivity {
                                             flag = 2;
                                         }
                                     }
-                                } else {
+                                } else if (json != null) {
                                     MyToast.show_long(json.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -156,7 +156,9 @@ public class addresser_couponsActivity extends BaseWjActivity {
                         case 3://查询收货接口是否开启
                             try {
                                 if (json == null || !json.getString("code").equals("0")) {
-                                    MyToast.show(json.getString("message"));
+                                    if (json != null) {
+                                        MyToast.show(json.getString("message"));
+                                    }
                                 } else {
                                     // Any result other than "1" or "0" leaves flag_ReceiveReal as
                                     // it was.
@@ -177,7 +179,9 @@ public class addresser_couponsActivity extends BaseWjActivity {
                         case 5://会员信息
                             try {
                                 if (json == null || !json.getString("code").equals("0")) {
-                                    MyToast.show(json.getString("message"));
+                                    if (json != null) {
+                                        MyToast.show(json.getString("message"));
+                                    }
                                 } else {
                                     lianlian_ifuser_bean mData = GsonControl.getPerson(json.getString("result"), lianlian_ifuser_bean.class);
                                     if (mData != null) {
@@ -212,7 +216,7 @@ public class addresser_couponsActivity extends BaseWjActivity {
                                     // A passed check opens the same confirm dialog with code "0",
                                     // so confirming leads on to transactionAmountSuccessful.
                                     showException(json.getString("code"), "确定要喊价吗？");//提示是否喊竞价
-                                } else {
+                                } else if (json != null) {
                                     showException(json.getString("code"), json.getString("message"));//显示错误提示。
                                 }
                             } catch (JSONException e) {
