@@ -742,7 +742,7 @@ public class ButtonTypeData {
                                             context.startActivity(intent);
                                         }
                                     }
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show_long(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -752,7 +752,7 @@ public class ButtonTypeData {
                         case 3:
                             try {
                                 if (object != null && object.getString("code").equals("0")) {
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show_long(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -762,7 +762,7 @@ public class ButtonTypeData {
                         case 9:
                             try {
                                 if (object != null && object.getString("code").equals("0")) {
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show_long(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -773,7 +773,7 @@ public class ButtonTypeData {
                             try {
                                 if (object != null && object.getString("code").equals("0")) {
                                     MyToast.show_long("申请加时已提交");
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show_long(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -784,7 +784,7 @@ public class ButtonTypeData {
                             try {
                                 if (object != null && object.getString("code").equals("0")) {
                                     MyToast.show_long("确认揽件已提交");
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show_long(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -795,7 +795,7 @@ public class ButtonTypeData {
                             try {
                                 if (object != null && object.getString("code").equals("0")) {
                                     MyToast.show_long("确认派件已提交");
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show_long(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -814,7 +814,7 @@ public class ButtonTypeData {
                                     intent.putExtra("pay_type_intent", "confirmCollectPay");
                                     intent.putExtra("orderId", bean.getId());
                                     context.startActivity(intent);
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show_long(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -835,7 +835,7 @@ public class ButtonTypeData {
                                     intent.putExtra("money", mCourierRaisePriceTimeConfigBean.getPayFee());
                                     intent.putExtra("type_intent", "13");
                                     context.startActivity(intent);
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show_long(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -874,7 +874,7 @@ public class ButtonTypeData {
                                         }
                                     });
                                     payInvoiceDialog.show();
-                                } else if("10007".equals(object.getString("code"))){
+                                } else if(object != null && "10007".equals(object.getString("code"))){
                                     final wjy_state_dialog wjy_state_dialog = new wjy_state_dialog(context).builder("0.85");
                                     wjy_state_dialog.setTitle("提示");
                                     wjy_state_dialog.setContext("企业开票资料未完善");
@@ -894,7 +894,7 @@ public class ButtonTypeData {
                                         }
                                     });
                                     wjy_state_dialog.show();
-                                }else {
+                                }else if (object != null) {
                                     MyToast.show_long(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -922,7 +922,7 @@ public class ButtonTypeData {
                                             break;
                                     }
 
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show_long(object.getString("message"));
                                 }
                             } catch (JSONException e) {
