@@ -129,17 +129,17 @@ public class addresser_indent_list_data implements IAsyncDataSource<List<address
                                             getCount = list.size();
                                             sender.sendData(list);
                                         }else {
-                                            // A non-zero code only shows a toast; the sender gets
-                                            // neither data nor an error.
+                                            // A non-zero code shows a toast and reaches the sender
+                                            // as an error.
                                             MyToast.show(object.getString("message"));
+                                            sender.sendError(new java.lang.Exception(object.optString("message")));
 
                                         }
 
 
                                     } catch (JSONException e) {
-                                        // A parse error is only logged, and the sender is never
-                                        // told.
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
                                     break;
                             }
