@@ -135,16 +135,16 @@ public class indentAsk_data implements IAsyncDataSource<List<indentAsk_bean>> {
                                             getCount = list.size();
                                             sender.sendData(list);
                                         }else {
-                                            // A non-zero code only shows a toast; the sender gets
-                                            // neither data nor an error.
+                                            // A non-zero code shows a toast and reaches the sender
+                                            // as an error.
                                             MyToast.show(object.getString("message"));
+                                            sender.sendError(new java.lang.Exception(object.optString("message")));
                                         }
 
 
                                     } catch (JSONException e) {
-                                        // A parse error is only logged, and the sender is never
-                                        // told.
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
                                     break;
                             }
