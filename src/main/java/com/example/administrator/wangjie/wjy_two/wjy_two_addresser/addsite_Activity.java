@@ -369,9 +369,7 @@ public class addsite_Activity extends BaseWjActivity {
             if (response.getHeaders().getResponseCode() == 200
                     && RequestMethod.HEAD != response.request().getRequestMethod()) {
                 try {
-                    // If the body is not valid JSON, object stays null and the getString call
-                    // below throws a NullPointerException that the JSONException catch does not
-                    // handle.
+                    // If the body is not valid JSON, object stays null and nothing is shown.
                     object = new JSONObject(response.get());
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -381,10 +379,10 @@ public class addsite_Activity extends BaseWjActivity {
                         try {
                             // Server code "0" means success and closes the screen; any other code
                             // shows the server's message and keeps the form open.
-                            if (object.getString("code").equals("0")) {
+                            if (object != null && object.getString("code").equals("0")) {
                                 MyToast.show("保存成功");
                                 finish();
-                            } else {
+                            } else if (object != null) {
                                 MyToast.show(object.getString("message"));
                             }
                         } catch (JSONException e) {
