@@ -129,11 +129,11 @@ public class InvoiceList_data implements IAsyncDataSource<List<getMakeInvoice_li
                                     try {
                                         JSONObject json = new JSONObject(response.get());
 
-                                        // A non-"0" code only shows the server message as a toast
-                                        // and sends neither data nor an error, so the list view
-                                        // gets no result for this load.
+                                        // A non-"0" code shows the server message as a toast
+                                        // and reaches the list view as an error for this load.
                                         if (!json.getString("code").equals("0")) {
                                             MyToast.show(json.getString("message"));
+                                            responseSender.sendError(new Exception(json.optString("message")));
                                         } else {
 
                                             Gson gson = new Gson();
@@ -159,6 +159,7 @@ public class InvoiceList_data implements IAsyncDataSource<List<getMakeInvoice_li
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        responseSender.sendError(e);
                                     }
                                     break;
                             }
