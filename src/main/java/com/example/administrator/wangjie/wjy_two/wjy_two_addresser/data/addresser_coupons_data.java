@@ -165,10 +165,11 @@ public class addresser_coupons_data implements IAsyncDataSource<List<addresser_c
                                     try {
                                         JSONObject json = new JSONObject(response.get());
 
-                                        // A non-"0" code only shows the server message and sends
-                                        // neither data nor an error to the sender.
+                                        // A non-"0" code shows the server message and reaches
+                                        // the sender as an error.
                                         if (!json.getString("code").equals("0")) {
                                             MyToast.show(json.getString("message"));
+                                            responseSender.sendError(new Exception(json.optString("message")));
                                         } else {
 
 
@@ -209,6 +210,7 @@ public class addresser_coupons_data implements IAsyncDataSource<List<addresser_c
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        responseSender.sendError(e);
                                     }
                                     break;
                             }
