@@ -136,10 +136,11 @@ public class wjy_sitelist_data implements IAsyncDataSource<List<wjy_sitelist_bea
                                     try {
                                         JSONObject json = new JSONObject(response.get());
 
-                                        // A non-"0" code only shows a toast; no data or error is
-                                        // sent, and mPage stays as it was.
+                                        // A non-"0" code shows a toast and sends an error, and
+                                        // mPage stays as it was.
                                         if (!json.getString("code").equals("0")) {
                                             MyToast.show(json.getString("message"));
+                                            responseSender.sendError(new Exception(json.optString("message")));
                                         } else {
 
                                             Gson gson = new Gson();
@@ -165,8 +166,8 @@ public class wjy_sitelist_data implements IAsyncDataSource<List<wjy_sitelist_bea
 
                                         }
                                     } catch (JSONException e) {
-                                        // Parse errors are only printed; the sender is not told.
                                         e.printStackTrace();
+                                        responseSender.sendError(e);
                                     }
                                     break;
                             }
