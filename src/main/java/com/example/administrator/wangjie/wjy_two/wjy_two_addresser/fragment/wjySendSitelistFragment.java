@@ -312,9 +312,7 @@ public class wjySendSitelistFragment extends Fragment {
                             if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                 MyToast.show("删除成功");
                                 mvcHelper.refresh();
-                            } else {
-                                // This branch also runs when the body failed to parse, which
-                                // leaves jsonObject null.
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
