@@ -575,13 +575,12 @@ public class depositPayActivity extends BaseWjActivity {
                 switch (what) {
                     case 0://提取
                         try {
-                            // If the body was not valid JSON, jsonObject stays null and the else
-                            // branch calls getString on it. Keep the null check first in each
-                            // condition so a good body never reaches that branch.
+                            // If the body was not valid JSON, jsonObject stays null and no
+                            // message is shown.
                             if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                 MyToast.show("提取成功");
                                 finish();
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -599,7 +598,7 @@ public class depositPayActivity extends BaseWjActivity {
                                 if (flag == 2) {
                                     init_pay_wx(jsonObject.getString("result"));
                                 }
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -611,7 +610,7 @@ public class depositPayActivity extends BaseWjActivity {
                             if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                 MyToast.show("支付成功");
                                 finish();
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -651,7 +650,9 @@ public class depositPayActivity extends BaseWjActivity {
                                     }
                                 }
                             } else {
-                                MyToast.show(jsonObject.getString("message"));
+                                if (jsonObject != null) {
+                                    MyToast.show(jsonObject.getString("message"));
+                                }
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
@@ -674,7 +675,9 @@ public class depositPayActivity extends BaseWjActivity {
                                     init_pay(jsonObject.getString("result"));
                                 }
                             } else {
-                                MyToast.show(jsonObject.getString("message"));
+                                if (jsonObject != null) {
+                                    MyToast.show(jsonObject.getString("message"));
+                                }
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
@@ -697,7 +700,7 @@ public class depositPayActivity extends BaseWjActivity {
                                         showMnDialog();
                                     }
                                 }
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -725,7 +728,7 @@ public class depositPayActivity extends BaseWjActivity {
                                 } else {
                                     init_pay_flase();
                                 }
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -743,7 +746,7 @@ public class depositPayActivity extends BaseWjActivity {
                                     // does not handle because it only catches JSONException.
                                     balance = Integer.parseInt(totalAmount);
                                 }
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -756,7 +759,7 @@ public class depositPayActivity extends BaseWjActivity {
                                 if (flag == 3) {
                                     init_pay_alipay(jsonObject.getString("result"));
                                 }
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -786,7 +789,7 @@ public class depositPayActivity extends BaseWjActivity {
                                 };
                                 Thread payThread = new Thread(payRunnable);
                                 payThread.start();
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
