@@ -619,8 +619,8 @@ public class indent_payActivity extends BaseWjActivity {
      * branch: 0 is the balance prepay, 1 the WeChat prepay, 2 the order detail, 3 the check for
      * whether a balance password is set, 4 the password check, 5 the pay-for-another share info, 6
      * the Alipay prepay and 10 the order share and SMS data. Only HTTP 200 responses to non-HEAD
-     * requests are handled. A body that fails to parse leaves object null, and every branch then
-     * takes its else path.
+     * requests are handled. A body that fails to parse leaves object null, and no branch shows a
+     * message.
      */
     private HttpListener<String> httpListener = new HttpListener<String>() {
         @Override
@@ -660,7 +660,9 @@ public class indent_payActivity extends BaseWjActivity {
                                 } else {
                                     // Reached when code is not "0". The server's message is shown
                                     // and the progress dialog is closed.
-                                    MyToast.show(object.getString("message"));
+                                    if (object != null) {
+                                        MyToast.show(object.getString("message"));
+                                    }
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
@@ -705,7 +707,9 @@ public class indent_payActivity extends BaseWjActivity {
 
                                     }
                                 } else {
-                                    MyToast.show(object.getString("message"));
+                                    if (object != null) {
+                                        MyToast.show(object.getString("message"));
+                                    }
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
@@ -721,7 +725,7 @@ public class indent_payActivity extends BaseWjActivity {
                                     // The parsed order detail is kept only in this local variable;
                                     // nothing else on this screen reads it.
                                     indentdetails_bean bean = GsonControl.getPerson(object.getString("result"), indentdetails_bean.class);
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                     return;
                                 }
@@ -738,7 +742,7 @@ public class indent_payActivity extends BaseWjActivity {
                                     } else {
                                         init_if_balance_dialog();
                                     }
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                     return;
                                 }
@@ -755,7 +759,7 @@ public class indent_payActivity extends BaseWjActivity {
                                     } else {
                                         init_pay_flase();
                                     }
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                     return;
                                 }
@@ -777,7 +781,7 @@ public class indent_payActivity extends BaseWjActivity {
                                         url = bean.getUrl();
                                     }
 
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                     return;
                                 }
@@ -809,7 +813,7 @@ public class indent_payActivity extends BaseWjActivity {
 
                                     Thread payThread = new Thread(payRunnable);
                                     payThread.start();
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                     return;
                                 }
@@ -822,7 +826,7 @@ public class indent_payActivity extends BaseWjActivity {
                                 if (object != null && object.getString("code").equals("0")) {
                                     bean10 = GsonControl.getPerson(object.getString("result"), noteOrShare_bean.class);
                                     Log.i(TAG, "onSucceed: 获取订单分享和短信的数据成功");
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                     return;
                                 }
