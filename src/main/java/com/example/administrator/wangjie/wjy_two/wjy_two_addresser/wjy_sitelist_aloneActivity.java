@@ -323,7 +323,7 @@ public class wjy_sitelist_aloneActivity extends BaseWjActivity {
                             mvcHelper.refresh();
 
 
-                        } else {
+                        } else if (json != null) {
                             MyToast.show(json.getString("message"));
                         }
 
