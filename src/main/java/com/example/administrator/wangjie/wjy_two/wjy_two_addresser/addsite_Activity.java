@@ -156,9 +156,9 @@ public class addsite_Activity extends BaseWjActivity {
         default_Switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // isPressed() filters out programmatic setChecked calls such as the prefill above,
-                // so isDefault only flips on a real user tap and stays in step with the switch.
-                if (!buttonView.isPressed()) {
+                // A change that already matches isDefault is skipped, so isDefault is toggled
+                // only when the switch state differs from it, by a tap or a drag.
+                if (isChecked == "1".equals(isDefault)) {
                     return;
                 }
                 // isDefault toggles between "0" and "1" rather than reading isChecked, so it
