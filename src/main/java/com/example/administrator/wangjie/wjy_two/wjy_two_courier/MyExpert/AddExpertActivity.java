@@ -587,13 +587,16 @@ public class AddExpertActivity extends BaseWjActivity {
             // Transport failures go to onFailed, which only logs.
             if (response.getHeaders().getResponseCode() == 200) {// 请求成功。
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {// 不是Head请求。可以拿结果了。
-                    // object stays null when the body is not valid JSON. Each case below checks it
-                    // before use.
+                    // object stays null when the body is not valid JSON, and the reply is then
+                    // ignored.
                     JSONObject object = null;
                     try {
                         object = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                    }
+                    if (object == null) {
+                        return;
                     }
                     // The what values map to the calls: 0 is page data, 1 is getMulti, 2 is save,
                     // 3 is detail, 4 is share info, 5 is diagnose and 6 is simulation preview. A
