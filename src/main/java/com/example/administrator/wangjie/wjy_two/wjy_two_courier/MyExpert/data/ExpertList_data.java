@@ -112,8 +112,8 @@ public class ExpertList_data implements IAsyncDataSource<List<ExpertList_bean>> 
                                 try {
                                     jsonObject = new JSONObject(response.get());
                                     String code = jsonObject.getString("code");
-                                    // A non-"0" code only shows a toast and sends neither data nor
-                                    // an error to the sender.
+                                    // A non-"0" code shows a toast and sends an error to the
+                                    // sender.
                                     if (code.equals("0")) {
                                         Gson gson = new Gson();
                                         Type listType = new TypeToken<ArrayList<ExpertList_bean>>() {
@@ -126,11 +126,13 @@ public class ExpertList_data implements IAsyncDataSource<List<ExpertList_bean>> 
                                         sender.sendData(data);
                                     } else {
                                         MyToast.show(jsonObject.getString("message"));
+                                        sender.sendError(new Exception(jsonObject.optString("message")));
                                     }
                                 } catch (JSONException e) {
-                                    // A malformed body is only logged; the sender gets no callback
-                                    // in that case either.
+                                    // A malformed body is logged and sent to the sender as an
+                                    // error.
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                             }
 
