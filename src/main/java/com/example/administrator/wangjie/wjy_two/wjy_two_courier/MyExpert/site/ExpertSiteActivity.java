@@ -243,8 +243,7 @@ public class ExpertSiteActivity extends BaseWjActivity {
                     return;
                 JSONObject object = null;
                 try {
-                    // When the body is not JSON, object stays null and each branch falls to its
-                    // else path.
+                    // When the body is not JSON, object stays null and each branch skips it.
                     object = new JSONObject(response.get());
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -255,9 +254,7 @@ public class ExpertSiteActivity extends BaseWjActivity {
                             if (object != null && object.getString("code").equals("0")) {
                                 MyToast.show("删除成功");
                                 mvcHelper.refresh();
-                            } else {
-                                // If object is null this line throws NullPointerException, which
-                                // the JSONException catch does not handle.
+                            } else if (object != null) {
                                 String mes = object.getString("message");
                                 MyToast.show(mes);
                             }
@@ -272,7 +269,7 @@ public class ExpertSiteActivity extends BaseWjActivity {
                                 intent.putExtra("bean", expertSite_bean);
                                 setResult(100, intent);
                                 finish();
-                            } else {
+                            } else if (object != null) {
                                 String mes = object.getString("message");
                                 MyToast.show(mes);
                             }
