@@ -120,10 +120,11 @@ public class ExpertSite_data implements IAsyncDataSource<List<ExpertSite_bean>> 
                                 JSONObject obj = new JSONObject(response.get());
                                 String errorCode = obj.getString("code");
                                 // Only code "0" counts as success. Any other code shows the server
-                                // message as a toast and returns without calling the sender.
+                                // message as a toast and reports it to the sender as an error.
                                 if (!errorCode.equals("0")) {
                                     String message = obj.getString("message");
                                     MyToast.show(message);
+                                    sender.sendError(new Exception(message));
                                     return;
                                 } else {
                                     Gson gson = new Gson();
@@ -140,6 +141,7 @@ public class ExpertSite_data implements IAsyncDataSource<List<ExpertSite_bean>> 
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                sender.sendError(e);
                             }
                         }
                     } else {
