@@ -335,7 +335,7 @@ public class Order_reminder_Settings_new_Activity extends BaseWjActivity {
                                     String startTime = setting_bean.getStartTime();
                                     String endTime = setting_bean.getEndTime();
                                     DNDTime_Text.setText(startTime + "~" + endTime);
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -354,7 +354,7 @@ public class Order_reminder_Settings_new_Activity extends BaseWjActivity {
                                     }
                                 } else if (jsonObject != null && jsonObject.getString("code").equals("10008")) {
                                     switch_Voice.setChecked(false);
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -389,7 +389,7 @@ public class Order_reminder_Settings_new_Activity extends BaseWjActivity {
                                         }
                                     });
                                     down_dialog.show();
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -450,7 +450,7 @@ public class Order_reminder_Settings_new_Activity extends BaseWjActivity {
                                         }
                                     });
                                     down_dialog.show();
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -508,7 +508,7 @@ public class Order_reminder_Settings_new_Activity extends BaseWjActivity {
                                         }
                                     });
                                     down_dialog.show();
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -519,7 +519,7 @@ public class Order_reminder_Settings_new_Activity extends BaseWjActivity {
                             try {
                                 if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                     Log.i(TAG, "onSucceed: 变更成功");
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
