@@ -617,11 +617,7 @@ public class ApplySticker_Activity extends BaseWjActivity {
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
-                                } else {
-                                    // If the body was not valid JSON, json5 is null here, and this
-                                    // line throws a NullPointerException, which the JSONException
-                                    // catch does not handle. The same applies to the other else
-                                    // branches below.
+                                } else if (json5 != null) {
                                     MyToast.show(json5.getString("message"));
                                     //进度条消失
                                     if (dialog != null) {
@@ -658,7 +654,7 @@ public class ApplySticker_Activity extends BaseWjActivity {
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
-                                } else {
+                                } else if (json5 != null) {
                                     MyToast.show(json5.getString("message"));
                                     //进度条消失
                                     if (dialog != null) {
@@ -687,7 +683,7 @@ public class ApplySticker_Activity extends BaseWjActivity {
                                     // payment screen. It stays null until this response arrives.
                                     makeFee = person.getMakeFee();
                                     ProductionCost_Test.setText("制作费：" + makeFee + "元");
-                                } else {
+                                } else if (json5 != null) {
                                     MyToast.show(json5.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -710,7 +706,7 @@ public class ApplySticker_Activity extends BaseWjActivity {
                                     intent.putExtra("pay_type_intent", "ApplySticker");
                                     startActivity(intent);
                                     finish();
-                                } else {
+                                } else if (json5 != null) {
                                     MyToast.show(json5.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -745,7 +741,7 @@ public class ApplySticker_Activity extends BaseWjActivity {
                                     } else {
                                         flag_add_address = 0;
                                     }
-                                } else {
+                                } else if (json5 != null) {
                                     MyToast.show(json5.getString("message"));
                                 }
                             } catch (JSONException e) {
