@@ -268,9 +268,7 @@ public class courierMyActivity extends BaseWjActivity {
                     JSONObject object = null;
                     try {
                         // If the body isn't valid JSON, object stays null. Each case checks for
-                        // null before reading "code", but its else branch then reads "message"
-                        // from the null object, which throws a NullPointerException that the
-                        // JSONException catch won't handle.
+                        // null before reading "code" or "message".
                         object = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -293,7 +291,7 @@ public class courierMyActivity extends BaseWjActivity {
                                         joinNumber.setText(register.getCanNumber()+"笔");
 
                                     }
-                                } else {
+                                } else if (object != null) {
                                     /*请求数据  message  相当于是失败的信息。*/
 
 
@@ -362,7 +360,7 @@ public class courierMyActivity extends BaseWjActivity {
                                         openChargeStandardPageFlag = iAmCourier_bean.getOpenChargeStandardPageFlag();
 
                                     }
-                                } else {
+                                } else if (object != null) {
                                 /*请求数据  message  相当于是失败的信息。*/
 
                                     MyToast.show(object.getString("message"));
@@ -398,7 +396,7 @@ public class courierMyActivity extends BaseWjActivity {
 
                                         }
                                     }
-                                } else {
+                                } else if (object != null) {
                                     /*请求数据  message  相当于是失败的信息。*/
 
                                     MyToast.show_long(object.getString("message"));
@@ -416,7 +414,7 @@ public class courierMyActivity extends BaseWjActivity {
                                     // The rule page URL handed to courierRuleActivity under
                                     // "post". It stays null until this reply comes in.
                                     url=result;
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -461,7 +459,7 @@ public class courierMyActivity extends BaseWjActivity {
                                         }
 
                                     }
-                                } else {
+                                } else if (object != null) {
                                 /*请求数据  message  相当于是失败的信息。*/
 
                                     MyToast.show(object.getString("message"));
@@ -480,7 +478,7 @@ public class courierMyActivity extends BaseWjActivity {
                                     Log.i(TAG, "onSucceed: 666666666666"+object.getString("result"));
 
 
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
 
