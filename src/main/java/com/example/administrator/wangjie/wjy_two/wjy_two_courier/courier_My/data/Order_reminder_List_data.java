@@ -124,9 +124,8 @@ public class Order_reminder_List_data implements IAsyncDataSource<List<Order_rem
                                 if (what == 0) {
                                     try {
                                         JSONObject jsonObject = new JSONObject(response.get());
-                                        // A "code" other than "0" only shows the server message;
-                                        // the sender gets no error, so the list may stay in its
-                                        // loading state.
+                                        // A "code" other than "0" shows the server message and
+                                        // reaches the sender as an error.
                                         if(jsonObject.getString("code").equals("0")){
 
                                             Gson gson=new Gson();
@@ -143,13 +142,14 @@ public class Order_reminder_List_data implements IAsyncDataSource<List<Order_rem
                                             sender.sendData(list);
                                         }else {
                                             MyToast.show(jsonObject.getString("message"));
+                                            sender.sendError(new Exception(jsonObject.optString("message")));
                                         }
 
                                     } catch (JSONException e) {
 
-                                        // A parse failure is only printed; the sender is not
-                                        // notified.
+                                        // A parse failure is printed and sent to the sender.
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
                                 }
                             }else{
