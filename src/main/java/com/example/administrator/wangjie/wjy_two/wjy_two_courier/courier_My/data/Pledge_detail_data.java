@@ -121,8 +121,8 @@ public class Pledge_detail_data implements IAsyncDataSource<List<me_waller_wx_li
                                 if (what == 0) {
                                     try {
                                         JSONObject jsonObject = new JSONObject(response.get());
-                                        // On a non-"0" code only a toast is shown; the sender gets
-                                        // nothing and getCount keeps its previous value.
+                                        // On a non-"0" code a toast is shown and the sender gets
+                                        // an error; getCount keeps its previous value.
                                         if(jsonObject.getString("code").equals("0")){
 
                                             Gson gson=new Gson();
@@ -140,13 +140,14 @@ public class Pledge_detail_data implements IAsyncDataSource<List<me_waller_wx_li
                                             sender.sendData(list);
                                         }else {
                                             MyToast.show(jsonObject.getString("message"));
+                                            sender.sendError(new Exception(jsonObject.optString("message")));
                                         }
 
                                     } catch (JSONException e) {
 
-                                        // JSON errors are only printed; no error reaches the
-                                        // sender.
+                                        // JSON errors are printed and sent to the sender.
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
                                 }
                             }else{
