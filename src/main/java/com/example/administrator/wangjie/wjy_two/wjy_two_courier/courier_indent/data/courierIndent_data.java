@@ -133,8 +133,8 @@ public class courierIndent_data implements IAsyncDataSource<List<addresser_inden
                                 try {
                                     JSONObject obj = new JSONObject(response.get());
                                     // Success is the string "0" in the body's code; a missing code
-                                    // throws a JSONException, which is logged, and then no data
-                                    // and no error reach the sender.
+                                    // throws a JSONException, which is logged and sent to the
+                                    // sender as an error.
                                     if (obj.getString("code").equals("0")) {
                                         Gson gson = new Gson();
                                         Type listType1 = new TypeToken<ArrayList<addresser_indentList_bean>>() {
@@ -149,12 +149,14 @@ public class courierIndent_data implements IAsyncDataSource<List<addresser_inden
                                         getCount = list.size();
                                         sender.sendData(list);
                                     } else {
-                                        // A non-zero code only shows a toast; the sender gets
-                                        // neither data nor an error for it.
+                                        // A non-zero code shows a toast and reaches the sender
+                                        // as an error.
                                         MyToast.show(obj.getString("message"));
+                                        sender.sendError(new Exception(obj.optString("message")));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                                 break;
                             }
