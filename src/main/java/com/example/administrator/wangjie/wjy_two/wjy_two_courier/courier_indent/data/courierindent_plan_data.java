@@ -134,8 +134,8 @@ public class courierindent_plan_data implements IAsyncDataSource<List<indentplan
                                         // the rows.
                                         indentplan_list_bean person= GsonControl.getPerson(obj.getString("result"),indentplan_list_bean.class);
                                         // Throws a JSONException when result is missing or not an
-                                        // object; that is caught below and nothing is sent to the
-                                        // sender.
+                                        // object; that is caught below and sent to the sender as
+                                        // an error.
                                         JSONObject jsonObject=new JSONObject(obj.optString("result"));
                                         List<indentplan_list_bean> list = gson.fromJson(jsonObject.optString("list"), listType1);
                                         // The listener runs before sendData, so it sees the header
@@ -149,9 +149,11 @@ public class courierindent_plan_data implements IAsyncDataSource<List<indentplan
                                         sender.sendData(list);
                                     } else {
                                         MyToast.show(obj.getString("message"));
+                                        sender.sendError(new Exception(obj.optString("message")));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                                 break;
                             }
