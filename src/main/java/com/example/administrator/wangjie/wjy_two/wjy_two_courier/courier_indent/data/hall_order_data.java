@@ -278,11 +278,12 @@ public class hall_order_data implements IAsyncDataSource<List<courierIndent_bean
                             if (what == 0) {
                                 try {
                                     JSONObject object = new JSONObject(response.get());
-                                    // A nonzero business code only shows the server message;
-                                    // sender gets neither data nor error, and mPage and getCount
-                                    // keep their old values.
+                                    // A nonzero business code shows the server message and
+                                    // reaches the sender as an error; mPage and getCount keep
+                                    // their old values.
                                     if (!object.getString("code").equals("0")) {
                                           MyToast.show(object.getString("message"));
+                                        sender.sendError(new Exception(object.optString("message")));
                                         return;
                                     }
                                     Gson gson = new Gson();
@@ -296,6 +297,7 @@ public class hall_order_data implements IAsyncDataSource<List<courierIndent_bean
                                     sender.sendData(list);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                             }
                         }
