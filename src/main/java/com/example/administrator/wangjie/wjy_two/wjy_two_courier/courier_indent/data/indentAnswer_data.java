@@ -134,10 +134,11 @@ public class indentAnswer_data implements IAsyncDataSource<List<indentAsk_bean>>
                             if (what == 0) {
                                 try {
                                     JSONObject object = new JSONObject(response.get());
-                                    // Any code other than "0" shows the server message and returns
-                                    // without calling sender.
+                                    // Any code other than "0" shows the server message and reports
+                                    // it to the sender as an error.
                                     if (!object.getString("code").equals("0")) {
                                         MyToast.show(object.getString("message"));
+                                        sender.sendError(new Exception(object.optString("message")));
                                         return;
                                     }
                                     Gson gson = new Gson();
@@ -149,6 +150,7 @@ public class indentAnswer_data implements IAsyncDataSource<List<indentAsk_bean>>
                                     sender.sendData(list);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                             }
                         }
