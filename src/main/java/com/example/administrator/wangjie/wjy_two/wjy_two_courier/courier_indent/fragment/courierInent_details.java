@@ -483,9 +483,8 @@ public class courierInent_details extends Fragment {
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
                     JSONObject object = null;
                     try {
-                        // If the body is not valid JSON, object stays null. Both branches then
-                        // fall through to the else, where object.getString throws a
-                        // NullPointerException that the JSONException catch does not handle.
+                        // If the body is not valid JSON, object stays null and both branches
+                        // skip it.
                         object = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -521,7 +520,7 @@ public class courierInent_details extends Fragment {
                                     //  获取Bean的数据
                                     initViewData(goodsImages);
 
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -538,7 +537,7 @@ public class courierInent_details extends Fragment {
                                     // this screen goes away. getActivity() being null here would
                                     // throw.
                                     Objects.requireNonNull(getActivity()).finish();
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
