@@ -387,9 +387,8 @@ public class hall_order_fragment extends Fragment {
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {// 不是MethodHEAD
                     JSONObject json = null;
                     try {
-                        // If the body is not valid JSON, json stays null. Each branch then falls
-                        // through to its else part, where json.getString throws a
-                        // NullPointerException; JSONException is the only exception caught there.
+                        // If the body is not valid JSON, json stays null and each branch skips
+                        // it.
                         json = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -517,7 +516,7 @@ public class hall_order_fragment extends Fragment {
                                     });
                                     down_dialog.show();
                                 }
-                                else {
+                                else if (json != null) {
                                     MyToast.show(json.getString("message"));
                                 }
 
@@ -560,7 +559,7 @@ public class hall_order_fragment extends Fragment {
 
                                     }
 
-                                }else{
+                                }else if (json != null) {
                                     MyToast.show(json.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -583,7 +582,7 @@ public class hall_order_fragment extends Fragment {
                                         }
 
                                     }
-                                }else{
+                                }else if (json != null) {
                                     MyToast.show(json.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -609,7 +608,7 @@ public class hall_order_fragment extends Fragment {
                                             break;
                                     }
 
-                                }else{
+                                }else if (json != null) {
                                     MyToast.show(json.getString("message"));
                                 }
                             } catch (JSONException e) {
