@@ -209,6 +209,9 @@ public class indentDetails_fragment extends Fragment {
                         jobj = null;
                         e.printStackTrace();
                     }
+                    if (jobj == null) {
+                        return;
+                    }
                     // what is the request id given to CallServer. 0 is order detail, 1 is take
                     // order, 2 is face status, 3 is the receive-real switch, 4 is the rules page
                     // URL, 5 is member info, and 6 is raise price.
