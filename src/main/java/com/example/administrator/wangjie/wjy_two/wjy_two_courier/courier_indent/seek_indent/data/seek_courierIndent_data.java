@@ -132,8 +132,7 @@ public class seek_courierIndent_data implements IAsyncDataSource<List<courierInd
                                     try {
                                         JSONObject jsonObject = new JSONObject(response.get());
                                         // getString throws JSONException if code is missing; that
-                                        // is only logged, and the sender gets neither data nor an
-                                        // error.
+                                        // is logged and sent to the sender as an error.
                                         if (jsonObject.getString("code").equals("0")) {
                                             Gson gson = new Gson();
                                             Type type = new TypeToken<ArrayList<courierIndent_bean>>() {
@@ -150,14 +149,15 @@ public class seek_courierIndent_data implements IAsyncDataSource<List<courierInd
                                             seek_courierIndent_data.this.getCount = list.size();
                                             sender.sendData(list);
                                         } else {
-                                            // A non-zero code shows the server message but does
-                                            // not notify the sender, so the view's loading state
-                                            // gets no reply.
+                                            // A non-zero code shows the server message and
+                                            // reaches the sender as an error.
                                             MyToast.show(jsonObject.getString("message"));
+                                            sender.sendError(new Exception(jsonObject.optString("message")));
                                         }
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
                                     break;
                             }
