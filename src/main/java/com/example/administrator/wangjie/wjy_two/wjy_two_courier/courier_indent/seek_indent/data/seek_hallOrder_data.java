@@ -133,8 +133,8 @@ public class seek_hallOrder_data implements IAsyncDataSource<List<courierIndent_
                                 case 0:
                                     try {
                                         JSONObject jsonObject = new JSONObject(response.get());
-                                        // A missing code field throws JSONException, which is only
-                                        // printed, so the sender is never told.
+                                        // A missing code field throws JSONException, which is
+                                        // printed and sent to the sender as an error.
                                         if (jsonObject.getString("code").equals("0")) {
                                             Gson gson = new Gson();
                                             Type type = new TypeToken<ArrayList<courierIndent_bean>>() {
@@ -150,13 +150,15 @@ public class seek_hallOrder_data implements IAsyncDataSource<List<courierIndent_
                                             seek_hallOrder_data.this.getCount = list.size();
                                             sender.sendData(list);
                                         } else {
-                                            // Server-side failures are only shown as a toast;
-                                            // sendError is not called.
+                                            // Server-side failures are shown as a toast and
+                                            // sent to the sender as an error.
                                             MyToast.show(jsonObject.getString("message"));
+                                            sender.sendError(new Exception(jsonObject.optString("message")));
                                         }
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
                                     break;
                             }
