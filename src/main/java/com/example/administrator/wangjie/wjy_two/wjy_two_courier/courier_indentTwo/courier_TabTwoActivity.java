@@ -541,7 +541,7 @@ public class courier_TabTwoActivity extends BaseWjActivity {
                 // 如果请求对象是HEAD那么请求结果永远为null
                 if (RequestMethod.HEAD == response.request().getRequestMethod()) return;
                 // jsonObject stays null when the body is not valid JSON. Each case below then
-                // falls through to its else branch.
+                // skips it.
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(response.get());
@@ -659,7 +659,7 @@ public class courier_TabTwoActivity extends BaseWjActivity {
                                     }
                                 });
                                 logoutDialog.show();
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -694,7 +694,7 @@ public class courier_TabTwoActivity extends BaseWjActivity {
                                         flag = 1;
                                     }
                                 }
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -717,7 +717,7 @@ public class courier_TabTwoActivity extends BaseWjActivity {
                                         flag = 2;
                                     }
                                 }
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -738,7 +738,7 @@ public class courier_TabTwoActivity extends BaseWjActivity {
                                         flag_ReceiveReal = 1;
                                         break;
                                 }
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
