@@ -1064,8 +1064,7 @@ public class courier_tabActivity extends BaseWjActivity {
             if (responseCode == 200 && RequestMethod.HEAD != response.request().getRequestMethod()) {
                 JSONObject jsonObject = null;
                 try {
-                    // If the body is not JSON, jsonObject stays null and each case takes its else
-                    // branch.
+                    // If the body is not JSON, jsonObject stays null and each case skips it.
                     jsonObject = new JSONObject(response.get());
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1078,7 +1077,7 @@ public class courier_tabActivity extends BaseWjActivity {
                         try {
                             if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                 EventBus.getDefault().post(new lat_lng_eventbus_bean("", "", "0", "1"));
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -1105,7 +1104,7 @@ public class courier_tabActivity extends BaseWjActivity {
                                 } else {
                                     return;
                                 }
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -1118,7 +1117,7 @@ public class courier_tabActivity extends BaseWjActivity {
                         try {
                             if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                 MyToast.show_long("已经接收订单");
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -1138,7 +1137,7 @@ public class courier_tabActivity extends BaseWjActivity {
                                     // response to arrive decides flag.
                                     flag = 1;//认证通过
                                 }
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -1161,7 +1160,7 @@ public class courier_tabActivity extends BaseWjActivity {
                                         flag = 2;
                                     }
                                 }
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -1184,7 +1183,7 @@ public class courier_tabActivity extends BaseWjActivity {
                                         flag_ReceiveReal = 1;
                                         break;
                                 }
-                            } else {
+                            } else if (jsonObject != null) {
                                 MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
