@@ -136,9 +136,8 @@ public class Line_list_data implements IAsyncDataSource<List<setbase_bean>> {
                                 case 0:
                                     try {
                                         JSONObject js = new JSONObject(response.get());
-                                        // A business code other than "0" only shows the server
-                                        // message. The sender gets neither data nor an error, so a
-                                        // loading state may never end.
+                                        // A business code other than "0" shows the server
+                                        // message and reaches the sender as an error.
                                         if (js.getString("code").equals("0")) {
 
                                             Gson gson = new Gson();
@@ -155,13 +154,15 @@ public class Line_list_data implements IAsyncDataSource<List<setbase_bean>> {
 
                                         } else {
                                             MyToast.show(js.getString("message"));
+                                            sender.sendError(new Exception(js.optString("message")));
 
                                         }
 
 
                                     } catch (JSONException e) {
-                                        // On malformed JSON the sender is not notified either.
+                                        // On malformed JSON the sender gets the error.
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
 
                                     break;
