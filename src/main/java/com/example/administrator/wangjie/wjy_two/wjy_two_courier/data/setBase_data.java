@@ -125,8 +125,8 @@ public class setBase_data implements IAsyncDataSource<List<setbase_bean>> {
                                 case 0:
                                     try {
                                         JSONObject js = new JSONObject(response.get());
-                                        // A code other than "0" only shows a toast; the sender is
-                                        // not told, so a loading state may never end.
+                                        // A code other than "0" shows a toast and reaches the
+                                        // sender as an error.
                                         if (js.getString("code").equals("0")) {
 
                                             Gson gson = new Gson();
@@ -143,13 +143,15 @@ public class setBase_data implements IAsyncDataSource<List<setbase_bean>> {
 
                                         } else {
                                             MyToast.show(js.getString("message"));
+                                            sender.sendError(new Exception(js.optString("message")));
 
                                         }
 
 
                                     } catch (JSONException e) {
-                                        // On JSON errors the sender is not notified.
+                                        // On JSON errors the sender gets the error.
                                         e.printStackTrace();
+                                        sender.sendError(e);
                                     }
 
                                     break;
