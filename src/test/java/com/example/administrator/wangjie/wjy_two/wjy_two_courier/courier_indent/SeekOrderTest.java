@@ -1,10 +1,14 @@
 package com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.seek_IndentTabActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -47,5 +51,32 @@ public class SeekOrderTest {
         CourierTestSupport.click(seek.findViewById(R.id.wjy_bar_right_text));
         assertTrue(CourierTestSupport.waitFor(() -> seek.findViewById(R.id.pfl_indent_list) != null
                 && rows(((PullToRefreshListView) seek.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 1));
+    }
+
+    @Test
+    public void aSearchTheServerRefusesStopsLoading() throws Exception {
+        for (String key : new String[] {"token", "loginId", "ACCOUNTID"}) {
+            SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), key, "gone");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), seek_IndentTabActivity.class)
+                .putExtra("lat", "30.6").putExtra("lng", "114.3");
+        seek_IndentTabActivity seek = Robolectric.buildActivity(seek_IndentTabActivity.class, intent).setup().get();
+        ((EditText) seek.findViewById(R.id.wjy_bar_title_editText)).setText("1");
+        CourierTestSupport.click(seek.findViewById(R.id.wjy_bar_right_text));
+        assertTrue(CourierTestSupport.waitFor(() -> shows(seek.getWindow().getDecorView(), "网络加载失败")));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
