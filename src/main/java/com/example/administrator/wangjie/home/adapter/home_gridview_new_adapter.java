@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.home.bean.home_categories;
 import com.shizhefei.mvc.IDataAdapter;
@@ -74,7 +75,7 @@ public class home_gridview_new_adapter extends BaseAdapter implements IDataAdapt
             // Corners are rounded with radius 10 and margin 0 on all four corners; the full image
             // and its resized forms are both disk-cached.
             Glide.with(context).load(appInfo.getImage()).diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL)).centerCrop()
+                    .bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
                     .into(holder.image);
             holder.name.setText(appInfo.getName());
         }
