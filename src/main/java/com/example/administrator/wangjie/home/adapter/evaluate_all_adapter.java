@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.home.bean.all_pingjia_bean;
 import com.shizhefei.mvc.IDataAdapter;
@@ -71,8 +72,7 @@ public class evaluate_all_adapter extends BaseAdapter implements IDataAdapter<Li
             Glide.with(context).load(item.getMemberImage())
                     .error(R.drawable.moren)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
-                    .centerCrop()
+                    .bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
                     .into(holder.memberImage);
             // Only runs when item is non-null, so a recycled row with a null item keeps the
             // previous row's text and image.
