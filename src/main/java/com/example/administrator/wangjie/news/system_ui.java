@@ -108,15 +108,15 @@ public class system_ui extends Fragment {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // If the body was not valid JSON, workbenchResult stays null here and the
-                    // calls below will throw NullPointerException.
+                    // If the body was not valid JSON, workbenchResult stays null here and no
+                    // message is shown.
                     switch (what) {
                         case 1:
                             try {
                                 // After a message is marked read the point counts are fetched
                                 // again, whatever code the server returned.
                                 initData_msg();
-                                if(!workbenchResult.getString("code").equals("0")){
+                                if(workbenchResult!=null&&!workbenchResult.getString("code").equals("0")){
                                     MyToast.show(workbenchResult.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -134,7 +134,7 @@ public class system_ui extends Fragment {
                                         // receives the latest counts.
                                         EventBus.getDefault().postSticky(getpoint_eventbus);
                                     }
-                                }else {
+                                }else if(workbenchResult!=null){
                                     MyToast.show(workbenchResult.getString("message"));
                                 }
                             } catch (JSONException e) {
