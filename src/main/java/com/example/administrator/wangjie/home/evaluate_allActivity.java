@@ -107,7 +107,7 @@ public class evaluate_allActivity extends BaseWjActivity {
                     switch (what) {
                         case 0:
                             try {
-                                if (result == null || !result.getString("code").equals("0")) {
+                                if (result != null && !result.getString("code").equals("0")) {
                                     MyToast.show(result.getString("message"));
                                 }
 
