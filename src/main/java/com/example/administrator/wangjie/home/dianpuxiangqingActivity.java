@@ -336,7 +336,9 @@ public class dianpuxiangqingActivity extends AppCompatActivity implements AMapLo
                         // The server reports success as the string "0" in the code field; any
                         // other code shows the server's message and stops.
                         if (object == null || !object.getString("code").equals("0")) {
-                            MyToast.show(object.getString("message"));
+                            if (object != null) {
+                                MyToast.show(object.getString("message"));
+                            }
                             return;
                         }
 
