@@ -200,7 +200,7 @@ public class addresser_UI_goods_type_dialog implements View.OnClickListener {
                                         listView_list = new ArrayList<>();
                                         listView_list.addAll(assetlist);
                                     }
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
