@@ -209,7 +209,7 @@ public class for_indent_dialog implements View.OnClickListener {
                                             }
                                         });
                                     }
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
