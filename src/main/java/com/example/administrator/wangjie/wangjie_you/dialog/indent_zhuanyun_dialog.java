@@ -141,7 +141,9 @@ public class indent_zhuanyun_dialog {
                             if (js != null && js.getString("code").equals("0")) {
 
                             } else {
-                                MyToast.show(js.getString("message"));
+                                if (js != null) {
+                                    MyToast.show(js.getString("message"));
+                                }
                                 return;
                             }
                             indent_zhuanyun_dialog_bean indent_zhuanyun_dialog_bean = GsonControl.getPerson(js.getString("result"), indent_zhuanyun_dialog_bean.class);
