@@ -203,7 +203,7 @@ public class wjy_pay_lianlian_dialog {
                         try {
                             if (js != null && js.getString("code").equals("0")) {
 
-                            } else {
+                            } else if (js != null) {
                                 MyToast.show(js.getString("message"));
                                 return;
                             }
@@ -222,7 +222,7 @@ public class wjy_pay_lianlian_dialog {
                                 context.startActivity(intent);
 
 
-                            } else {
+                            } else if (js != null) {
                                 MyToast.show(js.getString("message"));
                                 return;
                             }
