@@ -98,9 +98,11 @@ public class wjy_jiaoyijilu_data implements IAsyncDataSource<List<me_waller_list
                         sender.sendData(beanList);
                     } else {
                         MyToast.show(jsonObject.getString("message"));
+                        sender.sendError(new Exception(jsonObject.optString("message")));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    sender.sendError(e);
                 }
             }
 
