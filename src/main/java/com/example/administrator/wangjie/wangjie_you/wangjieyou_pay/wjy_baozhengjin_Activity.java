@@ -60,7 +60,9 @@ public class wjy_baozhengjin_Activity extends AppCompatActivity implements OnIte
                     }
                     try {
                         if (getResponseData == null || !getResponseData.getString("code").equals("0")) {
-                            MyToast.show(getResponseData.getString("message"));
+                            if (getResponseData != null) {
+                                MyToast.show(getResponseData.getString("message"));
+                            }
                             return;
                         }
                         wjy_yue_bean code = GsonControl.getPerson(getResponseData.getString("result"), wjy_yue_bean.class);
@@ -82,7 +84,9 @@ public class wjy_baozhengjin_Activity extends AppCompatActivity implements OnIte
                     }
                     try {
                         if (getResponseData == null || !getResponseData.getString("code").equals("0")) {
-                            MyToast.show(getResponseData.getString("message"));
+                            if (getResponseData != null) {
+                                MyToast.show(getResponseData.getString("message"));
+                            }
                             return;
                         }
                         MyToast.show("已提取到余额中");
