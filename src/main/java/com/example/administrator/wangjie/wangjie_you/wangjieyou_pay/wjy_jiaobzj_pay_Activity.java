@@ -66,7 +66,9 @@ public class wjy_jiaobzj_pay_Activity extends AppCompatActivity {
                     }
                     try {
                         if (getResponseData == null || !getResponseData.getString("code").equals("0")) {
-                            MyToast.show(getResponseData.getString("message"));
+                            if (getResponseData != null) {
+                                MyToast.show(getResponseData.getString("message"));
+                            }
                             return;
                         }
                         wjy_yue_bean code = GsonControl.getPerson(getResponseData.getString("result"), wjy_yue_bean.class);
