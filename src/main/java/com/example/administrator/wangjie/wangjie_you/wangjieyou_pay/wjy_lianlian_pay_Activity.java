@@ -167,7 +167,7 @@ public class wjy_lianlian_pay_Activity extends AppCompatActivity {
                                     Log.i(TAG, "随机密码rsa_public_content" + rsa_public_content);
                                     initPassGuard(pass_edit, license, random_value, rsa_public_content);
                                 }
-                            } else{
+                            } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
@@ -191,7 +191,7 @@ public class wjy_lianlian_pay_Activity extends AppCompatActivity {
                                         }
                                     }
 
-                                }else{
+                                }else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -225,7 +225,7 @@ public class wjy_lianlian_pay_Activity extends AppCompatActivity {
                                         view_2.setVisibility(View.GONE);
                                         view_3.setVisibility(View.GONE);
                                     }
-                                } else{
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             }catch (JSONException e) {
