@@ -132,9 +132,11 @@ public class ok_distribution_fragment_data implements IAsyncDataSource<List<zhui
 
                                         } else {
                                             MyToast.show(object.getString("message"));
+                                            responseSender.sendError(new Exception(object.optString("message")));
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        responseSender.sendError(e);
                                     }
 
                                     break;
