@@ -128,9 +128,11 @@ public class un_distribution_fragment_data implements IAsyncDataSource<List<zhui
 
                                         } else {
                                             MyToast.show(object.getString("message"));
+                                            responseSender.sendError(new Exception(object.optString("message")));
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        responseSender.sendError(e);
                                     }
 
                                     break;
