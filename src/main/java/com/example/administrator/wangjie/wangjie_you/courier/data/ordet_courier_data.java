@@ -126,9 +126,11 @@ public class ordet_courier_data implements IAsyncDataSource<List<zhuizong_ui_bea
 
                                         } else {
                                             MyToast.show(object.getString("message"));
+                                            responseSender.sendError(new Exception(object.optString("message")));
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        responseSender.sendError(e);
                                     }
 
                                     break;
