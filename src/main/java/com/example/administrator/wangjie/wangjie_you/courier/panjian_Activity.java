@@ -356,7 +356,7 @@ public class panjian_Activity extends AppCompatActivity implements LocationSourc
 
 
                                 }
-                            } else {
+                            } else if (js != null) {
                                 MyToast.show(js.getString("message"));
                             }
 
@@ -383,7 +383,7 @@ public class panjian_Activity extends AppCompatActivity implements LocationSourc
                                 ask();
 
 
-                            } else {
+                            } else if (js != null) {
                                 MyToast.show(js.getString("message"));
                             }
 
