@@ -58,8 +58,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
             if (response.getHeaders().getResponseCode() == 200) {
                 // 请求头请求成功
                 if (RequestMethod.HEAD == response.request().getRequestMethod()) return;
-                // If the body is not valid JSON, object stays null and each branch falls through
-                // to its else, where object.getString throws a NullPointerException.
+                // If the body is not valid JSON, object stays null and no message is shown.
                 JSONObject object = null;
                 try {
                     object = new JSONObject(response.get());
@@ -77,9 +76,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
                                 } else {
                                     initData_id();
                                 }
-                            }else {
-                                // Cases 0 and 2 catch only JSONException, so a
-                                // NullPointerException here is not caught by this block.
+                            }else if (object != null) {
                                 MyToast.show(object.getString("message"));
                             }
 
@@ -119,7 +116,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
                                     // courier screen instead of the sender screen.
                                     initData_id_songhuo();//判断实名认证逻辑
                                 }
-                            }else {
+                            }else if (object != null) {
                                 MyToast.show(object.getString("message"));
                             }
 
