@@ -220,7 +220,7 @@ public class indent_courier_Activity extends AppCompatActivity {
                                     money_zhoulao.setText(person.getAmount());
                                     type_str.setText(person.getCreateTime());
                                 }
-                            } else {//code不为0 则失败
+                            } else if (jsonObject != null) {//code不为0 则失败
                                 MyToast.show(jsonObject.getString("message"));//错误信息--message
                                 return;
                             }
@@ -234,7 +234,7 @@ public class indent_courier_Activity extends AppCompatActivity {
                                 //code为0代表请求成功
                                 MyToast.show("接单成功，请前往派送");
                                 finish();
-                            } else {//code不为0 则失败
+                            } else if (jsonObject != null) {//code不为0 则失败
                                 MyToast.show(jsonObject.getString("message"));//错误信息--message
                                 return;
                             }
@@ -255,7 +255,7 @@ public class indent_courier_Activity extends AppCompatActivity {
                                 if (jsonObject.getString("result").equals("2")) {
                                     MyToast.show("没有实名认证");
                                 }
-                            } else {//code不为0 则失败
+                            } else if (jsonObject != null) {//code不为0 则失败
                                 MyToast.show(jsonObject.getString("message"));//错误信息--message
                                 return;
                             }
