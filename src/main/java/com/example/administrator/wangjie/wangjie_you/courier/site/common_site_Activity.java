@@ -113,7 +113,7 @@ public class common_site_Activity extends AppCompatActivity {
                                             that_site_text.setText(mBean.getEndAddress());
                                         }
 
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -130,7 +130,7 @@ public class common_site_Activity extends AppCompatActivity {
                                     initData(); //初始化地址
 
 
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -147,7 +147,7 @@ public class common_site_Activity extends AppCompatActivity {
                                     initData(); //初始化地址
 
 
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
