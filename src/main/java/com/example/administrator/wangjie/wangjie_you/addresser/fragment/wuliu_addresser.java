@@ -668,7 +668,7 @@ public class wuliu_addresser extends Fragment {
                                 }
 
 
-                            } else {
+                            } else if (object != null) {
                                 MyToast.show(object.getString("message"));
                             }
 
@@ -682,7 +682,7 @@ public class wuliu_addresser extends Fragment {
                             if (object != null && (object.getString("code").equals("0"))) {
                                 MyToast.show("下单成功");
                                 getActivity().finish();
-                            } else {
+                            } else if (object != null) {
                                 MyToast.show(object.getString("message"));
                             }
 
@@ -696,7 +696,7 @@ public class wuliu_addresser extends Fragment {
                             if (object != null && (object.getString("code").equals("0"))) {
                                 add_user_three_id_bean person = GsonControl.getPerson(object.getString("result"), add_user_three_id_bean.class);
                                 image_came = person.getHalfPath();
-                            } else {
+                            } else if (object != null) {
                                 MyToast.show(object.getString("message"));
                             }
 
@@ -710,7 +710,7 @@ public class wuliu_addresser extends Fragment {
                             if (object != null && (object.getString("code").equals("0"))) {
                                 add_user_three_id_bean person = GsonControl.getPerson(object.getString("result"), add_user_three_id_bean.class);
                                 image_album = person.getHalfPath();
-                            } else {
+                            } else if (object != null) {
                                 MyToast.show(object.getString("message"));
                             }
 
