@@ -293,7 +293,7 @@ public class indent_plan extends Fragment {
                                 if ((obj != null) && obj.getString("code").equals("0")) {
                                     MyToast.show("提交成功");
                                     mvcHelper.refresh();
-                                } else {
+                                } else if (obj != null) {
                                     String message = obj.getString("message");
                                     MyToast.show(message);
                                 }
@@ -307,7 +307,7 @@ public class indent_plan extends Fragment {
                                 if ((obj != null) && obj.getString("code").equals("0")) {
                                     MyToast.show("提交成功");
                                     mvcHelper.refresh();
-                                } else {
+                                } else if (obj != null) {
                                     String message = obj.getString("message");
                                     MyToast.show(message);
                                 }
@@ -320,7 +320,7 @@ public class indent_plan extends Fragment {
                                 if ((obj != null) && obj.getString("code").equals("0")) {
                                     MyToast.show("提交成功");
                                     mvcHelper.refresh();
-                                } else {
+                                } else if (obj != null) {
                                     String message = obj.getString("message");
                                     MyToast.show(message);
                                 }
@@ -333,7 +333,7 @@ public class indent_plan extends Fragment {
                                 if ((obj != null) && obj.getString("code").equals("0")) {
                                     MyToast.show("提交成功");
                                     mvcHelper.refresh();
-                                } else {
+                                } else if (obj != null) {
                                     String message = obj.getString("message");
                                     MyToast.show(message);
                                 }
@@ -361,7 +361,7 @@ public class indent_plan extends Fragment {
                                                 break;
                                         }
                                     }
-                                } else {
+                                } else if (obj != null) {
                                     String message = obj.getString("message");
                                     MyToast.show(message);
                                 }
@@ -374,7 +374,7 @@ public class indent_plan extends Fragment {
                                 if ((obj != null) && obj.getString("code").equals("0")) {
                                     MyToast.show("已取消发件");
                                     getActivity().finish();
-                                } else {
+                                } else if (obj != null) {
                                     String message = obj.getString("message");
                                     MyToast.show(message);
                                 }
