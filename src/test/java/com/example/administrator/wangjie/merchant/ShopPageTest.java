@@ -53,7 +53,6 @@ public class ShopPageTest {
                 - goods.getFooterViewsCount() == 2));
         final TextView follow = (TextView) shop.findViewById(R.id.guanzhu);
         follow.performClick();
-        follow.performClick();
         assertTrue(waitFor(() -> "已关注".equals(follow.getText().toString())));
         assertTrue(Store.list("collections").stream().anyMatch(r -> me.accountId.equals(r.get("accountId")) && "9001".equals(r.get("otherId"))));
     }
@@ -153,6 +152,18 @@ public class ShopPageTest {
             popup.findViewById(R.id.jian).performClick();
         }
         assertEquals("1", num.getText().toString());
+    }
+
+    @Test
+    public void plusStopsWhenTheStockIsBelowTheQuantity() {
+        signIn(RuntimeEnvironment.application, "13900000019");
+        merchant_commodityliebiaoActivity shop = Robolectric.buildActivity(merchant_commodityliebiaoActivity.class,
+                new Intent().putExtra("shopId", "9001")).setup().get();
+        commodity_xiangqing_bean apple = GsonControl.getPerson("{\"id\":\"8001\",\"buyType\":\"1\","
+                + "\"standardOnes\":[{\"id\":\"s1\",\"name\":\"5斤\",\"price\":\"12.80\",\"store\":\"0\"}]}", commodity_xiangqing_bean.class);
+        android.view.View popup = new PopupWindowBottm(shop, null, apple).getContentView();
+        popup.findViewById(R.id.jia).performClick();
+        assertEquals("1", ((TextView) popup.findViewById(R.id.num)).getText().toString());
     }
 
     @Test

@@ -289,4 +289,74 @@ public class PartnerHomeTest {
         final RecyclerView images = (RecyclerView) vouchers.findViewById(R.id.mRecyclerView);
         assertTrue(MeTestSupport.waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 2));
     }
+
+    @Test
+    public void aLonePointAsTheAmountIsRefusedLikeNoAmount() throws Exception {
+        Summary_month_payActivity pay = Robolectric.buildActivity(Summary_month_payActivity.class,
+                new Intent().putExtra("surplusCommissionFee", "100.00")).setup().get();
+        ((EditText) pay.findViewById(R.id.ed_money)).setText(".");
+        Dialog before = ShadowDialog.getLatestDialog();
+        MeTestSupport.click(pay.findViewById(R.id.chongzhi));
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertFalse(pay.isFinishing());
+    }
+
+    private Map<String, Object> oneImageOrder() {
+        Map<String, Object> order = MeTestSupport.row(account, "id", Store.nextId(), "customerName", "乙公司", "mobile", "13800000000",
+                "helpProduct", "仓储配送", "number", 1, "totalFee", "80.00", "imageList", Arrays.asList("/img/c.png"),
+                "createDate", "2026-01-03 10:00:00");
+        Store.list("helpOrders").add(order);
+        return order;
+    }
+
+    private BqBusinessDetailActivity openOrder(Map<String, Object> order) throws Exception {
+        BqBusinessDetailActivity detail = Robolectric.buildActivity(BqBusinessDetailActivity.class,
+                new Intent().putExtra("id", (String) order.get("id"))).setup().get();
+        final EditText name = (EditText) detail.findViewById(R.id.edit_customerName);
+        assertTrue(MeTestSupport.waitFor(() -> "乙公司".equals(name.getText().toString())));
+        return detail;
+    }
+
+    @Test
+    public void aBusinessOrderWithOneImageIsSaved() throws Exception {
+        Map<String, Object> order = oneImageOrder();
+        BqBusinessDetailActivity detail = openOrder(order);
+        ((EditText) detail.findViewById(R.id.edit_customerName)).setText("丁公司");
+        MeTestSupport.click(detail.findViewById(R.id.saveButton));
+        assertTrue(MeTestSupport.waitFor(detail::isFinishing));
+        assertEquals("丁公司", order.get("customerName"));
+    }
+
+    @Test
+    public void theOnlyImageOfABusinessOrderIsDeleted() throws Exception {
+        BqBusinessDetailActivity detail = openOrder(oneImageOrder());
+        RecyclerView images = (RecyclerView) detail.findViewById(R.id.rv_add_img);
+        images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        images.layout(0, 0, 1080, images.getMeasuredHeight());
+        images.getChildAt(0).findViewById(R.id.dle_img).performClick();
+        assertEquals(1, images.getAdapter().getItemCount());   // the add tile
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void aBusinessOrderListRefusedByTheServerStopsLoading() throws Exception {
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "token", "expired");
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "loginId", "gone");
+        final BqBusinessActivity list = Robolectric.buildActivity(BqBusinessActivity.class, new Intent()).setup().get();
+        assertTrue(MeTestSupport.waitFor(() -> shows(list.getWindow().getDecorView(), "网络加载失败")));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

@@ -54,7 +54,7 @@ public class InternalActivity extends BaseWjActivity {
     public  int isAppAlive(Context context, String packageName) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(20);
-        if (runningTaskInfos.get(0).topActivity.getPackageName().equals(packageName)) {
+        if (!runningTaskInfos.isEmpty() && runningTaskInfos.get(0).topActivity.getPackageName().equals(packageName)) {
             return 1;
         }
         for (ActivityManager.RunningTaskInfo runningTaskInfo : runningTaskInfos) {
@@ -97,6 +97,7 @@ public class InternalActivity extends BaseWjActivity {
             Intent intent2 = new Intent(InternalActivity.this, AddExpertActivity.class);
             intent2.putExtra("id",specialLineId);
             startActivity(intent2);
+            finish();
             return;
         }
         /*跳转页签*/

@@ -156,9 +156,9 @@ public class addsite_Activity extends BaseWjActivity {
         default_Switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // isPressed() filters out programmatic setChecked calls such as the prefill above,
-                // so isDefault only flips on a real user tap and stays in step with the switch.
-                if (!buttonView.isPressed()) {
+                // A change that already matches isDefault is skipped, so isDefault is toggled
+                // only when the switch state differs from it, by a tap or a drag.
+                if (isChecked == "1".equals(isDefault)) {
                     return;
                 }
                 // isDefault toggles between "0" and "1" rather than reading isChecked, so it
@@ -369,9 +369,7 @@ public class addsite_Activity extends BaseWjActivity {
             if (response.getHeaders().getResponseCode() == 200
                     && RequestMethod.HEAD != response.request().getRequestMethod()) {
                 try {
-                    // If the body is not valid JSON, object stays null and the getString call
-                    // below throws a NullPointerException that the JSONException catch does not
-                    // handle.
+                    // If the body is not valid JSON, object stays null and nothing is shown.
                     object = new JSONObject(response.get());
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -381,10 +379,10 @@ public class addsite_Activity extends BaseWjActivity {
                         try {
                             // Server code "0" means success and closes the screen; any other code
                             // shows the server's message and keeps the form open.
-                            if (object.getString("code").equals("0")) {
+                            if (object != null && object.getString("code").equals("0")) {
                                 MyToast.show("保存成功");
                                 finish();
-                            } else {
+                            } else if (object != null) {
                                 MyToast.show(object.getString("message"));
                             }
                         } catch (JSONException e) {
