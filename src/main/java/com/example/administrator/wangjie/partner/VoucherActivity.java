@@ -220,8 +220,8 @@ public class VoucherActivity extends BaseWjActivity {
                                     VoucherBean person = GsonControl.getPerson(jo.getString("result"), VoucherBean.class);
                                     init_ListAdapter(person);
                                 } else if (jo != null) {
-                                    // When the body failed to parse, jo is null and no message
-                                    // is shown.
+                                    // A body that failed to parse leaves jo null and shows no
+                                    // message.
                                     MyToast.show(jo.getString("message"));
                                 }
                                 break;

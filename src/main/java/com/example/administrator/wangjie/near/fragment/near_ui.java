@@ -381,14 +381,7 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
                             Log.i(TAG, "onLocationChanged: 再见");
                             fujin.setText("基点：" + aMapLocation.getPoiName().toString());
 
-                            // source and mvcHelper are created only in initData. If that setup has
-                            // not happened yet, it is done here instead of a refresh.
-                            if (source == null) {
-                                initData(startLongitude, startLatitude, app.getCityid_homepage());
-                            } else {
-                                source.setData(app.getCityid_homepage(), startLongitude, startLatitude);
-                                mvcHelper.refresh();
-                            }
+                            listShops(app.getCityid_homepage());
 
                         } else {
                             //定位失败
@@ -561,12 +554,7 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
                 app.setStartLongitude(startLongitude);
 
                 // The city id comes from the picked result, not from the application.
-                if (source == null) {
-                    initData(startLongitude, startLatitude, data.getStringExtra("city_id"));
-                } else {
-                    source.setData(data.getStringExtra("city_id"), startLongitude, startLatitude);
-                    mvcHelper.refresh();
-                }
+                listShops(data.getStringExtra("city_id"));
 
             }
 
@@ -585,12 +573,7 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
                 app.setStartLatitude(startLatitude);
                 app.setStartLongitude(startLongitude);
 
-                if (source == null) {
-                    initData(startLongitude, startLatitude, cityid);
-                } else {
-                    source.setData(cityid, startLongitude, startLatitude);
-                    mvcHelper.refresh();
-                }
+                listShops(cityid);
 
             }
 
@@ -630,6 +613,19 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
         return filename;
     }
 
+
+    /**
+     * Lists the shops around the base point for the city: builds the list if the first fix has
+     * not done so yet, else refreshes it.
+     */
+    private void listShops(String cityId) {
+        if (source == null) {
+            initData(startLongitude, startLatitude, cityId);
+        } else {
+            source.setData(cityId, startLongitude, startLatitude);
+            mvcHelper.refresh();
+        }
+    }
 
 //    初始化列表数据
     private void initData(double startLongitude, double startLatitude, String cityId) {
