@@ -343,20 +343,6 @@ public class PartnerHomeTest {
         SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "token", "expired");
         SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "loginId", "gone");
         final BqBusinessActivity list = Robolectric.buildActivity(BqBusinessActivity.class, new Intent()).setup().get();
-        assertTrue(MeTestSupport.waitFor(() -> shows(list.getWindow().getDecorView(), "网络加载失败")));
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertTrue(MeTestSupport.waitFor(() -> OrderFlow.find(list.getWindow().getDecorView(), "网络加载失败") != null));
     }
 }

@@ -3,11 +3,11 @@ package com.example.administrator.wangjie.home.MyReceive;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.indent.OrderFlow;
 import com.example.administrator.wangjie.newPages.home.MyReceiptActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -105,21 +105,10 @@ public class ReceiveProgressTest {
         MyReceive_TabActivity screen = Robolectric.buildActivity(MyReceive_TabActivity.class,
                 new Intent().putExtra("id", Store.nextId())).setup().get();
         final View root = screen.getWindow().getDecorView();
-        assertTrue(waitFor(() -> shows(root, "网络加载失败")));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertTrue(waitFor(() -> {
+            View fail = OrderFlow.find(root, "网络加载失败");
+            return fail != null && fail.isShown();
+        }));
     }
 
     private static Map<String, Object> row(Object... kv) {

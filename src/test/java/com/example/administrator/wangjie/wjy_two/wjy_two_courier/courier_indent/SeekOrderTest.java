@@ -1,14 +1,12 @@
 package com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.indent.OrderFlow;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.seek_IndentTabActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -63,20 +61,6 @@ public class SeekOrderTest {
         seek_IndentTabActivity seek = Robolectric.buildActivity(seek_IndentTabActivity.class, intent).setup().get();
         ((EditText) seek.findViewById(R.id.wjy_bar_title_editText)).setText("1");
         CourierTestSupport.click(seek.findViewById(R.id.wjy_bar_right_text));
-        assertTrue(CourierTestSupport.waitFor(() -> shows(seek.getWindow().getDecorView(), "网络加载失败")));
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertTrue(CourierTestSupport.waitFor(() -> OrderFlow.find(seek.getWindow().getDecorView(), "网络加载失败") != null));
     }
 }
