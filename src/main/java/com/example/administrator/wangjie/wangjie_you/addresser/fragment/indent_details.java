@@ -178,6 +178,7 @@ public class  indent_details extends Fragment {
                                     money.setText(indent_details.getMoney());
                                     createTime.setText(indent_details.getCreateTime());
                                     if (rollimages != null) {
+                                        gridView.clear();
                                         gridView.addAll(rollimages);
                                         details_rollimage_adapter rollimage_adapter = new details_rollimage_adapter(getContext(), gridView);
                                         gridview_details.setAdapter(rollimage_adapter);
