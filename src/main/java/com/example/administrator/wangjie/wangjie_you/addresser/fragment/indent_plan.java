@@ -286,6 +286,7 @@ public class indent_plan extends Fragment {
                         obj = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        return;
                     }
                     switch (what) {
                         case 0://第二次处理
@@ -373,7 +374,9 @@ public class indent_plan extends Fragment {
                             try {
                                 if ((obj != null) && obj.getString("code").equals("0")) {
                                     MyToast.show("已取消发件");
-                                    getActivity().finish();
+                                    if (getActivity() != null) {
+                                        getActivity().finish();
+                                    }
                                 } else if (obj != null) {
                                     String message = obj.getString("message");
                                     MyToast.show(message);
