@@ -205,7 +205,6 @@ public class kuaijian_addresser extends Fragment {
     private void initData_data() {
         request = NoHttp.createStringRequest("http://api.example:80/sunday/mobile/calculate/express", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, String> params = new HashMap<>();
         if (request != null) {
             request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "WJYID", ""));
@@ -228,7 +227,6 @@ public class kuaijian_addresser extends Fragment {
     private void initData_end() {
         request = NoHttp.createStringRequest("http://api.example:80/sunday/mobile/express/create", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, String> params = new HashMap<>();
         if (request != null) {
             request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "WJYID", ""));
