@@ -219,7 +219,6 @@ public class wuliu_addresser extends Fragment {
         request = NoHttp.createStringRequest("http://you.shop.example:80/sunday/mobile/calculate/express", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
 
-        NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
 
         if (request != null) {
@@ -247,7 +246,6 @@ public class wuliu_addresser extends Fragment {
         request = NoHttp.createStringRequest("http://you.shop.example:80/sunday/mobile/express/create", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
 
-        NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
 
         if (request != null) {
@@ -650,6 +648,7 @@ public class wuliu_addresser extends Fragment {
                     object = new JSONObject(response.get());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 switch (what) {
