@@ -137,7 +137,7 @@ public class searchActivity extends BaseWjActivity implements PoiSearch.OnPoiSea
                         // button, not from a list row (100).
                         setResult(300, intent);
                         finish();
-                    } else {
+                    } else if (buffer != null) {
                         Intent intent = new Intent(this, near_ui.class);
                         intent.putExtra("data_origin", buffer.toString());
                         intent.putExtra("jingdu_origin", buffer2.toString());
@@ -159,14 +159,16 @@ public class searchActivity extends BaseWjActivity implements PoiSearch.OnPoiSea
                         intent.putExtra("weidu_origin", app.getQwj_startLatitude());
                         // The keys "CITYNEW", "LATITUDE" and "LONGITUDE" are shared with the
                         // row-click path, so the last screen result overwrites them.
-                        SharedPreferencesUtil.put(this, "CITYNEW", buffer.toString());
-                        SharedPreferencesUtil.put(this, "LATITUDE", buffer1.toString());
-                        SharedPreferencesUtil.put(this, "LONGITUDE", buffer2.toString());
+                        if (buffer != null) {
+                            SharedPreferencesUtil.put(this, "CITYNEW", buffer.toString());
+                            SharedPreferencesUtil.put(this, "LATITUDE", buffer1.toString());
+                            SharedPreferencesUtil.put(this, "LONGITUDE", buffer2.toString());
+                        }
                         Log.i(TAG, "onClick:从新定位" + app.getQwj_startLongitude());
                         setResult(300, intent);
                         finish();
 
-                    } else {
+                    } else if (buffer != null) {
 
                         Intent intent = new Intent(this, quwangjie_uiActivity.class);
                         intent.putExtra("data_origin", buffer.toString());
@@ -667,15 +669,15 @@ public class searchActivity extends BaseWjActivity implements PoiSearch.OnPoiSea
 
 
     /**
-     * Code 1000 is the AMap search success code. data is cleared on every callback, but the
-     * adapter is refreshed only on success with the matching query.
+     * Code 1000 is the AMap search success code. data is cleared and the adapter refreshed
+     * only on success with the matching query.
      */
     @Override
     public void onPoiSearched(PoiResult result, int i) {
-        data.clear();
 
         if (i == 1000) {
             if (result != null && result.getQuery().equals(query)) {
+                data.clear();
 
                 // A successful result may hold zero items, which leaves an empty list.
                 List<PoiItem> poiItems = result.getPois();// 取得第一页的poiitem数据，页数从数字0开始
@@ -721,8 +723,11 @@ public class searchActivity extends BaseWjActivity implements PoiSearch.OnPoiSea
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // This closes the dialog opened in getRuntimeRight3. Location is not restarted here after
+        // This closes the dialog opened in getRuntimeRight3. Location is restarted here after
         // a grant.
         CustomDialog.dismissDialog();
+        if (requestCode == 3 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            initData_jw();
+        }
     }
 }
