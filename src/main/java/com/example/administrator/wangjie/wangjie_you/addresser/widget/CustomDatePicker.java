@@ -78,6 +78,18 @@ public class CustomDatePicker {
         day = wheel(wheels, 1, selected.getActualMaximum(Calendar.DAY_OF_MONTH), selected.get(Calendar.DAY_OF_MONTH));
         hour = wheel(wheels, 0, 23, selected.get(Calendar.HOUR_OF_DAY));
         minute = wheel(wheels, 0, 59, selected.get(Calendar.MINUTE));
+        NumberPicker.OnValueChangeListener follow = new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                Calendar m = Calendar.getInstance();
+                m.clear();
+                m.set(year.getValue(), month.getValue() - 1, 1);
+                day.setMaxValue(m.getActualMaximum(Calendar.DAY_OF_MONTH));
+                day.setWrapSelectorWheel(loop);
+            }
+        };
+        year.setOnValueChangedListener(follow);
+        month.setOnValueChangedListener(follow);
         hour.setVisibility(showTime ? View.VISIBLE : View.GONE);
         minute.setVisibility(showTime ? View.VISIBLE : View.GONE);
         root.addView(wheels);
