@@ -83,8 +83,8 @@ public class for_indent_Activity extends AppCompatActivity implements AMapLocati
     private AMapLocationClientOption mLocationOption = null;
     //声明定位回调监听器
     private OnLocationChangedListener mListener = null;
-    private StringBuffer buffer1;
-    private StringBuffer buffer2;
+    private StringBuffer buffer1 = new StringBuffer();
+    private StringBuffer buffer2 = new StringBuffer();
 
 
     private boolean isFirstLoc = true;
@@ -192,6 +192,9 @@ public class for_indent_Activity extends AppCompatActivity implements AMapLocati
     }
 
     private void initData_jw() {
+        if (mLocationClient != null) {
+            return;
+        }
         try {
             //初始化定位
             mLocationClient = new AMapLocationClient(getApplicationContext());
