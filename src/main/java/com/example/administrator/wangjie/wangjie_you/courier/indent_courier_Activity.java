@@ -196,6 +196,7 @@ public class indent_courier_Activity extends AppCompatActivity {
                     jsonObject = new JSONObject(response.get());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 switch (what) {
                     case 0://获取派件详情
