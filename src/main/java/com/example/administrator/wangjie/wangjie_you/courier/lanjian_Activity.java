@@ -407,14 +407,14 @@ public class lanjian_Activity extends AppCompatActivity implements OnItemClickLi
                 amapLocation.getStreetNum();//街道门牌号信息
                 amapLocation.getCityCode();//城市编码
                 amapLocation.getAdCode();//地区编码
+                buffer1 = new StringBuffer();
+                buffer2 = new StringBuffer();
+                buffer1.append(amapLocation.getLatitude());
+                buffer2.append(amapLocation.getLongitude());
                 if (isFirstLoc) {
                     //获取定位信息
                     StringBuffer buffer = new StringBuffer();
-                    buffer1 = new StringBuffer();
-                    buffer2 = new StringBuffer();
                     buffer.append(amapLocation.getPoiName());
-                    buffer1.append(amapLocation.getLatitude());
-                    buffer2.append(amapLocation.getLongitude());
                     Log.i(TAG, "onLocationChanged: 经度"+buffer1);
                     Log.i(TAG, "onLocationChanged: 经度"+buffer2);
                     Log.i(TAG, "onLocationChanged: 名字"+buffer);
@@ -430,6 +430,9 @@ public class lanjian_Activity extends AppCompatActivity implements OnItemClickLi
     }
 
     private void initData_jw() {
+        if (mLocationClient != null) {
+            return;
+        }
         try{
             //初始化定位
             mLocationClient = new AMapLocationClient(getApplicationContext());
@@ -487,6 +490,10 @@ public class lanjian_Activity extends AppCompatActivity implements OnItemClickLi
 
     //到达倒计时，提交当前位置
     private void init_Data_djs() {
+        if (buffer1 == null || buffer2 == null) {
+            MyToast.show("定位失败");
+            return;
+        }
         // 创建请求对象
         request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/expressApply/arriveCountdown", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
