@@ -206,6 +206,7 @@ public class ActionSheetDialog2 implements View.OnClickListener {
             case R.id.qingxuanze2:
                 // province_code is 0 if no province has been picked yet, and that 0 is what gets
                 // sent as the id.
+                list2.clear();
                 shi(province_code);
                 list3.clear();
                 qingxuanze3.setText("请选择");
@@ -375,9 +376,10 @@ public class ActionSheetDialog2 implements View.OnClickListener {
                                 Log.i(TAG, "onSucceed: liuliuliu数据" + list.toString());
 
                                 if (list.size() > 0) {
-                                    // Results are appended to list1, which also backs the adapter
+                                    // Results replace the contents of list1, which also backs the adapter
                                     // and the item listener. Positions clicked in listView index
                                     // into list1.
+                                    list1.clear();
                                     list1.addAll(list);
 
                                     Log.i(TAG, "61616161_省" + list1.toString());
