@@ -333,7 +333,7 @@ public class zhuandan_dialog {
                                             }
                                         });
                                         down_dialog.show();
-                                    } else {
+                                    } else if (jsonObject != null) {
                                         MyToast.show(jsonObject.getString("message"));
                                         if ("10004".equals(jsonObject.getString("code"))) {
                                             dialog.dismiss();
@@ -356,7 +356,7 @@ public class zhuandan_dialog {
                                     if (listener != null) {
                                         listener.refreshPriorityUI("ok");
                                     }
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                     if ("10004".equals(jsonObject.getString("code"))) {
                                         dialog.dismiss();
@@ -389,7 +389,7 @@ public class zhuandan_dialog {
                                         // showing.
                                         dialog.dismiss();
                                     }
-                                } else {
+                                } else if (jsonObject != null) {
                                     MyToast.show(jsonObject.getString("message"));
                                     if ("10004".equals(jsonObject.getString("code"))) {
                                         dialog.dismiss();
