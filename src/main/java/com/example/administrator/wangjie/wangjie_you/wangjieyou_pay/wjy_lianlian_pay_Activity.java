@@ -297,6 +297,9 @@ public class wjy_lianlian_pay_Activity extends AppCompatActivity {
 
 
     private void initData( ) {
+        if (kaihu == null) {
+            return;
+        }
         request = NoHttp.createStringRequest("https://you.paydemo.example/sunday/mobile/llpay/prepay", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);  // 不允许缓存
         NoHttp.newRequestQueue();  // 创建请求队列
