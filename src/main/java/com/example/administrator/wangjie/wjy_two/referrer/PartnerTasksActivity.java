@@ -557,8 +557,14 @@ public class PartnerTasksActivity extends BaseWjActivity{
             Log.i(TAG, "onSucceed: " + response);
 
             JSONObject object = null;
-            // Only HTTP 200 is handled; on other codes the loading dialog stays open.
+            // Only HTTP 200 is parsed; on other codes an upload's loading dialog is closed.
             int responseCode = response.getHeaders().getResponseCode();//服务器响应码
+            if (responseCode != 200 && (what == 4 || what == 5)) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                MyToast.show("上传照片失败");
+            }
             if (responseCode == 200) {
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
 
@@ -611,8 +617,8 @@ public class PartnerTasksActivity extends BaseWjActivity{
                                         addImgList(add_user_three_id_bean.getHalfPath());
                                     }
 
-                                    // The loading dialog is closed only on a parsed 200 response;
-                                    // onFailed leaves it showing.
+                                    // The loading dialog is closed here on a parsed 200 response;
+                                    // onFailed closes it on failure.
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
@@ -645,6 +651,11 @@ public class PartnerTasksActivity extends BaseWjActivity{
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             Log.e(TAG, "onFailed: " + exception);
+            if (what == 4 || what == 5) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            }
 
         }
     };
