@@ -121,13 +121,13 @@ public class HistoryGalleryActivity extends BaseWjActivity  {
                             @Override
                             public void convert(final BaseRecyclerHolder holder,  final String item, int position, boolean isScrolling, int checkFlag, int position_pitch) {
                                     holder.setImageByUrl(R.id.image,item,2);
+                                    holder.setChecked(R.id.check,IdList.contains(item));
                                     holder.getView(R.id.Linear).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            // Checked state lives on the holder's view, not in
-                                            // IdList, so a recycled holder can show the checkbox
-                                            // state of the item it held before while IdList is
-                                            // unchanged.
+                                            // Checked state is set from IdList each time the
+                                            // holder is bound, so a recycled holder shows the
+                                            // checkbox state of the item it now holds.
                                             if (holder.getCheckBoxView(R.id.check).isChecked()){
                                                 holder.setChecked(R.id.check,false);
                                                 // IdList holds image URLs, so removal is by value;
