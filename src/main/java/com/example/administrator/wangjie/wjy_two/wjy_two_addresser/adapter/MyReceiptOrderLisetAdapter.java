@@ -107,25 +107,23 @@ public class MyReceiptOrderLisetAdapter extends BaseRecyclerAdapter<addresser_in
             tv_count_down.setVisibility(View.GONE);
             c_timer.setVisibility(View.VISIBLE);
 
-            // The Chronometer is only started while it still shows "00:00". A recycled view that
-            // is already running keeps its old base.
-            if ("00:00".equals(c_timer.getText().toString())) {
-                // dataOne's result is parsed as seconds, then multiplied by 1000. The base is set
-                // back by the elapsed time, so the display starts at that elapsed time.
-                long countTime = Long.parseLong(TimeUtils.dataOne(itemBean.getCountDownTime()));
-                long mnts = System.currentTimeMillis() - countTime * 1000;
-                c_timer.setBase(SystemClock.elapsedRealtime() - mnts);
+            // The Chronometer base is set on every bind, so a recycled view does not keep the
+            // base of the order it showed before.
+            // dataOne's result is parsed as seconds, then multiplied by 1000. The base is set
+            // back by the elapsed time, so the display starts at that elapsed time.
+            long countTime = Long.parseLong(TimeUtils.dataOne(itemBean.getCountDownTime()));
+            long mnts = System.currentTimeMillis() - countTime * 1000;
+            c_timer.setBase(SystemClock.elapsedRealtime() - mnts);
 
-                // Example: with 90 minutes elapsed, hour is 1, so the "%s" format is used; under
-                // one hour, "00:" is added before the minutes and seconds.
-                int hour = (int) ((SystemClock.elapsedRealtime() - c_timer.getBase()) / 1000 / 60 / 60);
-                if (hour > 0) {
-                    c_timer.setFormat("%s");
-                } else {
-                    c_timer.setFormat("00:%s");
-                }
-                c_timer.start();
+            // Example: with 90 minutes elapsed, hour is 1, so the "%s" format is used; under
+            // one hour, "00:" is added before the minutes and seconds.
+            int hour = (int) ((SystemClock.elapsedRealtime() - c_timer.getBase()) / 1000 / 60 / 60);
+            if (hour > 0) {
+                c_timer.setFormat("%s");
+            } else {
+                c_timer.setFormat("00:%s");
             }
+            c_timer.start();
             Glide.with(context).load(R.mipmap.icon_time_gif).into(iv_time);
 
         }else{
@@ -143,8 +141,8 @@ public class MyReceiptOrderLisetAdapter extends BaseRecyclerAdapter<addresser_in
             if (!StringUtil.isEmpty(itemBean.getCountDownTime())) {
                 long millisUntilFinished = Long.parseLong(TimeUtils.dataOne(itemBean.getCountDownTime())) * 1000 - System.currentTimeMillis();
 
-                // If the end time has already passed, no timer starts and the text keeps whatever
-                // the view last showed.
+                // If the end time has already passed, no timer starts and the text shows
+                // "00:00:00".
                 if (millisUntilFinished > 0) {
                     countDownCounter = new CountDownTimer(millisUntilFinished, 1000) {
                         @Override
@@ -170,6 +168,8 @@ public class MyReceiptOrderLisetAdapter extends BaseRecyclerAdapter<addresser_in
                         }
                     }.start();
                     countDownCounters.put(tv_count_down.hashCode(), countDownCounter);
+                } else {
+                    tv_count_down.setText("00:00:00");
                 }
             }
         }
