@@ -196,13 +196,14 @@ public class addresserMapDetailsActivity extends BaseWjActivity implements Locat
                                         receiveRadius_double = Double.parseDouble(bean0.getReceiveRadiusValue());
                                         double sendRadius_double = Double.parseDouble(bean0.getSendRadiusValue());
                                         initMarker();
+                                        ShouMapIcon(bean0);
                                     }
                                     // Location is requested only after the detail response
                                     // arrives, so the courier position stored from the bean and
                                     // the stop markers are in place before the user's own marker
                                     // is added.
                                     getLocation();
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -222,7 +223,7 @@ public class addresserMapDetailsActivity extends BaseWjActivity implements Locat
                                         OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("special-line-detail-d4");
                                         MyToast.show("已取消");
                                     }
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
