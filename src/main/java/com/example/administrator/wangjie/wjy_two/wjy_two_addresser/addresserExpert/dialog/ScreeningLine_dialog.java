@@ -699,14 +699,20 @@ public class ScreeningLine_dialog {
 
     /**
      * Returns true when the first value is not greater than the second, so equal bounds pass.
-     * Comparison is numeric, not textual: "5" and "5.00" count as equal, and "10" beats "9". new
-     * BigDecimal throws NumberFormatException on text that is not a plain decimal number, so
-     * callers only pass trimmed, non-empty strings.
+     * Comparison is numeric, not textual: "5" and "5.00" count as equal, and "10" beats "9". Text
+     * that is not a plain decimal number, such as ".", returns false, so the range is reported as
+     * set wrongly.
      */
     private boolean isToMin(String minsendPriceStr, String maxsendPriceStr) {
 
-        BigDecimal a = new BigDecimal(minsendPriceStr);
-        BigDecimal b = new BigDecimal(maxsendPriceStr);
+        BigDecimal a;
+        BigDecimal b;
+        try {
+            a = new BigDecimal(minsendPriceStr);
+            b = new BigDecimal(maxsendPriceStr);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         // compareTo yields -1, 0 or 1, and 1 means a > b.
         return !(a.compareTo(b) == 1);//a不大于b
     }
