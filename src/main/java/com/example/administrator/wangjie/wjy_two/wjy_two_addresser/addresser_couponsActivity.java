@@ -634,9 +634,14 @@ public class addresser_couponsActivity extends BaseWjActivity {
                                 return;
                             }
                             //2.检查竞价
+                            try {
+                                bBidPrice = new BigDecimal(BidPrice_str);
+                            } catch (NumberFormatException e) {
+                                MyToast.show_long("输入期望价格有误");
+                                return;
+                            }
                             checkBid(BidPrice_str);
                             //3.金额测算
-                            bBidPrice = new BigDecimal(BidPrice_str);
                             bfee = new BigDecimal(fee);
                             bsecondFee = new BigDecimal(secondFee);
                             bmoney = bBidPrice.add(bsecondFee);
