@@ -35,13 +35,14 @@ public class AddressNameAdapter extends CommonAdapter<AddresserBean> {
         // earlier item.
         holder.setVisible(R.id.iv_phone, false);
         holder.setVisible(R.id.iv_map, false);
-       // In masked mode, numbers that are empty or 7 characters or shorter are not written at all,
-       // so the view keeps whatever text it had.
+       // In masked mode, numbers that are empty or 7 characters or shorter are written as empty text.
        if(isShow){
            if(!StringUtil.isEmpty(addresserBean.getMobile())&&addresserBean.getMobile().length()>7){
                // Keeps the first character and the last four, e.g. "12345678" becomes
                // "1******5678".
                holder.setText(R.id.tv_phone,addresserBean.getMobile().substring(0,1)+"******"+addresserBean.getMobile().substring(addresserBean.getMobile().length()-4,addresserBean.getMobile().length()));
+           }else {
+               holder.setText(R.id.tv_phone, "");
            }
        }else {
 
