@@ -49,9 +49,9 @@ public class AddressPhoneAdapter extends CommonAdapter<AddresserBean> {
             });
         } else {
             ivPhone.setVisibility(View.GONE);
-            // Keeps only the first character of the name plus "**", so the name must have at least
-            // one character.
-            holder.setText(R.id.name, addresserBean.getName().substring(0, 1) + "**");
+            // Keeps only the first character of the name, if there is one, plus "**".
+            String name = addresserBean.getName();
+            holder.setText(R.id.name, name.substring(0, Math.min(1, name.length())) + "**");
         }
     }
 
