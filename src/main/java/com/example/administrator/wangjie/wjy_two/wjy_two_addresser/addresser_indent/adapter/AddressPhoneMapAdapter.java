@@ -75,8 +75,8 @@ public class AddressPhoneMapAdapter extends CommonAdapter<AddresserBean> {
         } else {
             holder.setVisible(R.id.iv_phone, false);
             holder.setVisible(R.id.iv_map, false);
-            // Needs a name of at least one character.
-            holder.setText(R.id.name, addresserBean.getName().substring(0, 1) + "**");
+            // Shows the first character of the name, if there is one, followed by "**".
+            holder.setText(R.id.name, addresserBean.getName().substring(0, Math.min(1, addresserBean.getName().length())) + "**");
         }
     }
 
