@@ -112,9 +112,10 @@ public class HodeCourierOrderLisetAdapter extends BaseRecyclerAdapter<addresser_
             //正计时
             timer.setVisibility(View.VISIBLE);
             tvCountDown.setVisibility(View.GONE);
-            // The chronometer is reset only while it still reads "00:00", so re-binding a running
-            // timer does not restart it.
-            if ("00:00".equals(timer.getText().toString())) {
+            // The chronometer is reset only when the row is bound to a different order, so
+            // re-binding a running timer does not restart it.
+            if (timer.getTag() != itemBean) {
+                timer.setTag(itemBean);
                 // countDownTime is turned into epoch seconds, hence the * 1000 below.
                 long time = Long.parseLong(TimeUtils.dataOne(itemBean.getCountDownTime()));
                 long record = System.currentTimeMillis() - time * 1000;
@@ -143,12 +144,13 @@ public class HodeCourierOrderLisetAdapter extends BaseRecyclerAdapter<addresser_
             if (counter != null) {
                 counter.cancel();
             }
+            tvCountDown.setText("00:00:00");
 
             if (!StringUtil.isEmpty(itemBean.getCountDownTime())) {
 
                 long startTime = Long.parseLong(TimeUtils.dataOne(itemBean.getCountDownTime())) * 1000;
                 long countDownTime = startTime - System.currentTimeMillis();
-                // A start time already past creates no timer, so the text is not updated here.
+                // A start time already past creates no timer, so the text stays at 00:00:00.
                 if (countDownTime > 0) {
                     counter = new CountDownTimer(countDownTime, 1000) {
                         @Override
