@@ -82,11 +82,13 @@ public class HodeOrderLisetAdapter extends BaseRecyclerAdapter<addresser_indentL
         }
 
         // The fee is cut, not rounded, to two decimals; "12.349" shows as "12.34". If the fee is
-        // null or empty, the row keeps its previous fee text.
+        // null or empty, the fee text is cleared.
         if (itemBean.getFee()!=null && !"".equals(itemBean.getFee())) {
             BigDecimal bigDecimal = new BigDecimal(itemBean.getFee());
             BigDecimal decimal = bigDecimal.setScale(2, BigDecimal.ROUND_DOWN);
             holder.setText(R.id.fee, ""+decimal);
+        } else {
+            holder.setText(R.id.fee, "");
         }
         holder.getView(R.id.ll_layout).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,10 +111,10 @@ public class HodeOrderLisetAdapter extends BaseRecyclerAdapter<addresser_indentL
         if (countDownType == 1) {//计时
             chronometer.setVisibility(View.VISIBLE);
             tvTime.setVisibility(View.GONE);
-            // The elapsed-time clock is started only while the chronometer still reads "00:00". A
-            // recycled row whose chronometer is already running keeps its old base and is not
-            // reset.
-            if ("00:00".equals(chronometer.getText().toString())) {
+            // The chronometer is set up only when the row is bound to a different order, so a
+            // recycled row gets a fresh base from this item.
+            if (chronometer.getTag() != itemBean) {
+                chronometer.setTag(itemBean);
                 // The converted time is treated as seconds since the epoch, so it is multiplied by
                 // 1000 to compare it with currentTimeMillis. For example, 1000 seconds ago gives
                 // time = 1,000,000 ms.
@@ -145,12 +147,13 @@ public class HodeOrderLisetAdapter extends BaseRecyclerAdapter<addresser_indentL
             if(countDownTimer != null) {
                 countDownTimer.cancel();
             }
+            tvTime.setText("00:00:00");
             if (!StringUtil.isEmpty(itemBean.getCountDownTime())) {
                 //获取当前时间
                 long data = Long.parseLong(TimeUtils.dataOne(itemBean.getCountDownTime()));
                 long currentTime = System.currentTimeMillis();
                 // Remaining milliseconds until the deadline. If the deadline has already passed,
-                // no timer is created and the text keeps whatever it showed before.
+                // no timer is created and the text stays at 00:00:00.
                 long time = data * 1000 - currentTime;
                 if (time > 0) {
                     countDownTimer = new CountDownTimer(time, 1000) {//单位毫秒
