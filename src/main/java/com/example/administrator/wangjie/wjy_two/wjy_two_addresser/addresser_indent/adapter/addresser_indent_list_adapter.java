@@ -197,12 +197,14 @@ public class addresser_indent_list_adapter extends BaseAdapter implements IDataA
 
         // Fee is parsed as a decimal and truncated, not rounded, to two places: "12.349" shows as
         // 12.34. A non-numeric string throws NumberFormatException. When fee is null or empty the
-        // text is left unchanged, so a recycled row can still show the previous row's fee.
+        // text is cleared.
         if (info_new.getFee() != null && !"".equals(info_new.getFee())) {
 
             BigDecimal b = new BigDecimal(info_new.getFee());
 
             holder.fee.setText(b.setScale(2, BigDecimal.ROUND_DOWN) + "");
+        } else {
+            holder.fee.setText("");
         }
 
         // Listeners capture this call's position i, so they are set again on every bind to replace
@@ -233,10 +235,10 @@ public class addresser_indent_list_adapter extends BaseAdapter implements IDataA
         if (countDownType == 1) {
             holder.cTimer.setVisibility(View.VISIBLE);
             holder.tvCountDown.setVisibility(View.GONE);
-            // The chronometer is set up only while its text is still "00:00". A recycled view
-            // whose chronometer is already running keeps its old base and is not reset for the new
-            // row.
-            if ("00:00".equals(holder.cTimer.getText().toString())) {
+            // The chronometer is set up whenever the view last showed a different start time, so a
+            // recycled view gets the base of the new row.
+            if (!String.valueOf(info_new.getCountDownTime()).equals(holder.cTimer.getTag())) {
+                holder.cTimer.setTag(String.valueOf(info_new.getCountDownTime()));
                 // The server time is treated as seconds since the epoch. The base is placed that
                 // far in the past on the elapsedRealtime clock, so the display counts up from the
                 // given time.
