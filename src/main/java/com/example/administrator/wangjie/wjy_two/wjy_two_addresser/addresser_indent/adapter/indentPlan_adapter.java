@@ -114,17 +114,22 @@ public class indentPlan_adapter extends BaseAdapter implements IDataAdapter<List
                         holder.courierRaiseSuffix_text.setVisibility(View.VISIBLE);
                         Log.i("7171", "onbean: 进入显示倒计时11111111");
                     } else {
+                        holder.courierRaisePriceDeadlineTime_Text.stop();
                         holder.courierRaisePriceDeadlineTime_Text.setVisibility(View.GONE);
                         holder.courierRaiseSuffix_text.setVisibility(View.GONE);
                         Log.i("7171", "onbean: 进入显示倒计时2222222");
                     }
                 } else {
+                    holder.courierRaisePriceDeadlineTime_Text.stop();
                     holder.courierRaisePriceDeadlineTime_Text.setVisibility(View.GONE);
                     holder.courierRaiseSuffix_text.setVisibility(View.GONE);
                     Log.i("7171", "onbean: 进入隐藏倒计时");
                 }
             }catch (Exception e){}
         }else if(i + 1 == infor.size()){//最久的一条
+            holder.courierRaisePriceDeadlineTime_Text.stop();
+            holder.courierRaisePriceDeadlineTime_Text.setVisibility(View.GONE);
+            holder.courierRaiseSuffix_text.setVisibility(View.GONE);
             holder.view_yuan.setVisibility(View.GONE);//白色实点隐藏
             holder.view_yuan_wu.setVisibility(View.VISIBLE);//无的实点显示
             holder.viewtop_xian.setVisibility(View.VISIBLE);//竖的线显示
@@ -139,6 +144,9 @@ public class indentPlan_adapter extends BaseAdapter implements IDataAdapter<List
             holder.bottom_sizeView.setVisibility(View.GONE);
             holder.view_yuan_wu.setVisibility(View.VISIBLE);
         }else {
+            holder.courierRaisePriceDeadlineTime_Text.stop();
+            holder.courierRaisePriceDeadlineTime_Text.setVisibility(View.GONE);
+            holder.courierRaiseSuffix_text.setVisibility(View.GONE);
             holder.view_yuan.setVisibility(View.GONE);//白色实点隐藏
             holder.view_yuan_wu.setVisibility(View.VISIBLE);//无的实点显示
             holder.viewtop_xian.setVisibility(View.VISIBLE);//竖的线显示
