@@ -70,7 +70,7 @@ public class accomplish_fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null parent, so self has no parent here, the removeView branch is not
-        // taken, and setup plus EventBus registration run on every onCreateView.
+        // taken, and setup runs on every onCreateView; EventBus registration runs when not yet registered.
         self = inflater.inflate(R.layout.wjy_hall_fragment, null);
         ButterKnife.bind(this, self);
         ViewGroup parent = (ViewGroup) self.getParent();
@@ -81,7 +81,9 @@ public class accomplish_fragment extends Fragment {
             initView();
             // Paired with unregister in onDestroy; registering twice on the same object makes
             // EventBus throw, so setup must run once per view creation.
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         }
         return self;
     }
