@@ -50,8 +50,8 @@ public class all_fragment extends Fragment {
     private MyLoadViewFactory myLoadViewFactory = new MyLoadViewFactory();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // With a null parent the view is always detached here, so initView and register run each
-        // time the view is created.
+        // With a null parent the view is always detached here, so initView runs each time the view
+        // is created, and register runs when this fragment is not yet registered.
         self = inflater.inflate(R.layout.wjy_hall_fragment, null);
         ButterKnife.bind(this, self);
         ViewGroup parent = (ViewGroup) self.getParent();
@@ -64,7 +64,9 @@ public class all_fragment extends Fragment {
             initView();
             // Must be balanced by unregister in onDestroy; a second register of the same
             // subscriber throws in EventBus.
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         }
         return self;
     }
