@@ -62,7 +62,9 @@ public class delivery_fragment extends Fragment {
             pullToRefreshListView = (PullToRefreshListView) self.findViewById(R.id.pfl_indent_list);
             initView();
             // Matched by unregister in onDestroy; registering twice throws in EventBus.
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         }
         return self;
     }
