@@ -1110,6 +1110,9 @@ public class indentPlan extends Fragment {
                                 // sets flag back to 0. A run of skip types therefore walks down
                                 // the list one row per refresh. Example: if row 0 is type "18",
                                 // this callback sets flag to 1 and the next onbean reads row 1.
+                                if (flag >= bean.getList().size()) {
+                                    flag = 0;
+                                }
                                 String type = bean.getList().get(flag).getType();
                                 switch (type) {
                                     //派单中
@@ -1890,7 +1893,7 @@ public class indentPlan extends Fragment {
                                     courierCarAuthFlag.setVisibility(View.GONE);
                                 }
                                 //加价按钮栏位
-                                if (Timeconfig_bean.isEmpty() != true) {
+                                if (Timeconfig_bean != null && Timeconfig_bean.isEmpty() != true) {
                                     bidOrder_text.setVisibility(View.VISIBLE);
                                     // A nonzero maximum with bid options gives an outlined raise
                                     // button: green text on white.
