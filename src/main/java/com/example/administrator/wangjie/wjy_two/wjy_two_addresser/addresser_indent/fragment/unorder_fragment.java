@@ -89,11 +89,13 @@ public class unorder_fragment extends Fragment {
         if (self.getParent() != null) {
             ((ViewGroup) self.getParent()).removeView(self);
         } else {
-            // Setup and EventBus registration run only when the root has no parent, so a reused
-            // view does not register twice.
+            // Setup runs only when the root has no parent; EventBus registration is skipped when
+            // this fragment is already registered from an earlier view.
             pullToRefreshListView = (PullToRefreshListView) self.findViewById(R.id.pfl_indent_list);
             initView();
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         }
         return self;
     }
