@@ -87,7 +87,9 @@ public class unpay_fragment extends Fragment {
         initView();
         // Registered after initView so a RefreshDataEvent never arrives before mvcHelper exists;
         // onDestroy unregisters it.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return self;
     }
