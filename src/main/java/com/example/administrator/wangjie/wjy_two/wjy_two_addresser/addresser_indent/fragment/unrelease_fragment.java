@@ -83,7 +83,9 @@ public class unrelease_fragment extends Fragment {
         pullToRefreshListView = (PullToRefreshListView) self.findViewById(R.id.pfl_indent_list);
         initView();
         // Registered after initView so an incoming RefreshDataEvent always finds mvcHelper set.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return self;
     }
 
