@@ -35,7 +35,6 @@ import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.Request;
-import com.yanzhenjie.nohttp.rest.RequestQueue;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import java.lang.reflect.Type;
@@ -113,9 +112,9 @@ public class ActionSheetDialog_wjy2 implements View.OnClickListener {
 									Log.i(TAG, "onSucceed: liuliuliu数据" + list.toString());
 
 									if (list.size() > 0) {
-										// Rows are appended, not replaced; tapping the province
-										// header calls getNohttp again without clearing list1, so
-										// the province list can grow with repeated entries.
+										// Each response replaces the rows in list1, so tapping the
+										// province header again shows each province once.
+										list1.clear();
 										list1.addAll(list);
 										Log.i(TAG, "61616161_省" + list1.toString());
 										new_ssq_adapter mAdapter = new new_ssq_adapter(context, list1);
@@ -129,6 +128,12 @@ public class ActionSheetDialog_wjy2 implements View.OnClickListener {
 												province_code = list1.get(i).getId();
 												adCode_province = list1.get(i).getAdCode();
 												province_new = list1.get(i).getName();
+												city_new = null;
+												city_code = 0;
+												adCode_city = null;
+												district_new = null;
+												areas_code = 0;
+												adCode_areas = null;
 												qingxuanze1.setText(province_new);
 												qingxuanze1.setTextColor(Color.parseColor("#222222"));
 												qingxuanze2.setVisibility(View.VISIBLE);
@@ -160,10 +165,10 @@ public class ActionSheetDialog_wjy2 implements View.OnClickListener {
 									Log.i(TAG, "onSucceed: liuliuliu数据" + list.toString());
 
 									if (list.size() > 0) {
-										// list2 is cleared in the province click handler before
-										// shi runs, so each city response replaces the previous
-										// one. Reopening the city level through the header does
-										// not clear it first.
+										// Each city response replaces the rows in list2, whether
+										// shi ran from the province click handler or the city
+										// header.
+										list2.clear();
 										list2.addAll(list);
 										Log.i(TAG, "61616161_省" + list2.toString());
 
@@ -451,7 +456,6 @@ public class ActionSheetDialog_wjy2 implements View.OnClickListener {
 		// Queued with what = 0; the province list needs no id parameter.
 		request = NoHttp.createStringRequest("https://area-service.example/br/guideArea/listProvince", RequestMethod.POST);
 		request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-		RequestQueue requestQueue = NoHttp.newRequestQueue();
 		Map<String, String> params= new HashMap<>();
 		if (request != null){
 			CallServer.getRequestInstance().add(context, 0, request, httpListener, true, false);
@@ -467,7 +471,6 @@ public class ActionSheetDialog_wjy2 implements View.OnClickListener {
 	private void qu(int city_code) {
 		request = NoHttp.createStringRequest("https://area-service.example/br/guideArea/listSub", RequestMethod.POST);
 		request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-		RequestQueue requestQueue = NoHttp.newRequestQueue();
 		Map<String, String> params= new HashMap<>();
 		if (request != null){
 			request.add("id", String.valueOf(city_code));
@@ -482,7 +485,6 @@ public class ActionSheetDialog_wjy2 implements View.OnClickListener {
 	private void shi(int province_code) {
 		request = NoHttp.createStringRequest("https://area-service.example/br/guideArea/listSub", RequestMethod.POST);
 		request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-		RequestQueue requestQueue = NoHttp.newRequestQueue();
 		Map<String, String> params= new HashMap<>();
 		if (request != null){
 			request.add("id", String.valueOf(province_code));
