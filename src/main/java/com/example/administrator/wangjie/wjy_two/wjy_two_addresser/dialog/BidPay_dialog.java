@@ -71,6 +71,7 @@ public class BidPay_dialog {
         //定义Dialog布局和参数结束
 
         wj_Reference_text.setText("¥  " + wj_Reference_str);
+        two_Reference_text.setText("¥  " + two_Reference_str);
 
         init_view();
 
