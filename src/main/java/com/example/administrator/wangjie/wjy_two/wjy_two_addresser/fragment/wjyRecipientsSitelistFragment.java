@@ -82,6 +82,9 @@ import org.json.JSONObject;
 
         List<String> shippingAddressId;
 
+        public wjyRecipientsSitelistFragment() {
+        }
+
         /**
          * Non-default constructor: the fragment keeps these values only while this instance lives,
          * since the system recreates fragments with the no-argument constructor.
@@ -97,9 +100,10 @@ import org.json.JSONObject;
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             self = inflater.inflate(R.layout.system_ui, null);
             // Registered in onCreateView but unregistered in onDestroy; a second onCreateView on
-            // the same instance would register again and EventBus rejects a duplicate
-            // registration.
-            EventBus.getDefault().register(this);
+            // the same instance finds it already registered and does not register again.
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
             ButterKnife.bind(this, self);
             // A view that still has a parent is detached and reused without running initView
             // again, so the list is not set up twice.
