@@ -344,8 +344,9 @@ public class AddExpertActivity extends BaseWjActivity {
                 int size = activityList.size();
                 // A tap is refused once the row count has reached siteNumberLimit. For example,
                 // with a limit of 3, three rows block the tap and two rows allow it. The limit
-                // stays 1 until the page-data response (what 0) sets it.
-                if (size >= siteNumberLimit) {
+                // stays 1 until the page-data response (what 0) sets it, so a lone row can always
+                // be picked.
+                if (size >= siteNumberLimit && size > 1) {
                     String str = "货车认证后可添加更多站点";
                     MyToast.show_long(str);
                     return;
