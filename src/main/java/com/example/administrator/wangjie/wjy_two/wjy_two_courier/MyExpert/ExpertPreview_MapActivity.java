@@ -393,8 +393,7 @@ public class ExpertPreview_MapActivity extends BaseWjActivity implements Locatio
      * 初始化点的位置
      */
     private void initMarker() {
-        // When the list is empty, no markers are drawn, but searchRouteResult is still called
-        // after the loop.
+        // When the list is empty, no markers are drawn and no route is searched.
         for (int i = 0; i < serializableMap.getActivityList().size(); i++) {             //遍历所有数据，生成覆盖物
             if (aMap != null) {
                 Log.i("6161", "daka_shop: 进入到点击打卡勾选图标变化");
@@ -444,7 +443,9 @@ public class ExpertPreview_MapActivity extends BaseWjActivity implements Locatio
             }
         }
         // This runs after the loop, so throughPointList already holds every point.
-        searchRouteResult(ROUTE_TYPE_DRIVE, 0);
+        if (!serializableMap.getActivityList().isEmpty()) {
+            searchRouteResult(ROUTE_TYPE_DRIVE, 0);
+        }
     }
 
     // 规划从第一个点到最后一个点的路线
