@@ -499,8 +499,8 @@ public class ExpertTakeOrdersActivity extends BaseWjActivity implements Location
 
     //地图标注
     private void initMarker() {
-        // Throws NullPointerException if expertPreview_map_siteListBean was never assigned, which
-        // happens when the first siteList returned is empty.
+        // Throws NullPointerException if expertPreview_map_siteListBean was never assigned, so
+        // initViewData does not call it when the first siteList returned is empty.
         for (int i = 0; i < expertPreview_map_siteListBean.size(); i++) {
             if (aMap != null) {
                 Log.i(TAG, "daka_shop: 进入到点击打卡勾选图标变化");
@@ -918,6 +918,9 @@ public class ExpertTakeOrdersActivity extends BaseWjActivity implements Location
         // null.
         if (!bean0.getSiteList().isEmpty()) {//如果获取的数据siteList不为空
             expertPreview_map_siteListBean = bean0.getSiteList();//覆盖集合
+        }
+        if (expertPreview_map_siteListBean == null) {
+            return;
         }
         // Throws NumberFormatException if the radius string is not numeric.
         float kilometre = Float.parseFloat(bean0.getReceiveRadiusStr());//距离人xx距离可接单
