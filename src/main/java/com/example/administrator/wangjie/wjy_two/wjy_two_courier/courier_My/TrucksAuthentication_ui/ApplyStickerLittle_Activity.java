@@ -616,6 +616,9 @@ public class ApplyStickerLittle_Activity extends BaseWjActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             //请求失败
             Log.e(TAG, "onFailed: " + exception);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
 
 
@@ -626,7 +629,6 @@ public class ApplyStickerLittle_Activity extends BaseWjActivity {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         // This address endpoint is signed: the nonce goes in first, then the sign is computed over
         // the params map, so any param added after line 590 is not covered by the sign.
-        NoHttp.newRequestQueue();
 
         if (request == null) {
             return;
@@ -695,6 +697,7 @@ public class ApplyStickerLittle_Activity extends BaseWjActivity {
             case R.id.back:
                 finish();
                 break;
+            case R.id.add_address:
             case R.id.address_ok:                     //收货地址
                 // A value of 1 means the server returned at least one address, so the user picks
                 // from the list. Otherwise the form for adding a first address opens, marked as
