@@ -257,6 +257,9 @@ public class AuthenticationActivity extends BaseWjActivity {
             } else {
                 // 服务器错误
                 MyToast.show("服务器出错");
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
         }
 
@@ -264,6 +267,9 @@ public class AuthenticationActivity extends BaseWjActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // 请求失败
             Log.e(TAG, "onFailed: " + exception);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
 
     };
