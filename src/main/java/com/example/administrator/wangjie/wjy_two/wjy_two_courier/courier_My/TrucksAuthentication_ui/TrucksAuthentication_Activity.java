@@ -146,8 +146,8 @@ public class TrucksAuthentication_Activity extends BaseWjActivity {
 
     @Override
     protected void initViewBase(Bundle savedInstanceState) {
-        // The loading dialog is shown once here and dismissed by the first successful response; a
-        // failed request leaves it on screen.
+        // The loading dialog is shown once here and dismissed by the first response or failed
+        // request.
         dialog = LoadingUtil.createLoadingDialog(this);
         dialog.show();
         init_View();
@@ -310,8 +310,9 @@ public class TrucksAuthentication_Activity extends BaseWjActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Failures are only logged: no toast, and the loading dialog stays open.
+            // Failures are logged and the loading dialog is closed; HttpResponseListener shows the toast.
             Log.e("6161", "onFailed: " + exception);
+            if (dialog != null) dialog.dismiss();
         }
     };
 
