@@ -187,13 +187,17 @@ public class CourierOrderListAdapter extends BaseAdapter implements IDataAdapter
 		}
 
 
-		// An empty or null fee leaves whatever text the recycled row last showed. Fee is
+		// An empty or null fee clears the text the recycled row last showed. Fee is
 		// truncated, not rounded, to two places: "12.349" shows as "12.34". A non-numeric fee
 		// throws NumberFormatException.
 		if(info_new.getFee() != null && !"".equals(info_new.getFee()) )
 		{
 			BigDecimal money = new BigDecimal(info_new.getFee() );
 			holder.fee.setText(money.setScale(2, BigDecimal.ROUND_DOWN) + "");
+		}
+		else
+		{
+			holder.fee.setText("");
 		}
 
 
@@ -240,10 +244,11 @@ public class CourierOrderListAdapter extends BaseAdapter implements IDataAdapter
 			holder.cTimer.setVisibility(View.VISIBLE);
 			holder.tvCountDown.setVisibility(View.GONE);
 
-			// The chronometer is only started while it still reads "00:00", so a recycled row
-			// whose chronometer already runs keeps its old base instead of restarting.
-			if("00:00".equals(holder.cTimer.getText().toString()))
+			// The chronometer is started while it still reads "00:00" or when the row is bound to
+			// a different order, so a running chronometer keeps its base only for its own order.
+			if("00:00".equals(holder.cTimer.getText().toString()) || holder.cTimer.getTag() != info_new)
 			{
+				holder.cTimer.setTag(info_new);
 				String str = TimeUtils.dataOne(info_new.getCountDownTime());
 
 				// TimeUtils.dataOne result is parsed as seconds; a value it cannot parse throws
