@@ -47,7 +47,7 @@ public class CourierPhoneAdapter extends CommonAdapter<AddresserBean> {
         }
         ImageView view = holder.getView(R.id.iv_phone);
         // Below status 9 the phone and call button are shown with the full name; from 9 on they
-        // are hidden and the name is cut to its first character, which fails on an empty name.
+        // are hidden and the name is cut to its first character, if it has one.
         if(status < 9)
         {
             view.setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public class CourierPhoneAdapter extends CommonAdapter<AddresserBean> {
         {
             view.setVisibility(View.GONE);
             holder.setVisible(R.id.tv_phone, false);
-            holder.setText(R.id.name, addresserBean.getName().charAt(0) + "**" );
+            holder.setText(R.id.name, (StringUtil.isEmpty(addresserBean.getName()) ? "" : addresserBean.getName().substring(0, 1)) + "**" );
         }
 
 
