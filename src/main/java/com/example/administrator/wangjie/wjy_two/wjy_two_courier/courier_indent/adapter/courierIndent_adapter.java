@@ -129,6 +129,8 @@ public class courierIndent_adapter extends BaseAdapter implements IDataAdapter<L
             // not numeric throws NumberFormatException.
             String format = stringMoney.setScale(2, BigDecimal.ROUND_HALF_UP) + "";//2是保留两位小数
             holder.deliveryDistance.setText("配送距离：" + format + "公里");
+        } else {
+            holder.deliveryDistance.setText("");
         }
         //起点地址
         holder.senderCityAndDistrictName.setText(item.getSenderCityAndDistrictName());
@@ -143,6 +145,8 @@ public class courierIndent_adapter extends BaseAdapter implements IDataAdapter<L
             String end = item.getCollectTimeEnd().replaceAll("-", "/");
             String substring1 = end.substring(5, item.getCollectTimeEnd().length() - 3);
             holder.collectTime.setText("装货时间：" + substring + " - " + substring1);
+        } else {
+            holder.collectTime.setText("");
         }
         //预估运费
         if (item.getFee() != null && !"".equals(item.getFee())) {
@@ -150,6 +154,8 @@ public class courierIndent_adapter extends BaseAdapter implements IDataAdapter<L
             // Fee is truncated rather than rounded, so "12.349" shows as "12.34".
             String format = stringMoney.setScale(2, BigDecimal.ROUND_DOWN) + "";//2是保留两位小数
             holder.fee.setText(format + "");
+        } else {
+            holder.fee.setText("");
         }
         //待抢单
         holder.statusStr_text.setText(item.getStatusStr());
