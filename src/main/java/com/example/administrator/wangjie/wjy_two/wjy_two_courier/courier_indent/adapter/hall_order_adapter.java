@@ -142,6 +142,8 @@ public class hall_order_adapter extends BaseAdapter implements IDataAdapter<List
             // as 3.46 with HALF_UP.
             BigDecimal DeliveryDistance = new BigDecimal(item.getDeliveryDistance());
             viewHolder.deliveryDistance.setText("配送距离：" + DeliveryDistance.setScale(2, BigDecimal.ROUND_HALF_UP) + "公里");
+        } else {
+            viewHolder.deliveryDistance.setText("");
         }
 
         //数据嵌套的RecyclerView   发货地址
@@ -192,15 +194,21 @@ public class hall_order_adapter extends BaseAdapter implements IDataAdapter<List
         if (item.getCollectTimeStart() != null) {
 
             // Turns "yyyy-MM-dd HH:mm:ss" into "MM/dd HH:mm": skip 5 chars for the year, drop 3
-            // for the seconds. "2020-05-01 08:30:00" gives "05/01 08:30". Only the start is
-            // null-checked; a null end throws here.
+            // for the seconds. "2020-05-01 08:30:00" gives "05/01 08:30". A null end shows the
+            // start alone.
             String S = item.getCollectTimeStart().replaceAll("-", "/");//截取到分
             String P = S.substring(5, item.getCollectTimeStart().length() - 3);
 
-            String End = item.getCollectTimeEnd().replaceAll("-", "/");//截取到分
-            String Start = End.substring(5, item.getCollectTimeEnd().length() - 3);
+            if (item.getCollectTimeEnd() != null) {
+                String End = item.getCollectTimeEnd().replaceAll("-", "/");//截取到分
+                String Start = End.substring(5, item.getCollectTimeEnd().length() - 3);
 
-            viewHolder.collectTime.setText("装货时间：" + P + " - " + Start);
+                viewHolder.collectTime.setText("装货时间：" + P + " - " + Start);
+            } else {
+                viewHolder.collectTime.setText("装货时间：" + P);
+            }
+        } else {
+            viewHolder.collectTime.setText("");
         }
 
         //收入的设置
@@ -209,6 +217,8 @@ public class hall_order_adapter extends BaseAdapter implements IDataAdapter<List
             // ROUND_DOWN truncates income, so 12.349 shows as 12.34, unlike the HALF_UP rounding
             // of distance.
             viewHolder.fee.setText("" + fee.setScale(2, BigDecimal.ROUND_DOWN));
+        } else {
+            viewHolder.fee.setText("");
         }
 
         //我的地址-->订单地址---------------------------------------------------------------------
@@ -227,8 +237,8 @@ public class hall_order_adapter extends BaseAdapter implements IDataAdapter<List
         }
 
         //是否为官方订单
-        if ("4".equals(type_indent)) {
-            // Switching on a null string throws NullPointerException; values other than
+        if ("4".equals(type_indent) && item.getNormalDelivery() != null) {
+            // A null flag hides both badges; values other than
             // "true"/"false" leave both badges as the recycled view had them.
             switch (item.getNormalDelivery()) {
                 case "true":
