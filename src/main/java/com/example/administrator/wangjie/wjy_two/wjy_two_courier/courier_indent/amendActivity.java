@@ -714,9 +714,11 @@ public class amendActivity extends BaseWjActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis)
         {
-            // Failures are only logged. A loading dialog opened for an upload is not closed on
-            // this path.
+            // Failures are logged. A loading dialog opened for an upload is closed on this path.
             Log.e(TAG, "onFailed: " + exception);
+            if ((what == 4 || what == 5) && dialog != null) {
+                dialog.dismiss();
+            }
         }
     };
 //初始化数据
