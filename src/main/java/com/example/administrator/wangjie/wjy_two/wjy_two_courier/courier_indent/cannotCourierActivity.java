@@ -323,7 +323,7 @@ public class cannotCourierActivity extends BaseWjActivity {
     }
     /**
      * Uploads a compressed album photo with request id 5. The loading dialog is shown after the
-     * request is queued and is only closed in onSucceed, so a failed request leaves it open.
+     * request is queued and is closed in onSucceed or onFailed.
      */
     private void initData_album(File temp) {
         request = NoHttp.createStringRequest("https://api.courier.example/br/upload/uploadSingle", RequestMethod.POST);
@@ -480,7 +480,9 @@ public class cannotCourierActivity extends BaseWjActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             Log.e(TAG, "onFailed: " + exception);
-
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
     };
     @OnClick({R.id.back, R.id.ok})
