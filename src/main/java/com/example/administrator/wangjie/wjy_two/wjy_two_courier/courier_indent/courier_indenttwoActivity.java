@@ -142,7 +142,7 @@ public class courier_indenttwoActivity extends BaseWjActivity {
     private void change(Fragment f) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.fl_main, f).show(f).commit();
+        ft.replace(R.id.fl_main, f).commit();
     }
 
     private void initView() {
