@@ -138,13 +138,15 @@ public class courierindent_plan_data implements IAsyncDataSource<List<indentplan
                                         // an error.
                                         JSONObject jsonObject=new JSONObject(obj.optString("result"));
                                         List<indentplan_list_bean> list = gson.fromJson(jsonObject.optString("list"), listType1);
+                                        if (list == null)
+                                            list = new ArrayList<>();
                                         // The listener runs before sendData, so it sees the header
                                         // object before the rows are delivered.
                                         if (itemClickListener != null)
                                             itemClickListener.onbean(person);
                                         mPage = page;
-                                        // Throws on a missing list field, because fromJson returns
-                                        // null for it.
+                                        // A missing list field is delivered as an empty list,
+                                        // because fromJson returns null for it.
                                         getCount = list.size();
                                         sender.sendData(list);
                                     } else {
