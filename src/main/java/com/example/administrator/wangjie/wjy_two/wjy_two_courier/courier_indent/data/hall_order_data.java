@@ -289,6 +289,9 @@ public class hall_order_data implements IAsyncDataSource<List<courierIndent_bean
                                     Gson gson = new Gson();
                                     Type listType = new TypeToken<ArrayList<courierIndent_bean>>() {}.getType();
                                     List<courierIndent_bean> list = gson.fromJson(object.optString("result"), listType);
+                                    if (list == null) {
+                                        list = new ArrayList<courierIndent_bean>();
+                                    }
 
                                     // Page and count are updated only after a successful parse,
                                     // before data is handed on, so hasMore sees the new count.
