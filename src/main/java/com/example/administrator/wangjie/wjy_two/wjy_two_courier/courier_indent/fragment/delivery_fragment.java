@@ -55,9 +55,12 @@ public class delivery_fragment extends Fragment {
     private String lng;
 
     /**
-     * Same screen as courierLose_fragment but for data type "3"; there is no empty constructor, so
-     * lat and lng are lost if the system recreates the fragment.
+     * Same screen as courierLose_fragment but for data type "3"; lat and lng are lost if the system
+     * recreates the fragment through the empty constructor.
      */
+    public delivery_fragment() {
+    }
+
     public delivery_fragment(String lat, String lng) {
         this.lat = lat;
         this.lng = lng;
@@ -74,9 +77,10 @@ public class delivery_fragment extends Fragment {
 
             pullToRefreshListView = (PullToRefreshListView) self.findViewById(R.id.pfl_indent_list);
             initView();
-            // Registered only on the first inflate path; onDestroy unregisters, so each instance
-            // must go through onCreateView once before it is destroyed.
-            EventBus.getDefault().register(this);
+            // Registered once per instance even when the view is rebuilt; onDestroy unregisters.
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         }
         return self;
     }
@@ -94,12 +98,14 @@ public class delivery_fragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // The delayed refresh assumes initView has run within 500 ms; mvcHelper is null until
-            // then.
+            // The delayed refresh is skipped if initView has not run within 500 ms; mvcHelper is
+            // null until then.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             }, 500);
         }
@@ -169,7 +175,9 @@ public class delivery_fragment extends Fragment {
             }
             // The row opened last has its unread count cleared whatever the result code, and the
             // adapter is redrawn to show it.
-            addresser_indent_list_adapter.getItem(curItem).setNewsNumber(0);
+            if (bean != null) {
+                bean.setNewsNumber(0);
+            }
             addresser_indent_list_adapter.notifyDataSetChanged();
         }
     }
