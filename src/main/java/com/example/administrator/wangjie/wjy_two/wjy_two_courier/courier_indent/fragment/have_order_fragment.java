@@ -57,6 +57,9 @@ public class have_order_fragment extends Fragment {
      * The position comes in through this constructor rather than a Bundle, so a fragment rebuilt
      * by the system without it starts with whatever lat and lng the no-argument path leaves.
      */
+    public have_order_fragment() {
+    }
+
     public have_order_fragment(String lat, String lng) {
         this.lat = lat;
         this.lng = lng;
@@ -66,9 +69,11 @@ public class have_order_fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         self = inflater.inflate(R.layout.wjy_hall_fragment, null);
         // Registered here and unregistered only in onDestroy, so the subscription lives across
-        // view re-creation; onCreateView running twice without an onDestroy between would register
-        // twice.
-        EventBus.getDefault().register(this);
+        // view re-creation; onCreateView running twice without an onDestroy between skips the
+        // second registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this, self);
         // A view that already has a parent is only detached, and initView is skipped, so the
         // helper and adapter are built just once for this view.
@@ -109,12 +114,14 @@ public class have_order_fragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // The refresh waits 500 ms, and this hint can arrive before onCreateView, while
-            // mvcHelper is still null, so the callback is not guarded by the null check
-            // userEventBus uses.
+            // mvcHelper is still null, so the callback uses the same null check as
+            // userEventBus.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             },500);
 
