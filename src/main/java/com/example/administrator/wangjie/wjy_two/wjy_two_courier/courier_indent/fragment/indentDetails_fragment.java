@@ -689,6 +689,7 @@ public class indentDetails_fragment extends Fragment {
     }
 
     private void toAMap() {
+        if (indentdetailsBean == null) return;
         // The address lists are copied into ArrayLists, because putParcelableArrayListExtra needs
         // that type.
         List<AddresserBean> sender = new ArrayList<>(indentdetailsBean.getSenderAddressList());
@@ -931,6 +932,7 @@ public class indentDetails_fragment extends Fragment {
     }
 
     private void confirmOrder() {
+        if (indentdetailsBean == null) return;
         // flag_ReceiveReal comes from request 3. A value of 0 skips every wallet and verification
         // check and goes straight to the confirm dialog. It starts at 1, so the checks apply until
         // the server says otherwise.
@@ -1094,6 +1096,7 @@ public class indentDetails_fragment extends Fragment {
 
 
     private void bidOrder() {
+        if (indentdetailsBean == null) return;
 
         if (flag_ReceiveReal == 0) {
             final wjy_indentDetailsReceiving_dialog wjy_indentDetailsReceiving_dialog = new wjy_indentDetailsReceiving_dialog(getContext()).builder("0.85");   //抢单
