@@ -157,7 +157,7 @@ public class indentDetailsActivity extends BaseWjActivity {
     private void change(Fragment f) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.fl_main, f).show(f).commit();
+        ft.replace(R.id.fl_main, f).show(f).commit();
     }
 
     /**
