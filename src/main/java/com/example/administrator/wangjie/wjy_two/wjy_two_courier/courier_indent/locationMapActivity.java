@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -116,8 +117,8 @@ public class locationMapActivity extends BaseWjActivity implements LocationSourc
     private List<LatLng> latLngs = new ArrayList<>();
     private List<LatLng> latLngList = new ArrayList<>();//定位位置列表
     /**
-     * Waypoints passed to the drive query. The list is never cleared, so a second location
-     * callback appends the same addresses again.
+     * Waypoints passed to the drive query. The list is cleared and refilled on each location
+     * callback.
      */
     private List<LatLonPoint> throughPointList = new ArrayList<>();//途经点列表
     private Marker market_red;
@@ -325,8 +326,7 @@ public class locationMapActivity extends BaseWjActivity implements LocationSourc
     }
 
     /**
-     * Both lists only ever grow. Each call of initView_Location appends every address again, and
-     * the marker loops then draw duplicate markers on the same spots.
+     * Both lists are cleared and refilled on each call of initView_Location.
      */
     private List<LatLng> installLatLng = new ArrayList<>();//发件地址列表
     private List<LatLng> unloadLatLng = new ArrayList<>();//收件地址列表
@@ -336,6 +336,10 @@ public class locationMapActivity extends BaseWjActivity implements LocationSourc
      */
     private void initView_Location() {
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();//经纬度界限的创造者
+        latLngList.clear();
+        installLatLng.clear();
+        unloadLatLng.clear();
+        throughPointList.clear();
         // lat is only set by a successful fix, so an empty lat means no location was obtained and
         // the last sender address becomes the route start instead of the device position.
         if (StringUtil.isEmpty(lat)) {
@@ -473,8 +477,7 @@ public class locationMapActivity extends BaseWjActivity implements LocationSourc
         final double lng_D = Double.parseDouble(lng);
         try {
             // With an avatar URL the courier marker is added only after Glide delivers the image.
-            // If loading fails, onResourceReady never runs and neither the courier nor the address
-            // markers appear.
+            // If loading fails, the default courier icon and the address markers are drawn instead.
             if (!StringUtil.isEmpty(CourierImage)) {
                 Glide.with(this)
                         .load(CourierImage)
@@ -509,6 +512,19 @@ public class locationMapActivity extends BaseWjActivity implements LocationSourc
                                 }
 
 
+                            }
+
+                            @Override
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                super.onLoadFailed(e, errorDrawable);
+                                View view_default = LayoutInflater.from(locationMapActivity.this).inflate(R.layout.item_amp_my_head, null);
+                                ImageView iv_bg_icon = view_default.findViewById(R.id.iv_bg_icon);
+                                iv_bg_icon.setImageResource(R.mipmap.icon_courier_my_avatar);
+                                MarkerOptions options = new MarkerOptions().icon(BitmapDescriptorFactory.fromView(view_default)).title(PoiName).position(new LatLng(lat_D, lng_D)).anchor(0.5f, 0.5f).draggable(true);
+                                marker = aMap.addMarker(options);
+                                marker.setInfoWindowEnable(false);
+                                setinstallIcon();
+                                setUnloadIcon();
                             }
 
                         });
