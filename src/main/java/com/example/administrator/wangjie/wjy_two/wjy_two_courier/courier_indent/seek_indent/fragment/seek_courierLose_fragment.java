@@ -51,6 +51,9 @@ public class seek_courierLose_fragment extends Fragment{
     private String dataType = "5";
     private String lat,lng;
 
+    public seek_courierLose_fragment() {
+    }
+
     public seek_courierLose_fragment(String lat, String lng) {
         this.lat = lat;
         this.lng = lng;
@@ -58,9 +61,11 @@ public class seek_courierLose_fragment extends Fragment{
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         self = inflater.inflate(R.layout.wjy_hall_fragment, null);
-        // Registration is tied to view creation and release to onDestroy, so recreating the view
-        // without destroying the fragment registers again.
-        EventBus.getDefault().register(this);
+        // Registration is tied to view creation and release to onDestroy; recreating the view
+        // without destroying the fragment keeps the existing registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this, self);
         if (self.getParent() != null) {
             ViewGroup p = (ViewGroup) self.getParent();
@@ -111,8 +116,8 @@ public class seek_courierLose_fragment extends Fragment{
         MVCHelper.setLoadViewFractory(myLoadViewFactory);
 
         mvcHelper = new MVCSwipeRefreshHelper<List<courierIndent_bean>>(swipeRefreshLayout);
-        // orderNo is still null at this point; the searched number is applied only by setData on
-        // the following events.
+        // orderNo holds the number from the first search event; later numbers are applied by
+        // setData on the following events.
         addresser_indent_list_data = new seek_courierIndent_data(getContext(), dataType, lat, lng, orderNo);
         mvcHelper.setDataSource(addresser_indent_list_data);
         addresser_indent_list_adapter = new courierIndent_adapter(getContext(), dataType, "");
@@ -148,6 +153,7 @@ public class seek_courierLose_fragment extends Fragment{
         // update the order number and reload.
         if (flag == 0) {
 
+            orderNo = eventBus_type.getOrderNo();
             initView();
         } else if (flag == 1) {
 
