@@ -335,6 +335,9 @@ public class wjy_stateCheck_dialog {
      * callers don't crash.
      */
     public void show() {
+        if (bean == null || bean.getHiddenFlag() == 1) {
+            return;
+        }
         try {
             dialog.show();
 
