@@ -314,11 +314,14 @@ public class userAuthenticatedActivity extends BaseWjActivity {
             }
         }
 
-        // Failures are only logged; the loading dialog is not closed here.
+        // Failures are logged and the loading dialog is closed; the request wrapper shows the message.
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // 请求失败或者请求异常的时候，这个方法被执行
             Log.e(TAG, "onFailed: "+exception);
+            if (null != dialog) {
+                dialog.cancel();
+            }
         }
     };
 
