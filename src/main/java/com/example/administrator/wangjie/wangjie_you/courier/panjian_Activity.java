@@ -193,6 +193,9 @@ public class panjian_Activity extends AppCompatActivity implements LocationSourc
     // 高德地图定位
     private void initData_jw() {
         //初始化定位
+        if (mLocationClient != null) {
+            return;
+        }
         try {
             mLocationClient = new AMapLocationClient(getApplicationContext());
 //设置定位回调监听
