@@ -86,8 +86,8 @@ public class panjian_Activity extends AppCompatActivity implements LocationSourc
     private LocationSource.OnLocationChangedListener mListener = null;
     private boolean isFirstLoc = true;
     private String indent_id;
-    private StringBuffer buffer1;
-    private StringBuffer buffer2;
+    private StringBuffer buffer1 = new StringBuffer();
+    private StringBuffer buffer2 = new StringBuffer();
     private Request<String> request;
     private AlertView alertView;
     private Dialog dialog;
