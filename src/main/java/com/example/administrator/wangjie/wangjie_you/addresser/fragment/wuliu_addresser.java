@@ -680,7 +680,9 @@ public class wuliu_addresser extends Fragment {
                         try {
                             if (object != null && (object.getString("code").equals("0"))) {
                                 MyToast.show("下单成功");
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                             } else if (object != null) {
                                 MyToast.show(object.getString("message"));
                             }
