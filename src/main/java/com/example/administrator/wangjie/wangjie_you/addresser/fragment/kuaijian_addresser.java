@@ -347,6 +347,9 @@ public class kuaijian_addresser extends Fragment {
                                 if (object != null && object.getString("code").equals("0")) {
                                     indent_id_bean addIndentidbean = GsonControl.getPerson(object.getString("result"), indent_id_bean.class);
                                     MyToast.show("下单成功");
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     getActivity().finish();
                                     if (addIndentidbean != null) {
                                         Intent intent = new Intent(getContext(), wjy_lianlian_pay_Activity.class);
