@@ -1,6 +1,7 @@
 package com.example.administrator.wangjie.wangjie_you.courier;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -163,6 +165,24 @@ public class CourierWorkTest {
         waitUntil(order::isFinishing);
         assertEquals("2", e.get("status"));
         assertNull(e.get("courierId"));
+    }
+
+    @Test
+    public void theArrivalCheckSendsWhereTheCourierIsNow() {
+        Map<String, Object> e = waiting(login(), "106");
+        e.put("courierId", login().accountId);
+        e.put("status", "3");
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "off");
+        AppCompatActivity order = Robolectric.buildActivity(lanjian_Activity.class,
+                new Intent().putExtra("indent_id", (String) e.get("id"))).setup().get();
+        click(order.findViewById(R.id.un_indent));             // no fix yet: nothing to check
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "38.142,114.514");   // first fix, 11 km away
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "38.042,114.514");   // then at the pickup
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        click(order.findViewById(R.id.un_indent));
+        waitUntil(() -> e.get("arriveTime") != null);
+        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
     }
 
     @Test
