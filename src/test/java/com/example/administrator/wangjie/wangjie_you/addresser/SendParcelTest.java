@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -83,6 +84,19 @@ public class SendParcelTest {
         assertEquals(View.GONE, plan.getView().findViewById(R.id.woyaotousu).getVisibility());
         click(plan.getView().findViewById(R.id.quxiaofajian));
         waitUntil(() -> "0".equals(waiting.get("status")));
+    }
+
+    @Test
+    public void theSenderMayLeaveBeforeTheCancelIsAnswered() {
+        Map<String, Object> waiting = order(login(), "2");
+        ActivityController<indent_addresser_Activity> screen = Robolectric.buildActivity(indent_addresser_Activity.class,
+                new Intent().putExtra("indent_id", (String) waiting.get("id"))).setup();
+        View cancel = page(screen.get(), 0).getView().findViewById(R.id.quxiaofajian);
+        waitUntil(() -> cancel.getVisibility() == View.VISIBLE);
+        assertTrue(cancel.performClick());
+        screen.pause().stop().destroy();                       // back at once, before the answer
+        waitUntil(() -> "0".equals(waiting.get("status")));
+        settle();
     }
 
     @Test
