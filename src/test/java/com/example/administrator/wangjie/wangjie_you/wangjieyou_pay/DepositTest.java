@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import backend.OrderEndpoints;
+import backend.StandInServer;
 import backend.Store;
 import cn.passguard.PassGuardEdit;
 
@@ -90,5 +91,22 @@ public class DepositTest {
         waitUntil(() -> rows(list) == 2);
         assertEquals("提取保证金", ((TextView) row(list, 0).findViewById(R.id.title)).getText().toString());
         assertEquals("+100.00", ((TextView) row(list, 0).findViewById(R.id.amount)).getText().toString());
+    }
+
+    @Test
+    public void theCodeButtonWaitsWhileTheWalletIsUnknown() throws Exception {
+        login();
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {   // the network is down
+            System.setProperty(StandInServer.BACKEND_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            AppCompatActivity byCard = Robolectric.buildActivity(wjy_lianlian_pay_Activity.class, new Intent()
+                    .putExtra("pay_type", "jiaobzj").putExtra("bank_money", "200")).setup().get();
+            settle();                                        // the wallet's status never came
+            click(byCard.findViewById(R.id.bt_yzm));
+            assertEquals(false, byCard.isFinishing());
+        } finally {
+            StandInServer.start();
+        }
     }
 }
