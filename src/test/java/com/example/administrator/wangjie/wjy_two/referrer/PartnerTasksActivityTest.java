@@ -3,6 +3,7 @@ package com.example.administrator.wangjie.wjy_two.referrer;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -101,5 +102,31 @@ public class PartnerTasksActivityTest {
         assertTrue(CourierTestSupport.waitFor(tasks::isFinishing));
         assertTrue(Store.list("courier.partnerRequests").stream().anyMatch(r -> account.accountId.equals(r.get("accountId"))
                 && String.valueOf(r.get("imageList")).endsWith("viewpagerwjycom1.jpg")));
+    }
+
+    @Test
+    public void aFailedPhotoUploadClosesItsLoadingDialog() throws Exception {
+        PartnerTasksActivity tasks = Robolectric.buildActivity(PartnerTasksActivity.class, new Intent()).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView photos = tasks.findViewById(R.id.rv_add_img);
+        RecyclerView.ViewHolder cell = photos.getAdapter().createViewHolder(photos, 0);
+        photos.getAdapter().bindViewHolder(cell, 0);
+        cell.itemView.findViewById(R.id.add_img).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(0).performClick();
+        Intent camera = shadowOf(tasks).getNextStartedActivity();
+        File shot = new File(Environment.getExternalStorageDirectory().getPath(), "viewpagerwjycom1.jpg");
+        shot.getParentFile().mkdirs();
+        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {   // the network drops before the upload
+            System.setProperty(StandInServer.BACKEND_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            shadowOf(tasks).receiveResult(camera, Activity.RESULT_OK, null);
+            assertTrue(CourierTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.base_loading_text) != null));
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(CourierTestSupport.waitFor(() -> !loading.isShowing()));
+        } finally {
+            StandInServer.start();
+        }
     }
 }
