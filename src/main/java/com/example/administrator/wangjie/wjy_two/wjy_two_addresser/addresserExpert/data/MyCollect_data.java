@@ -149,11 +149,13 @@ public class MyCollect_data implements IAsyncDataSource<List<ExpertList_bean>> {
                                             }.getType();
 
                                             List<ExpertList_bean> shop_list = gson_list.fromJson(jsonObject_get.optString("result"), listType);
-
+                                            if (shop_list == null) {
+                                                shop_list = new ArrayList<ExpertList_bean>();
+                                            }
 
                                             mPage = page;
                                             // If the result is absent or null, Gson returns null
-                                            // and the size() call throws here.
+                                            // and an empty page is used instead.
                                             getCount = shop_list.size();
 
                                             sender.sendData(shop_list);
