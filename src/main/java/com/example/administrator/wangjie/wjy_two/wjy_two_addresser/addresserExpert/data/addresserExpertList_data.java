@@ -270,14 +270,14 @@ public class addresserExpertList_data implements IAsyncDataSource<List<ExpertLis
                                             Type listType = new TypeToken<ArrayList<ExpertList_bean>>() {
                                             }.getType();
 
-                                            List<ExpertList_bean> shop_list = addresserExpertList_bean_VS.getSpecialLineList();
-
+                                            List<ExpertList_bean> shop_list = addresserExpertList_bean_VS == null ? null : addresserExpertList_bean_VS.getSpecialLineList();
+                                            if (shop_list == null) {
+                                                shop_list = new ArrayList<ExpertList_bean>();
+                                            }
 
                                             mPage = page;
-                                            // A null specialLineList would throw a
-                                            // NullPointerException here. That exception is not a
-                                            // JSONException, so the catch below does not handle
-                                            // it.
+                                            // A null result or specialLineList is taken as an
+                                            // empty page.
                                             getCount = shop_list.size();
 
                                             sender.sendData(shop_list);
