@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.ActivityOptions;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -385,8 +386,8 @@ public class ShipmentsActivity extends BaseWjActivity {
     private void jumpScanPage() {
         //调用相机拍照
         Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // Also launches when isCameraOpen reports a camera, even if no activity resolved the
-        // capture intent.
+        // Also tries when isCameraOpen reports a camera, even if no activity resolved the capture
+        // intent; the launch then fails and nothing opens.
         if (takePhotoIntent.resolveActivity(getPackageManager()) != null || (isCameraOpen())) {
             // The photo is written to app-private storage and exposed to the camera app through
             // the FileProvider authority. That authority must match the provider declared for the
@@ -394,7 +395,11 @@ public class ShipmentsActivity extends BaseWjActivity {
             File takePhoto_file = new File(getFilesDir().getPath(), "viewpagerwjy" + name + ".jpg");
             imageUri = FileProvider.getUriForFile(this, "com.example.administrator.wangjie.fileprovider", takePhoto_file);
             takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-            startActivityForResult(takePhotoIntent, FROM_CAMERA);
+            try {
+                startActivityForResult(takePhotoIntent, FROM_CAMERA);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
