@@ -1141,13 +1141,17 @@ public class ShipmentsActivity extends BaseWjActivity {
     }
 
     /**
-     * Numeric equality via compareTo, so scale is ignored: "1.50" equals "1.5". Throws
-     * NumberFormatException for non-numeric text such as ".".
+     * Numeric equality via compareTo, so scale is ignored: "1.50" equals "1.5". Non-numeric
+     * text such as "." falls back to plain string comparison.
      */
     private boolean equalsData(String ed_goods_kg_str_data, String old_kg) {
-        BigDecimal kg_bigdecimal_new = new BigDecimal(ed_goods_kg_str_data);
-        BigDecimal kg_bigdecimal_old = new BigDecimal(old_kg);
-        return kg_bigdecimal_new.compareTo(kg_bigdecimal_old) == 0;
+        try {
+            BigDecimal kg_bigdecimal_new = new BigDecimal(ed_goods_kg_str_data);
+            BigDecimal kg_bigdecimal_old = new BigDecimal(old_kg);
+            return kg_bigdecimal_new.compareTo(kg_bigdecimal_old) == 0;
+        } catch (NumberFormatException e) {
+            return ed_goods_kg_str_data.equals(old_kg);
+        }
     }
 
     /**
@@ -1252,7 +1256,7 @@ public class ShipmentsActivity extends BaseWjActivity {
 
             //键盘隐藏的时候处理体积框，保留3位小数，小于0.001的话就自动改为0.001
             if (flag_V_BoardShow == 0) {
-                if (!DataUtil.isEmpty(ed_goods_v.getText().toString().trim())) {
+                if (!DataUtil.isEmpty(ed_goods_v.getText().toString().trim()) && !".".equals(ed_goods_v.getText().toString().trim())) {
                     BigDecimal ed_goods_v_big = new BigDecimal(ed_goods_v.getText().toString().trim());
                     BigDecimal ed_goods_v_big_min = new BigDecimal("0.001");
                     if (ed_goods_v.getText().toString().trim().contains(".")) {
