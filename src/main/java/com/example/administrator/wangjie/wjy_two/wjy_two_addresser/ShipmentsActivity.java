@@ -1877,6 +1877,9 @@ public class ShipmentsActivity extends BaseWjActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             Log.e(TAG, "onFailed: " + exception);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
 
 
@@ -2015,10 +2018,6 @@ public class ShipmentsActivity extends BaseWjActivity {
      * 编辑发单
      */
     private void toOrderUpdate() {
-        dialog = LoadingUtil.createLoadingDialog(ShipmentsActivity.this);
-        dialog.show();
-        // The dialog field now holds only the second loading dialog. The response handler
-        // dismisses that one.
         dialog = LoadingUtil.createLoadingDialog(ShipmentsActivity.this);
         dialog.show();
         request = NoHttp.createStringRequest(SHIPMENTS_URL + "br/order/sender/update", RequestMethod.POST);
