@@ -551,6 +551,9 @@ public class ShipmentsActivity extends BaseWjActivity {
                     picString = data.getStringArrayListExtra("url");
                     Log.i(TAG, "onActivityResult: 接受的图片内容" + picString.toString());
                     for (int j = 0; j < picString.size(); j++) {
+                        if (j > 0) {
+                            recordPosition = lunbo_halfpath.size() - 1;
+                        }
                         addImgList(picString.get(j));
                     }
                 }
@@ -2208,8 +2211,8 @@ public class ShipmentsActivity extends BaseWjActivity {
     private void addImgList(String halfPath) {
         // Writes the uploaded path into the slot the user tapped, which onItemClick recorded in
         // recordPosition before the picker opened. If the picker returns several paths (history
-        // gallery), each call writes into that same slot in turn, so only the last path stays
-        // there unless a trailing empty slot was appended in between.
+        // gallery), the caller moves recordPosition to the trailing add slot before each further
+        // path.
         lunbo_halfpath.set(recordPosition, halfPath);
         //最后一张不为空且不足3张时补一个添加位
         String lastData = lunbo_halfpath.get(lunbo_halfpath.size() - 1);
