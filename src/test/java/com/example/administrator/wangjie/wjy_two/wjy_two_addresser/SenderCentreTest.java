@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.newPages.RouterActivity;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.adapter.AddImgAdapter;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_tab_indentActivity;
 
 import org.junit.Before;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -122,6 +124,26 @@ public class SenderCentreTest {
         assertEquals(100, shadowOf(gallery).getResultCode());
         assertEquals(Arrays.asList("upload/a.jpg", "upload/b.jpg"), shadowOf(gallery).getResultIntent().getStringArrayListExtra("url"));
     }
+
+    @Test
+    public void theSendPageKeepsEveryImagePickedFromTheGallery() throws Exception {
+        // as the home page's "发物流" icon opens the send page
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipmentsActivity.class).putExtra("addresser_type", "2");
+        ShipmentsActivity page = Robolectric.buildActivity(ShipmentsActivity.class, intent).setup().get();
+        RecyclerView images = page.findViewById(R.id.rv_add_img);
+        images.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        images.layout(0, 0, 900, 600);
+        click(images.getChildAt(0).findViewById(R.id.add_img));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "历史图库"));
+        Intent gallery = shadowOf(page).getNextStartedActivity();
+        assertEquals("2", gallery.getStringExtra("typeNum"));
+
+        Intent picked = new Intent().putStringArrayListExtra("url", new ArrayList<>(Arrays.asList("upload/a.jpg", "upload/b.jpg")));
+        shadowOf(page).receiveResult(gallery, 100, picked);
+        assertEquals(Arrays.asList("upload/a.jpg", "upload/b.jpg", ""),
+                ((AddImgAdapter) images.getAdapter()).getDatas());
+    }
+
     @Test
     public void aBidCouponTakesABidOfAtLeastEightTenthsOfTheFee() throws Exception {
         for (String type : new String[]{"2", "4"}) {
