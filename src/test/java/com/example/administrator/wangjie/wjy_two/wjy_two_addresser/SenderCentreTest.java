@@ -3,6 +3,7 @@ package com.example.administrator.wangjie.wjy_two.wjy_two_addresser;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
@@ -142,6 +143,19 @@ public class SenderCentreTest {
         shadowOf(page).receiveResult(gallery, 100, picked);
         assertEquals(Arrays.asList("upload/a.jpg", "upload/b.jpg", ""),
                 ((AddImgAdapter) images.getAdapter()).getDatas());
+    }
+
+    @Test
+    public void aLoneDecimalPointInTheWeightLeavesTheSendPageOpen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipmentsActivity.class).putExtra("addresser_type", "2");
+        ShipmentsActivity page = Robolectric.buildActivity(ShipmentsActivity.class, intent).setup().get();
+        EditText weight = page.findViewById(R.id.ed_goods_kg);
+        weight.setText("3");
+        weight.requestFocus();
+        weight.setText(".");
+        page.findViewById(R.id.ed_goods_v).requestFocus();
+        assertFalse(weight.hasFocus());
+        assertFalse(page.isFinishing());
     }
 
     @Test
