@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 
@@ -27,7 +29,7 @@ import static com.example.administrator.wangjie.wjy_two.CourierTestSupport.waitF
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A4: a courier previews an order on his own special line, from its first site to its last; another's line is refused. */
+/** A4: a courier previews an order on his own special line, from its first site to its last; another's line is refused; a line's detail map shows its stops. */
 @RunWith(RobolectricTestRunner.class)
 public class SimulatePlaceAnOrderTest {
 
@@ -72,5 +74,22 @@ public class SimulatePlaceAnOrderTest {
         SimulatePlaceAnOrderActivity other = open(line("wjsomeoneelse"));
         settle();
         assertEquals("", ((TextView) other.findViewById(R.id.fee_text)).getText().toString());
+    }
+
+    @Test
+    public void theLinesDetailMapShowsItsStops() throws Exception {
+        Map<String, Object> line = line("wjsomeoneelse");
+        line.put("receiveRadiusValue", "2");
+        line.put("sendRadiusValue", "2");
+        // as the special-line list opens a line's details
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), addresserMapDetailsActivity.class)
+                .putExtra("specialLineId", (String) line.get("id"));
+        addresserMapDetailsActivity details = Robolectric.buildActivity(addresserMapDetailsActivity.class, intent).setup().get();
+        TextView number = details.findViewById(R.id.lineNumber);
+        assertTrue(waitFor(() -> "L9".equals(number.getText().toString())));
+        // the map has moved to the line's stops (30.2 to 30.3 north, 120.1 east) with their 2 km circles
+        LatLng centre = ((MapView) details.findViewById(R.id.mapView)).getMap().getCameraPosition().target;
+        assertEquals(120.1, centre.longitude, 0.01);
+        assertEquals(30.25, centre.latitude, 0.2);
     }
 }
