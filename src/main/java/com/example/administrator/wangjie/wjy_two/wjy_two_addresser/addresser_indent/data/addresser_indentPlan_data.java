@@ -141,10 +141,12 @@ public class addresser_indentPlan_data implements IAsyncDataSource<List<indentpl
                                             Type listType = new TypeToken<ArrayList<indentplan_list_bean>>(){}.getType();
                                             Type CourierList = new TypeToken<ArrayList<listCourierRaisePriceTimeConfig_bean>>(){}.getType();
                                             JSONObject jsonObject = new JSONObject(object.optString("result"));
-                                            // If "list" is missing, optString gives "", Gson
-                                            // returns null, and list.size() below throws a
-                                            // NullPointerException.
+                                            // If "list" is missing, optString gives "" and Gson
+                                            // returns null, so an empty list is used instead.
                                             List<indentplan_list_bean> list= gson.fromJson(jsonObject.optString("list"),listType);
+                                            if (list == null) {
+                                                list = new ArrayList<>();
+                                            }
                                             List<listCourierRaisePriceTimeConfig_bean> list_CourierList= gson.fromJson(jsonObject.optString("courierRaisePriceList"),CourierList);
 
                                             // The listener is called before sendData, so it sees
