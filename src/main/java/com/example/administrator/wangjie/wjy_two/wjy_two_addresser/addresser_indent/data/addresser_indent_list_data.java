@@ -122,8 +122,11 @@ public class addresser_indent_list_data implements IAsyncDataSource<List<address
                                             Gson gson = new Gson();
                                             Type listType = new TypeToken<ArrayList<addresser_indentList_bean>>(){}.getType();
                                             // Here "result" is the array itself; a missing or null
-                                            // result makes list null and list.size() throw.
+                                            // result is treated as an empty list.
                                             List<addresser_indentList_bean> list= gson.fromJson(object.optString("result"),listType);
+                                            if (list == null) {
+                                                list = new ArrayList<>();
+                                            }
 
                                             mPage = page;
                                             getCount = list.size();
