@@ -128,8 +128,11 @@ public class indentAsk_data implements IAsyncDataSource<List<indentAsk_bean>> {
                                             Gson gson = new Gson();
                                             Type listType = new TypeToken<ArrayList<indentAsk_bean>>(){}.getType();
                                             // "result" is parsed straight into the list; if it is
-                                            // absent, list is null and list.size() throws.
+                                            // absent, an empty list is used instead.
                                             List<indentAsk_bean> list= gson.fromJson(object.optString("result"),listType);
+                                            if (list == null) {
+                                                list = new ArrayList<>();
+                                            }
 
                                             mPage = page;
                                             getCount = list.size();
