@@ -91,6 +91,8 @@ public class HodeCourierOrderLisetAdapter extends BaseRecyclerAdapter<addresser_
         // string throws NumberFormatException.
         if (itemBean.getFee() != null && !"".equals(itemBean.getFee())) {
             holder.setText(R.id.fee, new BigDecimal(itemBean.getFee()).setScale(2, BigDecimal.ROUND_DOWN) + "");
+        } else {
+            holder.setText(R.id.fee, "");
         }
 
         holder.getView(R.id.ll_layout).setOnClickListener(new View.OnClickListener() {
