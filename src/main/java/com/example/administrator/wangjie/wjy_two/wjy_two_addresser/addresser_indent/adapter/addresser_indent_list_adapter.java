@@ -266,10 +266,11 @@ public class addresser_indent_list_adapter extends BaseAdapter implements IDataA
                 countDownTimer.cancel();
             }
             Glide.with(context).load(R.mipmap.icon_time1).into(holder.ivTime);
+            holder.tvCountDown.setText("00:00:00");
             if (!StringUtil.isEmpty(info_new.getCountDownTime())) {
                 // Remaining milliseconds equal the deadline in seconds times 1000 minus the
-                // current time. If the deadline has passed, no timer starts and the text keeps
-                // whatever it showed before.
+                // current time. If the deadline has passed, no timer starts and the text stays at
+                // 00:00:00.
                 long countDownTime = Long.parseLong(TimeUtils.dataOne(info_new.getCountDownTime())) * DateUtils.SECOND_IN_MILLIS - System.currentTimeMillis();
                 if (countDownTime > 0) {
                     CountDownTimer countDownTimer1 = new CountDownTimer(countDownTime, DateUtils.SECOND_IN_MILLIS) {
