@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,9 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import backend.StandInServer;
@@ -192,6 +196,38 @@ public class OrderAnswersTest {
         assertEquals("答复", ((android.widget.TextView) row(list, 1).findViewById(R.id.answer_button_visibility)).getText().toString());
         click(row(list, 1).findViewById(R.id.answer_button_visibility));
         assertEquals("提交", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.submit_button)).getText().toString());
+    }
+
+    @Test
+    public void theRaiseCountdownStaysOnTheNewestStepWhenTheStepsScroll() throws Exception {
+        Map<String, Object> o = CourierTestSupport.order("3", "");
+        o.put("senderId", account.loginId);
+        List<Map<String, Object>> steps = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            Map<String, Object> step = new LinkedHashMap<>();
+            step.put("type", i == 0 ? "52" : "10");
+            step.put("progressContent", "第" + (30 - i) + "步");
+            steps.add(step);
+        }
+        // the newest step: a courier asks for a raise, open for a day
+        steps.get(0).put("courierRaisePriceDeadlineTime",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 86400000L)));
+        o.put("progress", steps);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class)
+                .putExtra("orderId", (String) o.get("id")).putExtra("orderNo", (String) o.get("orderNo"));
+        addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, intent).setup().get();
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        assertTrue(waitFor(() -> rows(list) == 30 && list.getChildCount() > 0));
+        assertEquals(View.VISIBLE, list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.courierRaisePriceDeadlineTime_Text).getVisibility());
+        // scrolled down, older steps reuse the newest step's row: none of them shows its countdown
+        assertTrue(waitFor(() -> {
+            list.scrollListBy(list.getHeight() / 2);
+            return list.getFirstVisiblePosition() > list.getHeaderViewsCount() + 5;
+        }));
+        for (int k = 0; k < list.getChildCount(); k++) {
+            View countdown = list.getChildAt(k).findViewById(R.id.courierRaisePriceDeadlineTime_Text);
+            assertTrue(countdown == null || countdown.getVisibility() == View.GONE);
+        }
     }
 
     /** The questions' list, once the fragment shows it in its refresh layout. */
