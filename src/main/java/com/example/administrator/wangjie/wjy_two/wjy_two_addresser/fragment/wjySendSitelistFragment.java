@@ -86,6 +86,10 @@ public class wjySendSitelistFragment extends Fragment {
     private String type;
     private int supPosition;//:父布局的position
     List<String> senderAddressId;//父布局已添加的收/发人地址id(注意：不要重复添加收/发人地址！！)
+
+    public wjySendSitelistFragment() {
+    }
+
     /**
      * type only tags the operating-record keys. position is echoed back so the caller knows which
      * parent row to fill. senderAddressId lists ids already used by the parent and may be null,
@@ -101,7 +105,9 @@ public class wjySendSitelistFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         self = inflater.inflate(R.layout.system_ui, null);
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this, self);
 
         // A recycled view that still has a parent is detached and reused without calling initView
