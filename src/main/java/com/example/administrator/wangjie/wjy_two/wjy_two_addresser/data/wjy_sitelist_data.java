@@ -153,8 +153,11 @@ public class wjy_sitelist_data implements IAsyncDataSource<List<wjy_sitelist_bea
                                             }.getType();
 
                                             // "result" is expected to be an array for this page;
-                                            // if it is missing, list is null and size() throws.
+                                            // if it is missing, an empty list is used.
                                             List<wjy_sitelist_bean> list = gson.fromJson(json.optString("result"), listOftypes);
+                                            if (list == null) {
+                                                list = new ArrayList<>();
+                                            }
 
 
                                             // Set only after a good parse, so a failed loadMore
