@@ -145,8 +145,11 @@ public class InvoiceList_data implements IAsyncDataSource<List<getMakeInvoice_li
 
                                             // "result" must be a JSON array of invoice titles; if
                                             // it is missing, optString gives an empty string, Gson
-                                            // returns null, and list.size() throws.
+                                            // returns null, and an empty list is used.
                                             List<getMakeInvoice_list_bean> list = gson.fromJson(json.optString("result"), listOftypes);
+                                            if (list == null) {
+                                                list = new ArrayList<>();
+                                            }
 
                                             // The page counter and last count are set only after a
                                             // good parse, so a failed load leaves the next
