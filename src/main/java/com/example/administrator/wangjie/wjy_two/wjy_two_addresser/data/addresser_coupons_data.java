@@ -187,9 +187,12 @@ public class addresser_coupons_data implements IAsyncDataSource<List<addresser_c
 
                                             }.getType();
 
-                                            // A missing "list" key makes Gson return null, so
-                                            // list.size() below throws.
+                                            // A missing "list" key makes Gson return null, and an
+                                            // empty list is used.
                                             List<addresser_coupons_list_bean> list = gson.fromJson(json1.optString("list"), listOftypes);
+                                            if (list == null) {
+                                                list = new ArrayList<>();
+                                            }
 
                                             // The same "result" object is parsed a second time
                                             // into the full bean; getString throws JSONException
