@@ -487,8 +487,14 @@ public class depositPayActivity extends BaseWjActivity {
                     return;
                 }
                 // DataUtil.isEmpty above is what keeps a blank field from reaching the BigDecimal
-                // constructor.
-                BigDecimal b1 = new BigDecimal(ed_money.getText().toString().trim());
+                // constructor; text that is not a number gets the same message.
+                BigDecimal b1;
+                try {
+                    b1 = new BigDecimal(ed_money.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    MyToast.show("请输入金额");
+                    return;
+                }
                 BigDecimal b2 = new BigDecimal(depositMn);
                 // The extract is refused when the amount is greater than the deposit shown. An
                 // equal amount is allowed. BigDecimal throws NumberFormatException on text that is
@@ -556,9 +562,8 @@ public class depositPayActivity extends BaseWjActivity {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
-            // Only a 200 response to a non-HEAD request is parsed. Any other status, and every
-            // onFailed call, just logs and leaves the flow where it stopped, so the user gets no
-            // toast.
+            // Only a 200 response to a non-HEAD request is parsed. Any other status leaves the
+            // flow where it stopped, so the user gets no toast.
             if (response.getHeaders().getResponseCode() == 200 && RequestMethod.HEAD != response.request().getRequestMethod()) {
                 JSONObject jsonObject = null;
                 try {
@@ -802,8 +807,14 @@ public class depositPayActivity extends BaseWjActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Failures are only logged. Loading dialogs created for the request stay open.
+            // Failures are logged and the dialogs created for the request are closed.
             Log.e(TAG, "onFailed: " + exception);
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
     };
 
