@@ -619,8 +619,8 @@ public class indent_payActivity extends BaseWjActivity {
      * branch: 0 is the balance prepay, 1 the WeChat prepay, 2 the order detail, 3 the check for
      * whether a balance password is set, 4 the password check, 5 the pay-for-another share info, 6
      * the Alipay prepay and 10 the order share and SMS data. Only HTTP 200 responses to non-HEAD
-     * requests are handled. A body that fails to parse leaves object null, and no branch shows a
-     * message.
+     * requests are handled; another status, like a failure, closes the progress dialog. A body
+     * that fails to parse leaves object null, and no branch shows a message.
      */
     private HttpListener<String> httpListener = new HttpListener<String>() {
         @Override
@@ -813,8 +813,13 @@ public class indent_payActivity extends BaseWjActivity {
 
                                     Thread payThread = new Thread(payRunnable);
                                     payThread.start();
-                                } else if (object != null) {
-                                    MyToast.show(object.getString("message"));
+                                } else {
+                                    if (object != null) {
+                                        MyToast.show(object.getString("message"));
+                                    }
+                                    if (dialog != null) {
+                                        dialog.dismiss();
+                                    }
                                     return;
                                 }
                             } catch (JSONException e) {
@@ -836,12 +841,17 @@ public class indent_payActivity extends BaseWjActivity {
                             break;
                     }
                 }
+            } else if (dialog != null) {
+                dialog.dismiss();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             Log.e(TAG, "onFailed: " + exception);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
     };
 
