@@ -129,6 +129,18 @@ public class SenderPayTest {
     }
 
     @Test
+    public void anExtractAmountThatIsNotANumberIsRefused() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), depositPayActivity.class)
+                .putExtra("type", "extract_bu").putExtra("deposit", "30.00");
+        depositPayActivity activity = Robolectric.buildActivity(depositPayActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.ed_money)).setText(".");
+        click(activity.findViewById(R.id.ok));
+        // refused before the extract's confirmation, the screen still open
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void aBalancePaymentOfTheLoadingPaysItsOrderOnce() throws Exception {
         Map<String, Object> w = OrderEndpoints.wallet(account.accountId);
         w.put("opened", Boolean.TRUE);
