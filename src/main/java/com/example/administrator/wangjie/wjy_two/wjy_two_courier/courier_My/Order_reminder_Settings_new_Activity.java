@@ -536,10 +536,29 @@ public class Order_reminder_Settings_new_Activity extends BaseWjActivity {
             }
         }
 
-        // Failures are only logged. The loading dialog is not dismissed here.
+        // Failures are logged, the loading dialog is dismissed and a toggled switch is set back.
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             Log.e(TAG, "onFailed: " + exception);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            switch (what) {
+                case 1:
+                    switch_Voice.setChecked(!switch_Voice.isChecked());
+                    break;
+                case 2:
+                    switch_OrdinaryExpress.setChecked(!switch_OrdinaryExpress.isChecked());
+                    break;
+                case 3:
+                    switch_urgentExpress.setChecked(!switch_urgentExpress.isChecked());
+                    break;
+                case 5:
+                    switch_time.setChecked(!switch_time.isChecked());
+                    break;
+                default:
+                    break;
+            }
         }
     };
 
