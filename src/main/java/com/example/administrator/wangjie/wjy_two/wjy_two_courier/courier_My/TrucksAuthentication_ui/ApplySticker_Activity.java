@@ -683,6 +683,8 @@ public class ApplySticker_Activity extends BaseWjActivity {
                                     // payment screen. It stays null until this response arrives.
                                     makeFee = person.getMakeFee();
                                     ProductionCost_Test.setText("制作费：" + makeFee + "元");
+                                    if (lateImageList != null) init_lateImageList();
+                                    if (sideImageList != null) init_sideImageList();
                                 } else if (json5 != null) {
                                     MyToast.show(json5.getString("message"));
                                 }
