@@ -121,6 +121,8 @@ public class courierMyActivity extends BaseWjActivity {
         // twice. Courier info is requested only in onResume, which also runs after creation.
         initData_kaihu_new();
         initData_webUrl();
+        initData_joinNumber();
+        initView_Switch();
 
 
     }
