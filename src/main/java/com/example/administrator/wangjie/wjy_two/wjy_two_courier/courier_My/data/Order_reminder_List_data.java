@@ -131,9 +131,12 @@ public class Order_reminder_List_data implements IAsyncDataSource<List<Order_rem
                                             Gson gson=new Gson();
                                             Type type = new TypeToken<ArrayList<Order_reminder_List_bean>>(){}.getType();
                                             // An absent "result" key becomes an empty string,
-                                            // which Gson turns into null, and list.size() below
-                                            // would then throw.
+                                            // which Gson turns into null; that is treated as an
+                                            // empty list.
                                             List<Order_reminder_List_bean> list = gson.fromJson(jsonObject.optString("result"), type);
+                                            if (list == null) {
+                                                list = new ArrayList<>();
+                                            }
 
                                             // Page and count are updated before sendData so that
                                             // state is consistent when the list reacts.
