@@ -127,9 +127,12 @@ public class Pledge_detail_data implements IAsyncDataSource<List<me_waller_wx_li
 
                                             Gson gson=new Gson();
                                             Type type = new TypeToken<ArrayList<me_waller_wx_list_bean>>(){}.getType();
-                                            // A missing "result" yields null from Gson, which
-                                            // makes list.size() throw.
+                                            // A missing "result" yields null from Gson, which is
+                                            // treated as an empty page.
                                             List<me_waller_wx_list_bean> list = gson.fromJson(jsonObject.optString("result"), type);
+                                            if (list == null) {
+                                                list = new ArrayList<>();
+                                            }
 
                                             // mPage is set only here, so it always reflects the
                                             // last page actually received.
