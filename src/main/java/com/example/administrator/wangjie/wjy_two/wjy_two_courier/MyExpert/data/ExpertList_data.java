@@ -119,8 +119,11 @@ public class ExpertList_data implements IAsyncDataSource<List<ExpertList_bean>> 
                                         Type listType = new TypeToken<ArrayList<ExpertList_bean>>() {
                                         }.getType();  //获取JSON数组的每个对象
                                         // A missing "result" gives an empty string, which Gson
-                                        // reads as null, so data.size() would then throw.
+                                        // reads as null, so an empty list is used instead.
                                         List<ExpertList_bean> data = gson.fromJson(jsonObject.optString("result"), listType);
+                                        if (data == null) {
+                                            data = new ArrayList<ExpertList_bean>();
+                                        }
                                         mPage = page;//记录当前页码
                                         getCount = data.size();
                                         sender.sendData(data);
