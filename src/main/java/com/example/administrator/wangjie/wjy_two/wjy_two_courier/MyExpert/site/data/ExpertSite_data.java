@@ -133,6 +133,9 @@ public class ExpertSite_data implements IAsyncDataSource<List<ExpertSite_bean>> 
                                     // "result" is read as a JSON array string. optString returns
                                     // "" when the key is missing.
                                     List<ExpertSite_bean> list_data = gson.fromJson(obj.optString("result"), type);
+                                    if (list_data == null) {
+                                        list_data = new ArrayList<>();
+                                    }
                                     // mPage and getCount are updated before sendData, so a
                                     // callback that triggers loadMore sees the new page.
                                     mPage = page;
