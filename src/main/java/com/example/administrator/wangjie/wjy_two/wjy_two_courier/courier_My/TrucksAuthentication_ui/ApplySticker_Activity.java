@@ -759,8 +759,11 @@ public class ApplySticker_Activity extends BaseWjActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Failures are only logged; the user sees no message.
+            // Failures are logged and the loading dialog is closed; HttpResponseListener shows the message.
             Log.e(TAG, "onFailed: " + exception);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
     };
 
@@ -776,8 +779,8 @@ public class ApplySticker_Activity extends BaseWjActivity {
             request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("file", pth);
             CallServer.getRequestInstance().add(this, 5, request, httpListener, true, false);
-            // The loading dialog is shown after the request is queued and is dismissed only on an
-            // HTTP 200 response for what 4 or 5. A failed request leaves the dialog showing.
+            // The loading dialog is shown after the request is queued and is dismissed on an HTTP
+            // 200 response for what 4 or 5, or when the request fails.
             dialog = LoadingUtil.createLoadingDialog(this, "正在上传照片...", 0,0,true);
             dialog.show();
         }
@@ -806,7 +809,6 @@ public class ApplySticker_Activity extends BaseWjActivity {
     private void init_data_address() {
         request = NoHttp.createStringRequest("https://test.courier.example/sunday/mobile/address/select", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, String> param = new HashMap<>();
         if (request != null) {
             request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
