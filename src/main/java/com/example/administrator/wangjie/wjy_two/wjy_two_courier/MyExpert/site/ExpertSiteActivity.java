@@ -169,7 +169,6 @@ public class ExpertSiteActivity extends BaseWjActivity {
     private void checkSite() {
         request = NoHttp.createStringRequest("https://api.service.example/br/courier/specialLine/checkSite", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         Map<String, Object> myMap = new HashMap<String, Object>();
         if (request != null) {
             request.addHeader("Authorization", SharedPreferencesUtil.get(this, "token", "") + "");
@@ -191,7 +190,6 @@ public class ExpertSiteActivity extends BaseWjActivity {
     private void init_delete(){
         request = NoHttp.createStringRequest("https://api.service.example/br/specialLineSite/delete", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
         if (request != null) {
             request.addHeader("Authorization", SharedPreferencesUtil.get(this, "token", "") + "");
             request.addHeader("wjyId", SharedPreferencesUtil.get(this, "loginId", "") + "");
