@@ -148,6 +148,14 @@ public class CourierMyPagesTest {
     }
 
     @Test
+    public void courierCentreShowsHowManyOrdersCanBeTaken() throws Exception {
+        courierMyActivity centre = Robolectric.buildActivity(courierMyActivity.class, new Intent()).setup().get();
+        TextView join = centre.findViewById(R.id.joinNumber);
+        // by the deposit rule as above, with no order in hand
+        assertTrue(CourierTestSupport.waitFor(() -> "4笔".equals(join.getText().toString())));
+    }
+
+    @Test
     public void rulesIconOfTheCourierHomeOpensTheRulesPage() throws Exception {
         List<Map<String, Object>> icons = Store.dictionary("smallIcon");
         synchronized (icons) {
