@@ -138,9 +138,12 @@ public class seek_courierIndent_data implements IAsyncDataSource<List<courierInd
                                             Type type = new TypeToken<ArrayList<courierIndent_bean>>() {
                                             }.getType();
                                             // If result is absent, optString gives an empty
-                                            // string, Gson returns null, and list.size() throws a
-                                            // NullPointerException inside the callback.
+                                            // string, Gson returns null, and an empty list is
+                                            // delivered instead.
                                             List<courierIndent_bean> list = gson.fromJson(jsonObject.optString("result"), type);
+                                            if (list == null) {
+                                                list = new ArrayList<>();
+                                            }
                                             // The page is stored only on success, e.g. after page
                                             // 3 succeeds, mPage = 3 and the next loadMore asks for
                                             // 4.
