@@ -139,10 +139,12 @@ public class seek_hallOrder_data implements IAsyncDataSource<List<courierIndent_
                                             Gson gson = new Gson();
                                             Type type = new TypeToken<ArrayList<courierIndent_bean>>() {
                                             }.getType();
-                                            // A missing result field gives null from Gson and
-                                            // list.size() then throws a NullPointerException in
-                                            // the callback.
+                                            // A missing result field gives null from Gson, which is
+                                            // treated as an empty page.
                                             List<courierIndent_bean> list = gson.fromJson(jsonObject.optString("result"), type);
+                                            if (list == null) {
+                                                list = new ArrayList<>();
+                                            }
                                             int nextPageNumber = page;
                                             // mPage records the page just loaded, e.g. 2 after a
                                             // successful second page.
