@@ -144,8 +144,11 @@ public class Line_list_data implements IAsyncDataSource<List<setbase_bean>> {
                                             Type type = new TypeToken<ArrayList<setbase_bean>>() {
                                             }.getType();
                                             // Gson returns null for a missing or null "result",
-                                            // and the size() call below would then throw.
+                                            // which is treated as an empty page.
                                             List<setbase_bean> setbase_beans = gson.fromJson(js.optString("result"), type);
+                                            if (setbase_beans == null) {
+                                                setbase_beans = new ArrayList<>();
+                                            }
                                             // The page and the count are stored before sendData so
                                             // that hasMore and loadMore see the new page.
                                             mPage = page;
