@@ -132,9 +132,12 @@ public class setBase_data implements IAsyncDataSource<List<setbase_bean>> {
                                             Gson gson = new Gson();
                                             Type type = new TypeToken<ArrayList<setbase_bean>>() {
                                             }.getType();
-                                            // Gson yields null for an absent or null "result", and
-                                            // size() below would then throw.
+                                            // Gson yields null for an absent or null "result", which
+                                            // is treated as an empty list.
                                             List<setbase_bean> setbase_beans = gson.fromJson(js.optString("result"), type);
+                                            if (setbase_beans == null) {
+                                                setbase_beans = new ArrayList<>();
+                                            }
                                             // The page and the count are stored before sendData so
                                             // that paging reads the new state.
                                             mPage = page;
