@@ -430,6 +430,14 @@ public class courier_TabTwoActivity extends BaseWjActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getRuntimeRight();
+        }
+    }
+
     private void jumpScanPage() {
         Intent intent = new Intent(this, CaptureActivity.class);
         // REQUEST_SCAN (0) is how onActivityResult recognises the scanner's result.
