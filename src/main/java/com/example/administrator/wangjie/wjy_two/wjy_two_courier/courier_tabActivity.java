@@ -312,6 +312,9 @@ public class courier_tabActivity extends BaseWjActivity {
      * 开始定位
      */
     private void startLocation() {
+        if (locationClient == null) {
+            return;
+        }
         //设置定位参数
         locationClient.setLocationOption(locationOption);
         locationClient.startLocation();
@@ -441,8 +444,8 @@ public class courier_tabActivity extends BaseWjActivity {
      */
     private void initLocation() {
 
-        // Client creation errors are only printed. After a failure locationClient stays null, and
-        // startLocation/stopLocation would then throw.
+        // Client creation errors are only printed. After a failure locationClient stays null,
+        // startLocation then does nothing and stopLocation would throw.
         try {
             //初始化client
             locationClient = new AMapLocationClient(this.getApplicationContext());
