@@ -566,8 +566,7 @@ public class courierCentreActivity extends BaseWjActivity {
      * 检查相机权限，已授权则跳转扫码
      */
     private void getRuntimeRight() {
-        // When permission is missing, it is requested with code 1, but no result handler is shown
-        // here, so after the user grants it the scan does not start until the next tap.
+        // When permission is missing, it is requested with code 1 and the scan starts once granted.
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -575,6 +574,13 @@ public class courierCentreActivity extends BaseWjActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
         } else {
             //have permission do something
+            jumpScanPage();
+        }
+    }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             jumpScanPage();
         }
     }
