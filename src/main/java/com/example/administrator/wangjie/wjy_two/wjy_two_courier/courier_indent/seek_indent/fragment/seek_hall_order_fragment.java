@@ -101,6 +101,9 @@ public class seek_hall_order_fragment extends Fragment{
     private int FlagPermission = 0;
     private String lat,lng;
 
+    public seek_hall_order_fragment() {
+    }
+
     public seek_hall_order_fragment(String lat, String lng) {
         this.lat = lat;
         this.lng = lng;
