@@ -1,12 +1,14 @@
 package com.example.administrator.wangjie.wjy_two.wjy_two_courier;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 
+import java.net.ServerSocket;
 import java.util.Map;
 
 import org.junit.Before;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.OrderEndpoints;
 import backend.StandInServer;
@@ -58,5 +61,19 @@ public class RealNameRecordTest {
         TextView status = record.findViewById(R.id.statusStr_text);
         assertTrue(CourierTestSupport.waitFor(() -> "未认证".contentEquals(status.getText())));
         assertEquals(View.VISIBLE, status.getVisibility());
+    }
+
+    @Test
+    public void anUnreachableServerClosesTheLoadingDialog() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(StandInServer.BACKEND_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            Robolectric.buildActivity(userAuthenticatedActivity.class).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(CourierTestSupport.waitFor(() -> !loading.isShowing()));
+        } finally {
+            StandInServer.start();
+        }
     }
 }
