@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.StandInServer;
 
@@ -62,5 +63,18 @@ public class SeekOrderTest {
         ((EditText) seek.findViewById(R.id.wjy_bar_title_editText)).setText("1");
         CourierTestSupport.click(seek.findViewById(R.id.wjy_bar_right_text));
         assertTrue(CourierTestSupport.waitFor(() -> OrderFlow.find(seek.getWindow().getDecorView(), "网络加载失败") != null));
+    }
+
+    @Test
+    public void aRecreatedSearchScreenStillFindsTheOrder() throws Exception {
+        Map<String, Object> wanted = CourierTestSupport.order("3", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), seek_IndentTabActivity.class)
+                .putExtra("lat", "30.6").putExtra("lng", "114.3");
+        ActivityController<seek_IndentTabActivity> controller = Robolectric.buildActivity(seek_IndentTabActivity.class, intent).setup();
+        seek_IndentTabActivity seek = controller.recreate().get();
+        ((EditText) seek.findViewById(R.id.wjy_bar_title_editText)).setText("" + wanted.get("orderNo"));
+        CourierTestSupport.click(seek.findViewById(R.id.wjy_bar_right_text));
+        assertTrue(CourierTestSupport.waitFor(() -> seek.findViewById(R.id.pfl_indent_list) != null
+                && rows(((PullToRefreshListView) seek.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 1));
     }
 }
