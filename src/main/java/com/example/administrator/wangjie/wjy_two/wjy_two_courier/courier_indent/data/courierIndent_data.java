@@ -140,9 +140,11 @@ public class courierIndent_data implements IAsyncDataSource<List<addresser_inden
                                         Type listType1 = new TypeToken<ArrayList<addresser_indentList_bean>>() {
                                         }.getType();
                                         // If result is absent or the JSON null, fromJson returns
-                                        // null and list.size() throws, which this catch does not
-                                        // handle.
+                                        // null, which is treated as an empty page.
                                         List<addresser_indentList_bean> list = gson.fromJson(obj.optString("result"), listType1);
+                                        if (list == null) {
+                                            list = new ArrayList<>();
+                                        }
                                         // Page and count are updated before sendData, so hasMore
                                         // already reflects this page when the sender acts on it.
                                         mPage = page;
