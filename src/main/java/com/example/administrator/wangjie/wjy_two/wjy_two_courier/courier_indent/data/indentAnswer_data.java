@@ -144,6 +144,9 @@ public class indentAnswer_data implements IAsyncDataSource<List<indentAsk_bean>>
                                     Gson gson = new Gson();
                                     Type listType = new TypeToken<ArrayList<indentAsk_bean>>() {}.getType();
                                     List<indentAsk_bean> list = gson.fromJson(object.optString("result"), listType);
+                                    if (list == null) {
+                                        list = new ArrayList<indentAsk_bean>();
+                                    }
 
                                     mPage = page;
                                     getCount = list.size();
