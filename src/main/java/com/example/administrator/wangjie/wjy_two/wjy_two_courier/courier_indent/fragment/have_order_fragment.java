@@ -189,9 +189,11 @@ public class have_order_fragment extends Fragment {
                 Log.i("616161", "返回到撤单了");
                 EventBus.getDefault().postSticky(new courier_tab_fragmetn_eventbus("7"));
             }
-            // curItem must still index a row; a refresh that shrank the list while the detail
-            // screen was open would make this lookup fail.
-            addresser_indent_list_adapter.getItem(curItem).setNewsNumber(0);
+            // The row opened last has its unread count cleared, even if a refresh changed the
+            // list while the detail screen was open.
+            if (bean != null) {
+                bean.setNewsNumber(0);
+            }
             addresser_indent_list_adapter.notifyDataSetChanged();
         }
     }
