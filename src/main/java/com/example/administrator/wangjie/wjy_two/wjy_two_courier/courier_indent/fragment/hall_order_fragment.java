@@ -98,6 +98,9 @@ public class hall_order_fragment extends Fragment {
     private String face_if = "yes";
     private int flag_ReceiveReal = 1;
 
+    public hall_order_fragment() {
+    }
+
     public hall_order_fragment(String lat, String lng, String line_type,int showType) {
         this.lat = lat;
         this.lng = lng;
@@ -108,6 +111,9 @@ public class hall_order_fragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            showType = savedInstanceState.getInt("hall_show_type");
+        }
         //注册EventBus
         EventBus.getDefault().register(this);
     }
@@ -140,6 +146,12 @@ public class hall_order_fragment extends Fragment {
         return self;
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("hall_show_type", showType);
+    }
 
     @Override
     public void onDestroy() {
