@@ -180,6 +180,16 @@ public class OrderHallTest {
     }
 
     @Test
+    public void aRecreatedHallKeepsItsRaisedTab() throws Exception {
+        Map<String, Object> plain = CourierTestSupport.order("3", null);
+        Map<String, Object> priced = CourierTestSupport.order("3", null);
+        Store.list("wjy.orderEvents").add(new LinkedHashMap<>(Map.of("action", "raisePrice", "orderId", priced.get("id"), "courierId", courier.loginId)));
+        courier_tabActivity home = Robolectric.buildActivity(courier_tabActivity.class).setup().recreate().get();   // e.g. the phone is turned
+        assertTrue(CourierTestSupport.waitFor(() -> shown(tab(home, 0)).contains(plain.get("id")) && shown(tab(home, 1)).contains(priced.get("id"))));
+        assertFalse(shown(tab(home, 1)).contains(plain.get("id")));
+    }
+
+    @Test
     public void theHallCentresOnTheBasePointWhenTheCourierChoseIt() throws Exception {
         Store.putText("pathSwitch." + courier.accountId, "2");
         CourierTestSupport.add("courier.bases", courier, "detail", "光谷广场", "lat", "30.50", "lng", "114.40");
