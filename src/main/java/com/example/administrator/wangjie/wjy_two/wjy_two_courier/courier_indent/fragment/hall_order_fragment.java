@@ -284,9 +284,8 @@ public class hall_order_fragment extends Fragment {
         intent.putExtra("distance",bean.getDistance());
         //这里的requestCode用上了，所以要用带返回码的跳转
         startActivityForResult(intent, 123);
-        // curItem is saved after the details screen starts; onActivityResult uses it to find the
-        // row. If the list is refreshed while the details screen is open, that index may point to
-        // another order or lie out of range.
+        // curItem is saved after the details screen starts; onActivityResult clears the unread
+        // count on bean, the order opened, even if the list is refreshed meanwhile.
         curItem = position;
     }
 
@@ -349,7 +348,9 @@ public class hall_order_fragment extends Fragment {
                 }
                 // The unread count is reset whatever the result code is, and this runs even when
                 // the details screen was only backed out of.
-                addresser_indent_list_adapter.getItem(curItem).setNewsNumber("0");
+                if (bean != null) {
+                    bean.setNewsNumber("0");
+                }
                 addresser_indent_list_adapter.notifyDataSetChanged();
                 break;
         }
