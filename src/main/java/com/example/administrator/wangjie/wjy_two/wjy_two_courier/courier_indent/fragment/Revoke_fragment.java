@@ -54,9 +54,11 @@ public class Revoke_fragment extends Fragment{
     private String lat;//纬度
 
     /**
-     * Uses a constructor with arguments, so the framework cannot re-create this fragment from
-     * saved state on its own.
+     * lat and lng are lost if the system recreates the fragment through the empty constructor.
      */
+    public Revoke_fragment() {
+    }
+
     public Revoke_fragment(String lat, String lng) {
         this.lat = lat;
         this.lng = lng;
