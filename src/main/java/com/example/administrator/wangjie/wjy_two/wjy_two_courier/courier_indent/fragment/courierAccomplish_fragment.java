@@ -61,9 +61,12 @@ public class courierAccomplish_fragment extends Fragment {
     private String lng;
 
     /**
-     * Location comes only through this constructor, so the system cannot recreate this fragment
-     * from its no-argument constructor after process death.
+     * Location comes only through this constructor, so it is lost if the system recreates this
+     * fragment through the empty one after process death.
      */
+    public courierAccomplish_fragment() {
+    }
+
     public courierAccomplish_fragment(String lat, String lng) {
         this.lat = lat;
         this.lng = lng;
