@@ -56,9 +56,12 @@ public class courierLose_fragment extends Fragment {
 
 
     /**
-     * The fragment only has this constructor, with no empty one, so the system cannot recreate it
-     * after process death; lat and lng go straight to the data source.
+     * lat and lng go straight to the data source; they are lost if the system recreates the
+     * fragment through the empty constructor after process death.
      */
+    public courierLose_fragment() {
+    }
+
     public courierLose_fragment(String lat, String lng) {
         this.lat = lat;
         this.lng = lng;
