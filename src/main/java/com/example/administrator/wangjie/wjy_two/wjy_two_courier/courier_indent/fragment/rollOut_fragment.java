@@ -59,6 +59,9 @@ public class rollOut_fragment extends Fragment {
         this.lng = lng;
     }
 
+    public rollOut_fragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registering here but unregistering in onDestroy means a second onCreateView on the same
