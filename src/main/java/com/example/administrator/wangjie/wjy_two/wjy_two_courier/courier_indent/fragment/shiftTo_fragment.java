@@ -50,6 +50,9 @@ public class shiftTo_fragment extends Fragment {
     SwipeRefreshLayout swipeRefreshLayout;
     private String lat, lng;
 
+    public shiftTo_fragment() {
+    }
+
     public shiftTo_fragment(String lat, String lng) {
         this.lat = lat;
         this.lng = lng;
