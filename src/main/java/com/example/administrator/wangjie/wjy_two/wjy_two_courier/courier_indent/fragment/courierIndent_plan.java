@@ -131,6 +131,9 @@ public class courierIndent_plan extends Fragment {
         void refreshPriorityUI(String hs, String image, String code);
     }
 
+    public courierIndent_plan() {
+    }
+
     public courierIndent_plan(String orderId, PriorityListener listener, String type_indent) {
         this.orderId = orderId;
         this.listener = listener;
