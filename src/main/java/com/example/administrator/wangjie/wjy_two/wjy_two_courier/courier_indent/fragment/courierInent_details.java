@@ -180,6 +180,9 @@ public class courierInent_details extends Fragment {
     private String latStr;
     private String lngStr;
 
+    public courierInent_details() {
+    }
+
     public courierInent_details(String orderId) {
         this.orderId = orderId;
     }
