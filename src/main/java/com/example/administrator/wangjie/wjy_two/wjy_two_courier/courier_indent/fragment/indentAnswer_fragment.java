@@ -78,6 +78,9 @@ public class indentAnswer_fragment extends Fragment {
     private String orderNo, orderid;//orderid是id
     private AskQuestionsBean bean;
 
+    public indentAnswer_fragment() {
+    }
+
     /**
      * orderNo keys the list and the question request, and orderid keys only the usable check.
      */
