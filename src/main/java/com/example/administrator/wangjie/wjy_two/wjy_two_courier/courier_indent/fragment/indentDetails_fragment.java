@@ -597,6 +597,9 @@ public class indentDetails_fragment extends Fragment {
     private String distance;
 
 
+    public indentDetails_fragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public indentDetails_fragment(String orderId, String in_type, String intent_type, String distance) {
         this.orderId = orderId;
