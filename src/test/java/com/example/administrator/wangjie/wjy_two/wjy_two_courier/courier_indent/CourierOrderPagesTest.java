@@ -194,6 +194,17 @@ public class CourierOrderPagesTest {
     }
 
     @Test
+    public void aTurnedOrderScreenShowsItsPlanAgain() throws Exception {
+        Map<String, Object> order = taken();
+        Intent intent = new Intent(app, courier_indenttwoActivity.class).putExtra("orderId", (String) order.get("id"))
+                .putExtra("orderNo", (String) order.get("orderNo")).putExtra("type_indent", "9");
+        courier_indenttwoActivity screen = Robolectric.buildActivity(courier_indenttwoActivity.class, intent).setup().recreate().get();
+        ListView plan = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(fragment(screen, courierIndent_plan.class).getView(),
+                R.id.pfl_indent_list)).getRefreshableView();
+        assertTrue(CourierTestSupport.waitFor(() -> rows(plan) == 1));
+    }
+
+    @Test
     public void callPromptWithoutANumberStaysOpen() throws Exception {
         CallUpActivityDialog prompt = Robolectric.buildActivity(CallUpActivityDialog.class,
                 new Intent(app, CallUpActivityDialog.class)).setup().get();
