@@ -142,9 +142,13 @@ public class courierIndent_adapter extends BaseAdapter implements IDataAdapter<L
         if (item.getCollectTimeStart() != null) {
             String start = item.getCollectTimeStart().replaceAll("-", "/");
             String substring = start.substring(5, item.getCollectTimeStart().length() - 3);
-            String end = item.getCollectTimeEnd().replaceAll("-", "/");
-            String substring1 = end.substring(5, item.getCollectTimeEnd().length() - 3);
-            holder.collectTime.setText("装货时间：" + substring + " - " + substring1);
+            if (item.getCollectTimeEnd() != null) {
+                String end = item.getCollectTimeEnd().replaceAll("-", "/");
+                String substring1 = end.substring(5, item.getCollectTimeEnd().length() - 3);
+                holder.collectTime.setText("装货时间：" + substring + " - " + substring1);
+            } else {
+                holder.collectTime.setText("装货时间：" + substring);
+            }
         } else {
             holder.collectTime.setText("");
         }
