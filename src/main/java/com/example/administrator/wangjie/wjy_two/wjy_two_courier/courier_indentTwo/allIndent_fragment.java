@@ -46,6 +46,9 @@ public class allIndent_fragment extends Fragment {
     private addresser_indentList_bean bean;
     private int curItem = 0;
 
+    public allIndent_fragment() {
+    }
+
     /**
      * The dataType argument is ignored, so the field stays "9".
      */
