@@ -106,7 +106,8 @@ public class OrderHallTest {
         assertEquals("配送距离：11.10公里", rowText(hall, first.get("id"), R.id.deliveryDistance));
 
         indentDetailsActivity details = confirmed(second, R.id.takeorder);
-        assertTrue(CourierTestSupport.waitFor(() -> courier.loginId.equals(second.get("courierId"))));
+        assertTrue(CourierTestSupport.waitFor(() -> courier.loginId.equals(second.get("courierId"))
+                && ShadowDialog.getLatestDialog().findViewById(R.id.know_image) != null)); // the taken order's notice shows
         assertEquals("4", second.get("status"));
         assertNull(first.get("courierId"));
 
