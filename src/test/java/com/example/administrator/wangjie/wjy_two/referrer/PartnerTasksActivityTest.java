@@ -84,18 +84,10 @@ public class PartnerTasksActivityTest {
         assertFalse(tasks.isFinishing());
         assertTrue(Store.list("courier.partnerRequests").stream().noneMatch(r -> account.accountId.equals(r.get("accountId"))));
 
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        RecyclerView photos = tasks.findViewById(R.id.rv_add_img);
-        RecyclerView.ViewHolder cell = photos.getAdapter().createViewHolder(photos, 0);
-        photos.getAdapter().bindViewHolder(cell, 0);
-        cell.itemView.findViewById(R.id.add_img).performClick();
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(0).performClick();
-        Intent camera = shadowOf(tasks).getNextStartedActivity();
+        Intent camera = photoTaken(tasks);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        File shot = new File(Environment.getExternalStorageDirectory().getPath(), "viewpagerwjycom1.jpg");
-        shot.getParentFile().mkdirs();
-        Files.write(shot.toPath(), new byte[]{1, 2, 3});
         shadowOf(tasks).receiveResult(camera, Activity.RESULT_OK, null);
+        RecyclerView photos = tasks.findViewById(R.id.rv_add_img);
         assertTrue(CourierTestSupport.waitFor(() -> photos.getAdapter().getItemCount() == 2));
 
         submit(tasks);
@@ -107,16 +99,7 @@ public class PartnerTasksActivityTest {
     @Test
     public void aFailedPhotoUploadClosesItsLoadingDialog() throws Exception {
         PartnerTasksActivity tasks = Robolectric.buildActivity(PartnerTasksActivity.class, new Intent()).setup().get();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        RecyclerView photos = tasks.findViewById(R.id.rv_add_img);
-        RecyclerView.ViewHolder cell = photos.getAdapter().createViewHolder(photos, 0);
-        photos.getAdapter().bindViewHolder(cell, 0);
-        cell.itemView.findViewById(R.id.add_img).performClick();
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(0).performClick();
-        Intent camera = shadowOf(tasks).getNextStartedActivity();
-        File shot = new File(Environment.getExternalStorageDirectory().getPath(), "viewpagerwjycom1.jpg");
-        shot.getParentFile().mkdirs();
-        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        Intent camera = photoTaken(tasks);
         try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {   // the network drops before the upload
             System.setProperty(StandInServer.BACKEND_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
         }
@@ -128,5 +111,19 @@ public class PartnerTasksActivityTest {
         } finally {
             StandInServer.start();
         }
+    }
+
+    /** The first photo cell opens the camera, which has written its shot; the camera's intent is returned. */
+    private Intent photoTaken(PartnerTasksActivity tasks) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView photos = tasks.findViewById(R.id.rv_add_img);
+        RecyclerView.ViewHolder cell = photos.getAdapter().createViewHolder(photos, 0);
+        photos.getAdapter().bindViewHolder(cell, 0);
+        cell.itemView.findViewById(R.id.add_img).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(0).performClick();
+        File shot = new File(Environment.getExternalStorageDirectory().getPath(), "viewpagerwjycom1.jpg");
+        shot.getParentFile().mkdirs();
+        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        return shadowOf(tasks).getNextStartedActivity();
     }
 }
