@@ -86,8 +86,8 @@ public class panjian_Activity extends AppCompatActivity implements LocationSourc
     private LocationSource.OnLocationChangedListener mListener = null;
     private boolean isFirstLoc = true;
     private String indent_id;
-    private StringBuffer buffer1;
-    private StringBuffer buffer2;
+    private StringBuffer buffer1 = new StringBuffer();
+    private StringBuffer buffer2 = new StringBuffer();
     private Request<String> request;
     private AlertView alertView;
     private Dialog dialog;
@@ -193,6 +193,9 @@ public class panjian_Activity extends AppCompatActivity implements LocationSourc
     // 高德地图定位
     private void initData_jw() {
         //初始化定位
+        if (mLocationClient != null) {
+            return;
+        }
         try {
             mLocationClient = new AMapLocationClient(getApplicationContext());
 //设置定位回调监听

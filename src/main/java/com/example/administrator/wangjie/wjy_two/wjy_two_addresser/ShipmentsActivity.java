@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.ActivityOptions;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -385,8 +386,8 @@ public class ShipmentsActivity extends BaseWjActivity {
     private void jumpScanPage() {
         //调用相机拍照
         Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // Also launches when isCameraOpen reports a camera, even if no activity resolved the
-        // capture intent.
+        // Also tries when isCameraOpen reports a camera, even if no activity resolved the capture
+        // intent; the launch then fails and nothing opens.
         if (takePhotoIntent.resolveActivity(getPackageManager()) != null || (isCameraOpen())) {
             // The photo is written to app-private storage and exposed to the camera app through
             // the FileProvider authority. That authority must match the provider declared for the
@@ -394,7 +395,11 @@ public class ShipmentsActivity extends BaseWjActivity {
             File takePhoto_file = new File(getFilesDir().getPath(), "viewpagerwjy" + name + ".jpg");
             imageUri = FileProvider.getUriForFile(this, "com.example.administrator.wangjie.fileprovider", takePhoto_file);
             takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-            startActivityForResult(takePhotoIntent, FROM_CAMERA);
+            try {
+                startActivityForResult(takePhotoIntent, FROM_CAMERA);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -546,6 +551,9 @@ public class ShipmentsActivity extends BaseWjActivity {
                     picString = data.getStringArrayListExtra("url");
                     Log.i(TAG, "onActivityResult: 接受的图片内容" + picString.toString());
                     for (int j = 0; j < picString.size(); j++) {
+                        if (j > 0) {
+                            recordPosition = lunbo_halfpath.size() - 1;
+                        }
                         addImgList(picString.get(j));
                     }
                 }
@@ -1136,13 +1144,17 @@ public class ShipmentsActivity extends BaseWjActivity {
     }
 
     /**
-     * Numeric equality via compareTo, so scale is ignored: "1.50" equals "1.5". Throws
-     * NumberFormatException for non-numeric text such as ".".
+     * Numeric equality via compareTo, so scale is ignored: "1.50" equals "1.5". Non-numeric
+     * text such as "." falls back to plain string comparison.
      */
     private boolean equalsData(String ed_goods_kg_str_data, String old_kg) {
-        BigDecimal kg_bigdecimal_new = new BigDecimal(ed_goods_kg_str_data);
-        BigDecimal kg_bigdecimal_old = new BigDecimal(old_kg);
-        return kg_bigdecimal_new.compareTo(kg_bigdecimal_old) == 0;
+        try {
+            BigDecimal kg_bigdecimal_new = new BigDecimal(ed_goods_kg_str_data);
+            BigDecimal kg_bigdecimal_old = new BigDecimal(old_kg);
+            return kg_bigdecimal_new.compareTo(kg_bigdecimal_old) == 0;
+        } catch (NumberFormatException e) {
+            return ed_goods_kg_str_data.equals(old_kg);
+        }
     }
 
     /**
@@ -1247,7 +1259,7 @@ public class ShipmentsActivity extends BaseWjActivity {
 
             //键盘隐藏的时候处理体积框，保留3位小数，小于0.001的话就自动改为0.001
             if (flag_V_BoardShow == 0) {
-                if (!DataUtil.isEmpty(ed_goods_v.getText().toString().trim())) {
+                if (!DataUtil.isEmpty(ed_goods_v.getText().toString().trim()) && !".".equals(ed_goods_v.getText().toString().trim())) {
                     BigDecimal ed_goods_v_big = new BigDecimal(ed_goods_v.getText().toString().trim());
                     BigDecimal ed_goods_v_big_min = new BigDecimal("0.001");
                     if (ed_goods_v.getText().toString().trim().contains(".")) {
@@ -1868,6 +1880,9 @@ public class ShipmentsActivity extends BaseWjActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             Log.e(TAG, "onFailed: " + exception);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
 
 
@@ -2006,10 +2021,6 @@ public class ShipmentsActivity extends BaseWjActivity {
      * 编辑发单
      */
     private void toOrderUpdate() {
-        dialog = LoadingUtil.createLoadingDialog(ShipmentsActivity.this);
-        dialog.show();
-        // The dialog field now holds only the second loading dialog. The response handler
-        // dismisses that one.
         dialog = LoadingUtil.createLoadingDialog(ShipmentsActivity.this);
         dialog.show();
         request = NoHttp.createStringRequest(SHIPMENTS_URL + "br/order/sender/update", RequestMethod.POST);
@@ -2200,8 +2211,8 @@ public class ShipmentsActivity extends BaseWjActivity {
     private void addImgList(String halfPath) {
         // Writes the uploaded path into the slot the user tapped, which onItemClick recorded in
         // recordPosition before the picker opened. If the picker returns several paths (history
-        // gallery), each call writes into that same slot in turn, so only the last path stays
-        // there unless a trailing empty slot was appended in between.
+        // gallery), the caller moves recordPosition to the trailing add slot before each further
+        // path.
         lunbo_halfpath.set(recordPosition, halfPath);
         //最后一张不为空且不足3张时补一个添加位
         String lastData = lunbo_halfpath.get(lunbo_halfpath.size() - 1);

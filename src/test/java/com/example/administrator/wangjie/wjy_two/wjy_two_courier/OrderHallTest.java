@@ -106,7 +106,8 @@ public class OrderHallTest {
         assertEquals("配送距离：11.10公里", rowText(hall, first.get("id"), R.id.deliveryDistance));
 
         indentDetailsActivity details = confirmed(second, R.id.takeorder);
-        assertTrue(CourierTestSupport.waitFor(() -> courier.loginId.equals(second.get("courierId"))));
+        assertTrue(CourierTestSupport.waitFor(() -> courier.loginId.equals(second.get("courierId"))
+                && ShadowDialog.getLatestDialog().findViewById(R.id.know_image) != null)); // the taken order's notice shows
         assertEquals("4", second.get("status"));
         assertNull(first.get("courierId"));
 
@@ -177,6 +178,16 @@ public class OrderHallTest {
         ((EditText) home.findViewById(R.id.maximum)).setText("16");
         CourierTestSupport.click(home.findViewById(R.id.ok));
         assertTrue(CourierTestSupport.waitFor(() -> shown(tab(home, 0)).contains(fits.get("id")) && !shown(tab(home, 0)).contains(light.get("id"))));
+    }
+
+    @Test
+    public void aRecreatedHallKeepsItsRaisedTab() throws Exception {
+        Map<String, Object> plain = CourierTestSupport.order("3", null);
+        Map<String, Object> priced = CourierTestSupport.order("3", null);
+        Store.list("wjy.orderEvents").add(new LinkedHashMap<>(Map.of("action", "raisePrice", "orderId", priced.get("id"), "courierId", courier.loginId)));
+        courier_tabActivity home = Robolectric.buildActivity(courier_tabActivity.class).setup().recreate().get();   // e.g. the phone is turned
+        assertTrue(CourierTestSupport.waitFor(() -> shown(tab(home, 0)).contains(plain.get("id")) && shown(tab(home, 1)).contains(priced.get("id"))));
+        assertFalse(shown(tab(home, 1)).contains(plain.get("id")));
     }
 
     @Test

@@ -219,7 +219,6 @@ public class wuliu_addresser extends Fragment {
         request = NoHttp.createStringRequest("http://you.shop.example:80/sunday/mobile/calculate/express", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
 
-        NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
 
         if (request != null) {
@@ -247,7 +246,6 @@ public class wuliu_addresser extends Fragment {
         request = NoHttp.createStringRequest("http://you.shop.example:80/sunday/mobile/express/create", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
 
-        NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
 
         if (request != null) {
@@ -650,6 +648,7 @@ public class wuliu_addresser extends Fragment {
                     object = new JSONObject(response.get());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 switch (what) {
@@ -681,7 +680,9 @@ public class wuliu_addresser extends Fragment {
                         try {
                             if (object != null && (object.getString("code").equals("0"))) {
                                 MyToast.show("下单成功");
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                             } else if (object != null) {
                                 MyToast.show(object.getString("message"));
                             }

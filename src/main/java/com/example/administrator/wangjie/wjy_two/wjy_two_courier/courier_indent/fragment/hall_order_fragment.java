@@ -98,6 +98,9 @@ public class hall_order_fragment extends Fragment {
     private String face_if = "yes";
     private int flag_ReceiveReal = 1;
 
+    public hall_order_fragment() {
+    }
+
     public hall_order_fragment(String lat, String lng, String line_type,int showType) {
         this.lat = lat;
         this.lng = lng;
@@ -108,6 +111,9 @@ public class hall_order_fragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            showType = savedInstanceState.getInt("hall_show_type");
+        }
         //注册EventBus
         EventBus.getDefault().register(this);
     }
@@ -140,6 +146,12 @@ public class hall_order_fragment extends Fragment {
         return self;
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("hall_show_type", showType);
+    }
 
     @Override
     public void onDestroy() {
@@ -272,9 +284,8 @@ public class hall_order_fragment extends Fragment {
         intent.putExtra("distance",bean.getDistance());
         //这里的requestCode用上了，所以要用带返回码的跳转
         startActivityForResult(intent, 123);
-        // curItem is saved after the details screen starts; onActivityResult uses it to find the
-        // row. If the list is refreshed while the details screen is open, that index may point to
-        // another order or lie out of range.
+        // curItem is saved after the details screen starts; onActivityResult clears the unread
+        // count on bean, the order opened, even if the list is refreshed meanwhile.
         curItem = position;
     }
 
@@ -337,7 +348,9 @@ public class hall_order_fragment extends Fragment {
                 }
                 // The unread count is reset whatever the result code is, and this runs even when
                 // the details screen was only backed out of.
-                addresser_indent_list_adapter.getItem(curItem).setNewsNumber("0");
+                if (bean != null) {
+                    bean.setNewsNumber("0");
+                }
                 addresser_indent_list_adapter.notifyDataSetChanged();
                 break;
         }
