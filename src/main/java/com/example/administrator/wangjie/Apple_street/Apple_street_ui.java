@@ -103,7 +103,7 @@ public class Apple_street_ui extends Fragment {
         showcase_fragment showcaseFragment = new showcase_fragment();
         new_putaway newputawayFragment = new new_putaway();
         Bundle s1 = new Bundle();
-        s1.putString("cityid", (String) cityid);
+        s1.putString("cityid", cityid);
         showcaseFragment = (showcase_fragment) Fragment.instantiate(getContext(), showcase_fragment.class.getName(), s1);
         newputawayFragment = (new_putaway) Fragment.instantiate(getContext(), new_putaway.class.getName(), s1);
 

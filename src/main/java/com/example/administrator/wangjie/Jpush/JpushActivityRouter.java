@@ -45,7 +45,7 @@ public class JpushActivityRouter {
                 context.startActivity(intents);
                 break;
             case "102":
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     Intent intent = new Intent(context, Order_reminder_Settings_new_Activity.class);
@@ -54,7 +54,7 @@ public class JpushActivityRouter {
                 }
                 break;
             case "103": //快递员—快递专家
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, ExpertListActivity.class);
@@ -63,7 +63,7 @@ public class JpushActivityRouter {
                 }
                 break;
             case "104": //快递员-加入人数
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, joinNumberActivity.class);
@@ -72,7 +72,7 @@ public class JpushActivityRouter {
                 }
                 break;
             case "105": //快递员-意见反馈
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, feedbackActivity.class);
@@ -81,7 +81,7 @@ public class JpushActivityRouter {
                 }
                 break;
             case "106": //快递员-车辆认证
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, TrucksAuthentication_Activity.class);
@@ -90,7 +90,7 @@ public class JpushActivityRouter {
                 }
                 break;
             case "107":
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, add_user_Activity.class);
@@ -126,7 +126,7 @@ public class JpushActivityRouter {
             // from whatever default the target screen uses.
             case "110":
                 // /快递员规则
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, courierRuleActivity.class);
@@ -165,7 +165,7 @@ public class JpushActivityRouter {
                 context.startActivity(intents);
                 break;
             case "205": //寄件人-我的-每日签到
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, home_qiandao_Activity.class);
@@ -179,7 +179,7 @@ public class JpushActivityRouter {
                 context.startActivity(intents);
                 break;
             case "303": //寄件人-送积分-每日签到
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     intents = new Intent(context, home_qiandao_Activity.class);
@@ -195,12 +195,12 @@ public class JpushActivityRouter {
             // 306 falls through to 305 and is handled identically.
             case "306":
             case "305": //寄件人-申请旺街伙伴
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     context.startActivity(new Intent(context, loginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     // Only the exact stored value "1" opens the partner screen; anything else,
                     // including a missing flag, opens the application screen.
-                    if ("1".equals("" + (String) SharedPreferencesUtil.get(context, "WJYpartnerFlagif", ""))) {
+                    if ("1".equals("" + SharedPreferencesUtil.get(context, "WJYpartnerFlagif", ""))) {
                         intents = new Intent(context, WjPartnerActivity.class);
                         intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context.startActivity(intents);

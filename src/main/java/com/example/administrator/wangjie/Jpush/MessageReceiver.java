@@ -110,20 +110,20 @@ public class MessageReceiver extends PushMessageReceiver {
             // Reads the routing key from the push extras, replacing the literal "type". A missing
             // key leaves it null; every check below calls equals on a literal, so a null key
             // matches no branch and nothing opens beyond the splash screen.
-            key=(String) message.getExtra().get(key);
+            key=message.getExtra().get(key);
 
 
             // Every extra here may be absent and null. Only the branches that use a value depend
             // on it being present.
-            String appPageType = (String) message.getExtra().get("appPageType");
-            String shopId = (String) message.getExtra().get("shopId");
-            String h5PageUrl = (String) message.getExtra().get("h5PageUrl");
-            String messageId = (String) message.getExtra().get("messageId");
-            String content = (String) message.getExtra().get("content");
-            String userType = (String) message.getExtra().get("userType");
-            String orderId = (String) message.getExtra().get("orderId");
-            String orderNo = (String) message.getExtra().get("orderNo");
-            String listType = (String) message.getExtra().get("listType");//配送 议价
+            String appPageType = message.getExtra().get("appPageType");
+            String shopId = message.getExtra().get("shopId");
+            String h5PageUrl = message.getExtra().get("h5PageUrl");
+            String messageId = message.getExtra().get("messageId");
+            String content = message.getExtra().get("content");
+            String userType = message.getExtra().get("userType");
+            String orderId = message.getExtra().get("orderId");
+            String orderNo = message.getExtra().get("orderNo");
+            String listType = message.getExtra().get("listType");//配送 议价
 
             // Key "98" hands the page type and URL to JpushActivityRouter. No other branch checks
             // the page type.

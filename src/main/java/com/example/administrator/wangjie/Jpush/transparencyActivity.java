@@ -212,8 +212,8 @@ public class transparencyActivity extends Activity {
         if (request != null) {
             // Stored token and login id are sent as headers; a missing value becomes an empty
             // header.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("lng", lng);
             request.add("lat", lat);

@@ -286,7 +286,7 @@ public class dianpuxiangqingActivity extends AppCompatActivity implements AMapLo
         //签名的hashmap
         Map<String, String> mapTest = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "") + "");
+            request.addHeader("accountId", SharedPreferencesUtil.get(this, "ACCOUNTID", "") + "");
             request.add("shopId", shopId);
             request.add("longitude", buffer2.toString());
             request.add("latitude",buffer1.toString());

@@ -439,7 +439,7 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            String accessToken = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
             request.addHeader("accountId", accessToken + "");
 
             list_map.put("cartIds", cartid_list);
@@ -689,7 +689,7 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            String accessToken = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
             request.addHeader("accountId", accessToken + "");
 
             // The delete sends the checked ids in cartid_list; cartid_list is not cleared here,
@@ -726,7 +726,7 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            String accessToken = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
             request.addHeader("accountId", accessToken + "");
 
             list_map.put("cartIds", list_add_cartids);
@@ -774,7 +774,7 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            String accessToken = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
             request.addHeader("accountId", accessToken + "");
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
@@ -806,7 +806,7 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            String accessToken = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
             request.addHeader("accountId", accessToken + "");
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));

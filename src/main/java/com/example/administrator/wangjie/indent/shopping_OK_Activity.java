@@ -148,7 +148,7 @@ public class shopping_OK_Activity extends AppCompatActivity {
         if (request != null) {
             // The account id saved in preferences goes in a header. If nothing is saved, an empty
             // string is sent.
-            request.addHeader("accountId",""+ (String) SharedPreferencesUtil.get(this,"ACCOUNTID",""));//存取账号id
+            request.addHeader("accountId",""+ SharedPreferencesUtil.get(this,"ACCOUNTID",""));//存取账号id
             //参数
             map.put("nonce",random());
             String sign = MD5signeasy.Sort(map);
@@ -274,7 +274,7 @@ public class shopping_OK_Activity extends AppCompatActivity {
         Map<String, Object> map1 = new HashMap<>();
 
         if (request != null) {
-            request.addHeader("accountId",""+ (String) SharedPreferencesUtil.get(this,"ACCOUNTID",""));//存取账号id
+            request.addHeader("accountId",""+ SharedPreferencesUtil.get(this,"ACCOUNTID",""));//存取账号id
             //参数list
             map1.put("cartIds",list_cartids);//拿到购物车是清单id
             // posion_list, remark_list and list_cartids are sent as they are. Their positions must

@@ -209,7 +209,7 @@ public class merchant_commodityliebiaoActivity extends AppCompatActivity {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", ((String) SharedPreferencesUtil.get(this, "ACCOUNTID", "")+""));
+            request.addHeader("accountId", (SharedPreferencesUtil.get(this, "ACCOUNTID", "")+""));
             map.put("type","3");
             // pageSize 1000000 and pageNumber 1 fetch the whole follow list in one page, so case 4
             // can search it for this shop. These two go on the request directly and are not part
@@ -236,7 +236,7 @@ public class merchant_commodityliebiaoActivity extends AppCompatActivity {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", ((String) SharedPreferencesUtil.get(this, "ACCOUNTID", "")+""));
+            request.addHeader("accountId", (SharedPreferencesUtil.get(this, "ACCOUNTID", "")+""));
             map.put("type", "3");
             map.put("otherId", shopId);
             map.put("nonce",random());
@@ -257,7 +257,7 @@ public class merchant_commodityliebiaoActivity extends AppCompatActivity {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", ((String) SharedPreferencesUtil.get(this, "ACCOUNTID", "")+""));
+            request.addHeader("accountId", (SharedPreferencesUtil.get(this, "ACCOUNTID", "")+""));
             map.put("type", "3");
             map.put("otherId", shopId);
             map.put("nonce",random());
@@ -277,7 +277,7 @@ public class merchant_commodityliebiaoActivity extends AppCompatActivity {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", ((String) SharedPreferencesUtil.get(this, "ACCOUNTID", "")+""));
+            request.addHeader("accountId", (SharedPreferencesUtil.get(this, "ACCOUNTID", "")+""));
             // type and id go on the request directly, so the sign here covers only the nonce.
             request.add("type", "1");
             request.add("id", shopId);
@@ -297,7 +297,7 @@ public class merchant_commodityliebiaoActivity extends AppCompatActivity {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", ((String) SharedPreferencesUtil.get(this, "ACCOUNTID", "")+""));
+            request.addHeader("accountId", (SharedPreferencesUtil.get(this, "ACCOUNTID", "")+""));
             request.add("shopId", shopId);
             // Fixed coordinates of "1" are sent. The shop lookup is by shopId, and no real
             // location is used.
@@ -450,13 +450,13 @@ public class merchant_commodityliebiaoActivity extends AppCompatActivity {
                 // A missing or empty ACCOUNTID means the user is not logged in, so the login
                 // screen opens instead of the action. The ""+ prefix turns a null value into the
                 // string "null", which is not empty.
-                if (DataUtil.isEmpty(""+(String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty(""+SharedPreferencesUtil.get(this, "ACCOUNTID", ""))) {
                     startActivity(new Intent(this, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(merchant_commodityliebiaoActivity.this).toBundle());
                     return;
                 }
                 // 已登录时继续执行关注按钮的处理
             case R.id.guanzhu:
-                if (DataUtil.isEmpty(""+(String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty(""+SharedPreferencesUtil.get(this, "ACCOUNTID", ""))) {
                     startActivity(new Intent(this, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(merchant_commodityliebiaoActivity.this).toBundle());
                     return;
                 }
@@ -489,7 +489,7 @@ public class merchant_commodityliebiaoActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.jiahao://加号
-                if (DataUtil.isEmpty(""+(String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty(""+SharedPreferencesUtil.get(this, "ACCOUNTID", ""))) {
                     startActivity(new Intent(this, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(merchant_commodityliebiaoActivity.this).toBundle());
                     return;
                 }
@@ -513,7 +513,7 @@ public class merchant_commodityliebiaoActivity extends AppCompatActivity {
                 break;
 
             case R.id.youhuimaidan:
-                if (DataUtil.isEmpty(""+(String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty(""+SharedPreferencesUtil.get(this, "ACCOUNTID", ""))) {
                     startActivity(new Intent(this, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(merchant_commodityliebiaoActivity.this).toBundle());
                     return;
                 }
@@ -659,7 +659,7 @@ public class merchant_commodityliebiaoActivity extends AppCompatActivity {
                                 }.getType();
                                 // optString returns "" when "result" is missing, and Gson parses
                                 // "" to null, so the null check below also covers a missing list.
-                                List<guanzhudianpu_bean> objects = _gson.fromJson(object.optString("result"), (Type) type);
+                                List<guanzhudianpu_bean> objects = _gson.fromJson(object.optString("result"), type);
                                 if (null != objects) {
                                     boolean isLastUseless =false;
                                     for (int i = 0; i <objects.size() ; i++) {

@@ -48,7 +48,7 @@ public class RouterActivity {
             case "102"://我的提醒
                 // The login check reads ACCOUNTID from shared preferences; an empty id counts as
                 // logged out and sends the user to the login screen instead.
-                String accountid = (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
+                String accountid = SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
                 // Concatenating with "" turns a null stored value into the text "null", which is
                 // not empty, so only a truly empty id counts as logged out.
                 if (DataUtil.isEmpty(accountid + "")) {
@@ -61,7 +61,7 @@ public class RouterActivity {
                 break;
             case "103"://我的专家
 
-                String accountid_103 = (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
+                String accountid_103 = SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
                 if (DataUtil.isEmpty(accountid_103 + "")) {
                     //未登录
                     mContext.startActivity(new Intent(mContext, loginActivity.class));
@@ -71,7 +71,7 @@ public class RouterActivity {
 
                 break;
             case "104"://成员管理
-                String accountid_104 = (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
+                String accountid_104 = SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
                 if (DataUtil.isEmpty(accountid_104 + "")) {
                     //未登录
                     mContext.startActivity(new Intent(mContext, loginActivity.class));
@@ -81,7 +81,7 @@ public class RouterActivity {
 
                 break;
             case "105":
-                String accountid_105 = (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
+                String accountid_105 = SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
                 if (DataUtil.isEmpty(accountid_105 + "")) {
                     //未登录
                     mContext.startActivity(new Intent(mContext, loginActivity.class));
@@ -92,7 +92,7 @@ public class RouterActivity {
 
                 break;
             case "106"://车辆认证
-                String accountid_106 = (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
+                String accountid_106 = SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
                 if (DataUtil.isEmpty(accountid_106 + "")) {
                     //未登录
                     mContext.startActivity(new Intent(mContext, loginActivity.class));
@@ -102,7 +102,7 @@ public class RouterActivity {
 
                 break;
             case "107"://人脸识别
-                String accountid_107 = (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
+                String accountid_107 = SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
                 if (DataUtil.isEmpty(accountid_107 + "")) {
                     //未登录
                     mContext.startActivity(new Intent(mContext, loginActivity.class));
@@ -132,7 +132,7 @@ public class RouterActivity {
                 break;
             // Same page as 109, but it asks for login first.
             case "110":
-                String accountid_110 = (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
+                String accountid_110 = SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
                 if (DataUtil.isEmpty(accountid_110 + "")) {
                     //未登录
                     mContext.startActivity(new Intent(mContext, loginActivity.class));
@@ -168,7 +168,7 @@ public class RouterActivity {
                 mContext.startActivity(intent_204);
                 break;
             case "205"://签到
-                String accountid_205 = (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
+                String accountid_205 = SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
                 if (DataUtil.isEmpty(accountid_205 + "")) {
                     //未登录
                     mContext.startActivity(new Intent(mContext, loginActivity.class));
@@ -188,7 +188,7 @@ public class RouterActivity {
                 break;
             // Opens the same sign-in page as 205, but without the task flags.
             case "303":
-                String accountid_303 = (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
+                String accountid_303 = SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
                 if (DataUtil.isEmpty(accountid_303 + "")) {
                     //未登录
                     mContext.startActivity(new Intent(mContext, loginActivity.class));
@@ -203,14 +203,14 @@ public class RouterActivity {
             case "305"://我的合伙人
             case "306":
 
-                String accountid_306 = (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
+                String accountid_306 = SharedPreferencesUtil.get(mContext, "ACCOUNTID", "");
                 if (DataUtil.isEmpty(accountid_306 + "")) {
                     //未登录
                     mContext.startActivity(new Intent(mContext, loginActivity.class));
                 } else {
                     // Only the exact stored value "1" opens the partner page; empty, null (which
                     // becomes "null") or any other value opens the application page.
-                    String WJYpartnerFlagif = "" + (String) SharedPreferencesUtil.get(mContext, "WJYpartnerFlagif", "");
+                    String WJYpartnerFlagif = "" + SharedPreferencesUtil.get(mContext, "WJYpartnerFlagif", "");
                     //已是合伙人时进入合伙人页，否则进入申请页
                     if ("1".equals(WJYpartnerFlagif)) {
                         mContext.startActivity(new Intent(mContext, WjPartnerActivity.class));

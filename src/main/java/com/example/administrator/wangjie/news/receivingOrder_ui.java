@@ -122,7 +122,7 @@ public class receivingOrder_ui extends Fragment {
 
         // With no stored account id, a sticky "0" event is posted so listeners show no count even
         // before they subscribe.
-        if (DataUtil.isEmpty(""+ (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))){
+        if (DataUtil.isEmpty(""+ SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))){
             EventBus.getDefault().postSticky(new newsTabFragment_eventbus("0"));
         }else {
             Log.i(TAG, "onResume: 系统消息");
@@ -221,9 +221,9 @@ public class receivingOrder_ui extends Fragment {
             Map<String, Object> params = new HashMap<>();
 
             if (request != null) {
-                request.addHeader("Authorization", ""+ (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-                request.addHeader("wjyId", ""+ (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
-                request.addHeader("roleType", (String) SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
+                request.addHeader("Authorization", ""+ SharedPreferencesUtil.get(getContext(), "token", ""));
+                request.addHeader("wjyId", ""+ SharedPreferencesUtil.get(getContext(), "loginId", ""));
+                request.addHeader("roleType", SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
                 request.addHeader("osType", "2");
                 request.addHeader("osType", "2");
                 request.add("messageId", messageId);
@@ -244,10 +244,10 @@ public class receivingOrder_ui extends Fragment {
             Map<String, Object> params = new HashMap<>();
 
             if (request != null) {
-                request.addHeader("Authorization", ""+ (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-                request.addHeader("wjyId", ""+ (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+                request.addHeader("Authorization", ""+ SharedPreferencesUtil.get(getContext(), "token", ""));
+                request.addHeader("wjyId", ""+ SharedPreferencesUtil.get(getContext(), "loginId", ""));
                 request.addHeader("osType", "2");
-                request.addHeader("roleType", (String) SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
+                request.addHeader("roleType", SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
                 request.add("messageId", messageId);
 
                 // what = 0 routes the reply to the order-status branch, which can start the detail
@@ -268,9 +268,9 @@ public class receivingOrder_ui extends Fragment {
         Map<String, Object> params = new HashMap<>();
 
         if (request != null) {
-            request.addHeader("Authorization", ""+ (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", ""+ (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
-            request.addHeader("roleType", (String) SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
+            request.addHeader("Authorization", ""+ SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", ""+ SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("roleType", SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
             request.addHeader("osType", "2");
 
             // what = 2 routes the reply to the counter branch. Both other branches call this

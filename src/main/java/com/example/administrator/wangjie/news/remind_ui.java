@@ -114,7 +114,7 @@ public class remind_ui extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        String ACCOUNTID = (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+        String ACCOUNTID = SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
         if (DataUtil.isEmpty(ACCOUNTID + "")) {
             // With no stored account id, a sticky "0" is posted to the news tab on every resume.
             // Because it is sticky, subscribers that register later still receive it.
@@ -127,7 +127,7 @@ public class remind_ui extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser) {
-            String ACCOUNTID = (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+            String ACCOUNTID = SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
             // The account id is concatenated with "" before the check. A missing value is
             // therefore read as the empty default rather than null.
             if (DataUtil.isEmpty(ACCOUNTID + "")) {
@@ -189,7 +189,7 @@ public class remind_ui extends Fragment {
                 // This indexes the adapter data with the clicked position, the same position used
                 // for getItem above, and redraws only that row.
                 if (system_ui_adapter.getData() != null) {
-                    ((remind_bean) system_ui_adapter.getData().get(position)).setReadFlag("1");
+                    system_ui_adapter.getData().get(position).setReadFlag("1");
                     system_ui_adapter.notifyDataSetChanged(ListView_ui, position);
                 }
 
@@ -246,8 +246,8 @@ public class remind_ui extends Fragment {
             request = NoHttp.createStringRequest("https://api.courier.example/br/message/read", RequestMethod.POST);
             request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
             if (request != null) {
-                request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-                request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+                request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+                request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
                 request.addHeader("osType", "2");
                 request.addHeader("roleType", "" + SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
                 //关于更新阅读消息的参数
@@ -267,8 +267,8 @@ public class remind_ui extends Fragment {
             request = NoHttp.createStringRequest("https://api.courier.example/br/message/checkOrderStatus", RequestMethod.POST);
             request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
             if (request != null) {
-                request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-                request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+                request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+                request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
                 request.addHeader("osType", "2");
                 request.addHeader("roleType", "" + SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
                 request.add("messageId", id);
@@ -286,8 +286,8 @@ public class remind_ui extends Fragment {
         request = NoHttp.createStringRequest("https://api.courier.example/br/message/getPoint", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
             request.addHeader("osType", "2");
             request.addHeader("roleType", "" + SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
             CallServer.getRequestInstance().add(getContext(), 2, request, httpListener, true, false);

@@ -51,7 +51,7 @@ public class OperatingRecord {
             return;
         }
 
-        String wjyid = (String) SharedPreferencesUtil.get(context,"loginId","");
+        String wjyid = SharedPreferencesUtil.get(context,"loginId","");
         if(StringUtil.isEmpty(wjyid)) {
             return;
         }
@@ -60,7 +60,7 @@ public class OperatingRecord {
         request = NoHttp.createStringRequest("https://api.partner-service.example/br/clickRecord/save", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
             request.addHeader("wjyId", wjyid);
             request.addHeader("osType", "2");// 1:iOS  2:安卓
             request.add("type", potinName);// 点击

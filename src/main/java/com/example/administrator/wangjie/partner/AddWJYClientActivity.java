@@ -81,8 +81,8 @@ public class AddWJYClientActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.partner-service.example/br/code/send", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("mobile", Edit_Mobile.getText().toString().trim());
             request.add("type", type);
@@ -103,8 +103,8 @@ public class AddWJYClientActivity extends BaseWjActivity {
         }
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");// 1:iOS  2:安卓
             request.add("mobile", Edit_Mobile.getText().toString().trim());// 旺街邮客户手机号
             request.add("code", yzm_ed.getText().toString().trim());// 验证码

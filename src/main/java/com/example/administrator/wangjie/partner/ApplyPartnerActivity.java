@@ -114,8 +114,8 @@ public class ApplyPartnerActivity extends BaseWjActivity {
         if (request != null) {
             // The "" prefix sends an empty header value instead of failing when no token has been
             // saved yet.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));//本地获取token
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));//本地获取loginId
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));//本地获取token
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));//本地获取loginId
             request.addHeader("osType", "2");
             // What 2 routes the reply to the static-config branch of httpListener.
             CallServer.getRequestInstance().add(this, 2, request, httpListener, true, false);//添加到请求队列
@@ -127,8 +127,8 @@ public class ApplyPartnerActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest(url, RequestMethod.POST);//创建请求
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));//本地获取token
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));//本地获取loginId
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));//本地获取token
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));//本地获取loginId
             request.addHeader("osType", "2");
             // What 1 routes the reply to the page-data branch that fills the buttons, texts and
             // image.
@@ -142,8 +142,8 @@ public class ApplyPartnerActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest(url, RequestMethod.POST);//创建请求
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));//本地获取token
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));//本地获取loginId
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));//本地获取token
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));//本地获取loginId
             request.addHeader("osType", "2");
             // What 0 routes the reply to the submit branch, which may close this screen or open a
             // verification step.

@@ -92,8 +92,8 @@ public class CommissionSearchActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest(url, RequestMethod.POST);//创建请求
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));//本地获取token
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));//本地获取loginId
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));//本地获取token
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));//本地获取loginId
             request.addHeader("osType", "2");
             // Sent as "yyyy-MM" when the user picks a month, or as "" on the first load.
             request.add("time", time);// String类型。

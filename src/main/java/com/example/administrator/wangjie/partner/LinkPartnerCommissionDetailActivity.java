@@ -85,8 +85,8 @@ public class LinkPartnerCommissionDetailActivity extends BaseWjActivity {
         if (request != null) {
             // The token and login id are read from shared preferences, and "" is sent when either
             // is absent.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("id", id);
             // what = 0 marks the detail load in httpListener.
@@ -126,8 +126,8 @@ public class LinkPartnerCommissionDetailActivity extends BaseWjActivity {
 
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("id", id);
             request.add("remarkName", str);

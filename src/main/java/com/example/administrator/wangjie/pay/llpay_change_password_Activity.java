@@ -174,7 +174,7 @@ public class llpay_change_password_Activity extends AppCompatActivity {
         // The nonce and sign are made from paramsMap only; the fields set on the request itself
         // are not part of the sign.
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             request.add("pwdNew", pass_edit.getRSAAESCiphertext());//新密码
             request.add("token", token_next);
             request.add("random_key", random_key);
@@ -193,7 +193,7 @@ public class llpay_change_password_Activity extends AppCompatActivity {
         NoHttp.newRequestQueue();
         Map<String, String> paramsMap = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             // Type "2" is sent to the randomPassword endpoint; the reply carries random_key,
             // license, public key and random value.
             request.add("type", "2");

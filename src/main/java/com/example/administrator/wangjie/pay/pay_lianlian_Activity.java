@@ -389,7 +389,7 @@ public class pay_lianlian_Activity extends AppCompatActivity {
         NoHttp.newRequestQueue();
         Map<String, String> sign = new HashMap<>();
         if (request!=null){
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             request.add("type","2");
             // The signature covers only the map entries, which are the nonce alone, and not the
             // fields added directly to the request.
@@ -416,7 +416,7 @@ public class pay_lianlian_Activity extends AppCompatActivity {
         if (request!=null){
             //未开户
             if (kaihu.equals("un_kaihu")){
-                request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+                request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
                 request.add("type","4");//业务类型：1：分期购买，2：充值，4：优惠买单
                 request.add("frms_ip_addr",frms_ip_addr);//外网IP
                 request.add("payType",payType);//支付银行卡类型2：对公 3：对私
@@ -439,7 +439,7 @@ public class pay_lianlian_Activity extends AppCompatActivity {
             }
             //已开户，未选择银行卡
             else if (kaihu.equals("kaihu_noId")){
-                request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+                request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
                 request.add("type","4");
                 request.add("frms_ip_addr", frms_ip_addr);//外网IP
                 request.add("payType",payType);//支付银行卡类型2：对公 3：对私
@@ -463,7 +463,7 @@ public class pay_lianlian_Activity extends AppCompatActivity {
             }
             //已开户，已选择银行卡
             else if (kaihu.equals("kaihu_id")){
-                request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+                request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
                 request.add("type","4");
                 request.add("frms_ip_addr", frms_ip_addr);//外网IP
                 request.add("payType",payType);//支付银行卡类型2：对公 3：对私
@@ -503,7 +503,7 @@ public class pay_lianlian_Activity extends AppCompatActivity {
 
             //未开户
             if (kaihu.equals("un_kaihu")){
-                request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+                request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
                 // Instalment purchases send no amount or shopId. Only the order id list identifies
                 // what is paid.
                 request.add("type","1");//业务类型：1：分期购买，2：充值，4：优惠买单
@@ -525,7 +525,7 @@ public class pay_lianlian_Activity extends AppCompatActivity {
             }
             //已开户，未选择银行卡
             else if (kaihu.equals("kaihu_noId")){
-                request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+                request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
                 request.add("type","1");
                 request.add("frms_ip_addr", frms_ip_addr);//外网IP
                 request.add("payType",payType);//支付银行卡类型2：对公 3：对私
@@ -546,7 +546,7 @@ public class pay_lianlian_Activity extends AppCompatActivity {
             }
             //已开户，已选择银行卡
             else if (kaihu.equals("kaihu_id")){
-                request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+                request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
                 request.add("type","1");
                 request.add("frms_ip_addr", frms_ip_addr);//外网IP
                 request.add("payType",payType);//支付银行卡类型2：对公 3：对私
@@ -582,7 +582,7 @@ public class pay_lianlian_Activity extends AppCompatActivity {
         if (request!=null){
             //未开户
             if (kaihu.equals("un_kaihu")){
-                request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+                request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
                 // Top-up requests send an amount but no shopId, unlike discounted checkout.
                 request.add("type","2");//业务类型：1：分期购买，2：充值，4：优惠买单
                 request.add("frms_ip_addr",frms_ip_addr);//外网IP
@@ -603,7 +603,7 @@ public class pay_lianlian_Activity extends AppCompatActivity {
             }
             //已开户，未选择银行卡
             else if (kaihu.equals("kaihu_noId")){
-                request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+                request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
                 request.add("type","2");
                 request.add("frms_ip_addr", frms_ip_addr);//外网IP
                 request.add("payType",payType);//支付银行卡类型2：对公 3：对私
@@ -624,7 +624,7 @@ public class pay_lianlian_Activity extends AppCompatActivity {
             }
             //已开户，已选择银行卡
             else if (kaihu.equals("kaihu_id")){
-                request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+                request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
                 request.add("type","2");
                 request.add("frms_ip_addr", frms_ip_addr);//外网IP
                 request.add("payType",payType);//支付银行卡类型2：对公 3：对私
@@ -660,7 +660,7 @@ public class pay_lianlian_Activity extends AppCompatActivity {
         Map<String, String> sign = new HashMap<>();
 
         if (request!=null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             sign.put("nonce", random());
             sign.put("sign", MD5signeasy.Sort(sign));
             DataUtil.requestDateContrl(sign, request);

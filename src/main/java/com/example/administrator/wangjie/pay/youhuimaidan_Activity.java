@@ -111,7 +111,7 @@ public class youhuimaidan_Activity extends AppCompatActivity {
         if (request != null) {
             // An absent ACCOUNTID falls back to "", so the header is then sent empty rather than
             // skipped.
-            request.addHeader("accountId","" + (String) SharedPreferencesUtil.get(this,"ACCOUNTID",""));
+            request.addHeader("accountId","" + SharedPreferencesUtil.get(this,"ACCOUNTID",""));
             // shopId goes on the request directly and is not part of the signed map.
             request.add("shopId",shopId);
             map.put("amount", ed_price.getText().toString());

@@ -386,7 +386,7 @@ public class quwangjie_uiActivity extends AppCompatActivity {
                         startLatitude = data.getDoubleExtra("weidu_origin", 0);//纬度
                         EventBus.getDefault().post(new jingwei_str_event(startLongitude, startLatitude, name));//更新地址
                         // Read only for logging.
-                        String city = (String) SharedPreferencesUtil.get(this, "CITYNEW", "");
+                        String city = SharedPreferencesUtil.get(this, "CITYNEW", "");
                         Log.i(TAG, "onActivityResult: 地址是" + city);
                     }
                 }
@@ -492,7 +492,7 @@ public class quwangjie_uiActivity extends AppCompatActivity {
 
         if (request != null) {
             // 添加参数。
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             // 随机数
             listMap.put("nonce", random().toString());
             // 进行加密签名  获取sign
@@ -733,7 +733,7 @@ public class quwangjie_uiActivity extends AppCompatActivity {
 
         if (request != null) {
             // 添加参数。
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             // Type "4" selects the share content for this page.
             request.add("type", "4");
             // 随机数
@@ -753,7 +753,7 @@ public class quwangjie_uiActivity extends AppCompatActivity {
 
         if (request != null) {
             // 添加参数。
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             request.add("QRCodeId", QRCodeId);
             // 随机数
             listMap.put("nonce", random().toString());
@@ -773,7 +773,7 @@ public class quwangjie_uiActivity extends AppCompatActivity {
 
         if (request != null) {
             // 添加参数。
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             request.add("shopId", ewm_shop_id);
             // Receive "type" tells packet kinds apart: 3 = 定点, 1 = 到店, 2 = 旺街. It must match the
             // kind chosen by the scan.
@@ -801,7 +801,7 @@ public class quwangjie_uiActivity extends AppCompatActivity {
 
         if (request != null) {
             // 添加参数。
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             request.add("QRCodeId", QRCodeId);
             // 随机数
             listMap.put("nonce", random().toString());
@@ -820,7 +820,7 @@ public class quwangjie_uiActivity extends AppCompatActivity {
 
         if (request != null) {
             // 添加参数。
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             request.add("shopId", ewm_shop_id);
             request.add("type", "1");//到店红包
             request.add("longitude", "" + buffer2);
@@ -844,7 +844,7 @@ public class quwangjie_uiActivity extends AppCompatActivity {
 
         if (request != null) {
             // 添加参数。
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             request.add("QRCodeId", QRCodeId);
             // 随机数
             listMap.put("nonce", random().toString());
@@ -863,7 +863,7 @@ public class quwangjie_uiActivity extends AppCompatActivity {
 
         if (request != null) {
             // 添加参数。
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             request.add("shopId", ewm_shop_id);
             request.add("type", "2");//旺街红包
             // Here the coordinates are passed as doubles, not strings as in the other two receive
@@ -892,7 +892,7 @@ public class quwangjie_uiActivity extends AppCompatActivity {
 
         if (request != null) {
             // 添加参数。
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             // 随机数
             listMap.put("nonce", random().toString());
             // 进行加密签名  获取sign

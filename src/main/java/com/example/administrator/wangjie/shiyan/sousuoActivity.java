@@ -232,7 +232,7 @@ public class sousuoActivity extends AppCompatActivity {
         Map<String, String> jo = new HashMap<>();
         if (request != null) {
             // With no stored account id, the header is sent as an empty string.
-            request.addHeader("accountId","" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId","" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             // The nonce must be in the map before the sign is computed, since the sign is taken
             // over the map contents.
             jo.put("nonce",random());

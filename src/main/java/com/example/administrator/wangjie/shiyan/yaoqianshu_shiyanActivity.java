@@ -220,7 +220,7 @@ public class yaoqianshu_shiyanActivity extends AppCompatActivity {
 
             // With no stored account the header is sent empty; the trailing + "" also turns a null
             // value into "null".
-            request.addHeader("accountId", ((String) SharedPreferencesUtil.get(this, "ACCOUNTID", "")) + "");
+            request.addHeader("accountId", (SharedPreferencesUtil.get(this, "ACCOUNTID", "")) + "");
             map.put("nonce", random());
             // The sign is worked out over the map as it stands, so every entry must be put in
             // before this line; later entries would not be covered.
@@ -238,7 +238,7 @@ public class yaoqianshu_shiyanActivity extends AppCompatActivity {
         Map<String, String> map = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", ((String) SharedPreferencesUtil.get(this, "ACCOUNTID", "")) + "");
+            request.addHeader("accountId", (SharedPreferencesUtil.get(this, "ACCOUNTID", "")) + "");
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
             DataUtil.requestDateContrl(map, request);
@@ -253,7 +253,7 @@ public class yaoqianshu_shiyanActivity extends AppCompatActivity {
         Map<String, String> map = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", ((String) SharedPreferencesUtil.get(this, "ACCOUNTID", "")) + "");
+            request.addHeader("accountId", (SharedPreferencesUtil.get(this, "ACCOUNTID", "")) + "");
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
             DataUtil.requestDateContrl(map, request);
@@ -268,7 +268,7 @@ public class yaoqianshu_shiyanActivity extends AppCompatActivity {
         Map<String, String> map = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", ((String) SharedPreferencesUtil.get(this, "ACCOUNTID", "")) + "");
+            request.addHeader("accountId", (SharedPreferencesUtil.get(this, "ACCOUNTID", "")) + "");
             // "type" is added straight to the request and never enters the map, so the sign does
             // not cover it.
             request.add("type", "3");

@@ -684,7 +684,7 @@ public class add_user_three_Activity extends AppCompatActivity {
             request = NoHttp.createStringRequest("https://test.upload-host.example/sunday/mobile/upload/uploadSingle", RequestMethod.POST);    // 创建请求对象。
             Map<String, String> dateMap = new HashMap<>();
             if (request != null) {
-                request.addHeader("accountId",""+ (String) SharedPreferencesUtil.get(this,"ACCOUNTID",""));
+                request.addHeader("accountId",""+ SharedPreferencesUtil.get(this,"ACCOUNTID",""));
                 request.add("file", head);
                 dateMap.put("nonce", random());
                 // The sign is computed over dateMap while it holds only the nonce, so the file and
@@ -710,7 +710,7 @@ public class add_user_three_Activity extends AppCompatActivity {
             request = NoHttp.createStringRequest("https://test.upload-host.example/sunday/mobile/upload/uploadSingle", RequestMethod.POST);    // 创建请求对象。
             Map<String, String> dateMap = new HashMap<>();
             if (request != null) {
-                request.addHeader("accountId",""+ (String) SharedPreferencesUtil.get(this,"ACCOUNTID",""));
+                request.addHeader("accountId",""+ SharedPreferencesUtil.get(this,"ACCOUNTID",""));
                 request.add("file", head);
                 dateMap.put("nonce", random());
                 dateMap.put("sign", MD5signeasy.Sort(dateMap));
@@ -729,7 +729,7 @@ public class add_user_three_Activity extends AppCompatActivity {
         Map<String, String> dateMap = new HashMap<>();
         if (request != null) {
             FileBinary binary = new FileBinary(head);
-            request.addHeader("accountId",""+ (String) SharedPreferencesUtil.get(this,"ACCOUNTID",""));
+            request.addHeader("accountId",""+ SharedPreferencesUtil.get(this,"ACCOUNTID",""));
             request.add("file", binary);
             Log.i(TAG, "uploadImage: 正面"+binary);
             dateMap.put("nonce", random());
@@ -745,7 +745,7 @@ public class add_user_three_Activity extends AppCompatActivity {
         request = NoHttp.createStringRequest("https://test.upload-host.example/sunday/mobile/upload/uploadSingle", RequestMethod.POST);    // 创建请求对象。
         Map<String, String> dateMap = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId",""+ (String) SharedPreferencesUtil.get(this,"ACCOUNTID",""));
+            request.addHeader("accountId",""+ SharedPreferencesUtil.get(this,"ACCOUNTID",""));
             request.add("file", head);
             Log.i(TAG, "uploadImage_bank: 反面"+head);
             dateMap.put("nonce", random());
@@ -763,7 +763,7 @@ public class add_user_three_Activity extends AppCompatActivity {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> dateMap = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId",""+ (String) SharedPreferencesUtil.get(this,"ACCOUNTID",""));
+            request.addHeader("accountId",""+ SharedPreferencesUtil.get(this,"ACCOUNTID",""));
             // These are the halfPath values returned by the uploads, not local file paths.
             request.add("idCardFrontImage", user_image);
             request.add("idCardBackImage", userimage_bank);

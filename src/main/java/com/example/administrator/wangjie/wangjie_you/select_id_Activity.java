@@ -163,7 +163,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
         ButterKnife.bind(this);
         // Initialises NoHttp every time this activity is created.
         NoHttp.initialize(this);
-        Log.i(TAG, "initView: idididididididid" + (String) SharedPreferencesUtil.get(this, "WJYID", ""));
+        Log.i(TAG, "initView: idididididididid" + SharedPreferencesUtil.get(this, "WJYID", ""));
 
 
     }
@@ -269,7 +269,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
         // that call returning null.
         if (request != null) {
             // 添加请求参数
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             map.put("nonce", random());
             // nonce is added before sign so it is part of the signed map; accountId is only a
             // header and is not signed.
@@ -284,7 +284,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             // 添加请求参数
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
             DataUtil.requestDateContrl(map, request);
@@ -305,7 +305,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             // 添加请求参数
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
             DataUtil.requestDateContrl(map, request);
@@ -321,7 +321,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             // 添加请求参数
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
             DataUtil.requestDateContrl(map, request);

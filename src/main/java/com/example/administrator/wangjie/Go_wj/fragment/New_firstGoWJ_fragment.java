@@ -216,7 +216,7 @@ public class New_firstGoWJ_fragment extends Fragment {
         wangjiezuji_fragment wangjiezujifragment = new wangjiezuji_fragment();
 
         Bundle s1 = new Bundle();
-        s1.putString("cityid", (String) cityid);
+        s1.putString("cityid", cityid);
         quwangjiefragment = (quwangjie_fragment) Fragment.instantiate(getContext(), quwangjie_fragment.class.getName(), s1);
 
         fragments.clear();
@@ -251,7 +251,7 @@ public class New_firstGoWJ_fragment extends Fragment {
                 startLatitude = data.getDoubleExtra("weidu_origin", 0);
                 EventBus.getDefault().post(new jingwei_str_event(startLongitude, startLatitude,name));
                 //地址
-                String cityName = (String) SharedPreferencesUtil.get(getContext(), "CITYNEW", "");
+                String cityName = SharedPreferencesUtil.get(getContext(), "CITYNEW", "");
                 Log.i(TAG, "onActivityResult: 地址是" + cityName);
             }
 
@@ -282,7 +282,7 @@ public class New_firstGoWJ_fragment extends Fragment {
         Map<String, String> params = new HashMap<>();
         if (request != null) {
             // 添加参数
-            request.addHeader("accountId", "" + (String)
+            request.addHeader("accountId", "" +
                     SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             request.add("type", "4");
             // The nonce has to be in params before the sign is computed, since the sign is taken
@@ -320,7 +320,7 @@ public class New_firstGoWJ_fragment extends Fragment {
                             // Code "0" means success; any other code shows the server's message
                             // instead.
                             if (obj != null && obj.getString("code").equals("0")) {
-                                yaoqianshu_share_bean num_bean = (yaoqianshu_share_bean) (GsonControl.getPerson(obj.getString("result"), yaoqianshu_share_bean.class));
+                                yaoqianshu_share_bean num_bean = GsonControl.getPerson(obj.getString("result"), yaoqianshu_share_bean.class);
                                 if (num_bean != null) {
                                     name = num_bean.getName();
                                     desc = num_bean.getDesc();
@@ -356,12 +356,12 @@ public class New_firstGoWJ_fragment extends Fragment {
     private void intent_share() {
         // The image is loaded as a Bitmap first; the share starts only once it is ready, so a load
         // that fails never shares.
-        Glide.with(this).load((String) image).asBitmap().into(new SimpleTarget<Bitmap>() {
+        Glide.with(this).load(image).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 //微信分享
                 WxShareUtils.shareWeb(getContext(), "YOUR_WECHAT_APP_ID",
-                        (String) url, (String) name, (String) desc, resource);
+                        url, name, desc, resource);
             }
         });
     }

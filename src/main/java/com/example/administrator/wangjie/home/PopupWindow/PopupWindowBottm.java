@@ -315,7 +315,7 @@ public class PopupWindowBottm extends PopupWindow {
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.buy:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     Intent intent = new Intent(context, loginActivity.class);
                     context.startActivity(intent);
                     break;
@@ -327,7 +327,7 @@ public class PopupWindowBottm extends PopupWindow {
                 }
                 break;
             case R.id.add_shop_cart:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     Intent intent = new Intent(context, loginActivity.class);
                     context.startActivity(intent);
                     break;
@@ -362,7 +362,7 @@ public class PopupWindowBottm extends PopupWindow {
         Map<String, Object> listParams = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
             params.put("productId", goodsInfo.getId());
             params.put("standardId", SecondStandardId);//一级标签的选择id
             params.put("num", num.getText().toString().trim());
@@ -388,7 +388,7 @@ public class PopupWindowBottm extends PopupWindow {
         Map<String, String> params = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
             params.put("productId", goodsInfo.getId());
             params.put("standardId", SecondStandardId);//一级标签的选择id
             params.put("num", num.getText().toString().trim());

@@ -86,7 +86,7 @@ public class PopupWindow_list_adapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         //准备数据
-        commodity_xiangqing_bean_names_names comName = ((commodity_xiangqing_bean_names_names) listInfo.getStandards().getNames().get(position));
+        commodity_xiangqing_bean_names_names comName = listInfo.getStandards().getNames().get(position);
         viewHolder.textView.setText(comName.getName());
         final List<commodity_xiangqing_bean_names_names_children> goods = comName.getChildren();
         // A new child adapter is built on every bind, so selection held in the grid cells is lost

@@ -62,7 +62,7 @@ public class home_dianpu_gridView_adapter extends BaseAdapter {
             holder = (home_dianpu_gridView_adapter.ViewHolder) v.getTag();
         }
         // Null entries are skipped, but then the row keeps the last bound shop's image and texts.
-        final home_recommendShops appInfo = (home_recommendShops) listInfo.get(pos);
+        final home_recommendShops appInfo = listInfo.get(pos);
         if (appInfo != null) {
             // Corner radius 0 leaves the image square; crossFade is followed by dontAnimate, so
             // the image shows with no animation.

@@ -78,7 +78,7 @@ public class home_gridview_adapter extends BaseAdapter
 	        { 
 	            holder = (ViewHolder) v.getTag(); 
 	        } 
-	        final home_categories appInfo = (home_categories) listInfo.get(pos);
+	        final home_categories appInfo = listInfo.get(pos);
 	        holder.textView.setText(appInfo.getName());
 	        Glide.with(context).load(appInfo.getImage())
 					.placeholder(R.drawable.wj2mr)

@@ -119,7 +119,7 @@ public class shop_fragment_data implements IAsyncDataSource<List<near_ui_bean>> 
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String ,String> map=new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext,"ACCOUNTID",""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext,"ACCOUNTID",""));
             request.add("cityId",city_id);
             // Kept equal to pageItemCount; if they differ, hasMore will judge the end of the list
             // wrongly.

@@ -109,7 +109,7 @@ public class zhangshangjie_data implements IAsyncDataSource<List<shangpin_bean>>
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String,String> map=new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext,"ACCOUNTID",""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext,"ACCOUNTID",""));
             request.add("type",type);
             request.add("pageSize", 10);
             request.add("pageNumber", page);
@@ -149,7 +149,7 @@ public class zhangshangjie_data implements IAsyncDataSource<List<shangpin_bean>>
                                         for (int i=0;i<list.size();i++){
                                             SharedPreferencesUtil.put(mContext,"SHANGPINID",list.get(i).getId());
                                         }
-                                        Log.i(TAG, "获取的商品: "+(String) SharedPreferencesUtil.get(mContext,"SHANGPINID",""));
+                                        Log.i(TAG, "获取的商品: "+SharedPreferencesUtil.get(mContext,"SHANGPINID",""));
                                         // Page and count are updated before sendData so that
                                         // hasMore is already right when the list handles the data.
                                         mPage = page;

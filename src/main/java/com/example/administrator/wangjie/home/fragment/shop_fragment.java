@@ -187,13 +187,13 @@ public class shop_fragment extends Fragment {
                         // Assumes getRollImages never returns null; each index is guarded only by
                         // the size.
                         if (near_ui_bean.getRollImages().size() > 0) {
-                            picList.add(((near_bean_rollImages) near_ui_bean.getRollImages().get(0)).getUrl());
+                            picList.add(near_ui_bean.getRollImages().get(0).getUrl());
                         }
                         if (near_ui_bean.getRollImages().size() > 1) {
-                            picList.add(((near_bean_rollImages) near_ui_bean.getRollImages().get(1)).getUrl());
+                            picList.add(near_ui_bean.getRollImages().get(1).getUrl());
                         }
                         if (near_ui_bean.getRollImages().size() > 2) {
-                            picList.add(((near_bean_rollImages) near_ui_bean.getRollImages().get(2)).getUrl());
+                            picList.add(near_ui_bean.getRollImages().get(2).getUrl());
                         }
 
                     }else {
@@ -204,13 +204,13 @@ public class shop_fragment extends Fragment {
                             picList.add(near_ui_bean.getImage());
                         }
                         if (near_ui_bean.getRollImages().size() > 0) {
-                            picList.add(((near_bean_rollImages) near_ui_bean.getRollImages().get(0)).getUrl());
+                            picList.add(near_ui_bean.getRollImages().get(0).getUrl());
                         }
                         if (near_ui_bean.getRollImages().size() > 1) {
-                            picList.add(((near_bean_rollImages) near_ui_bean.getRollImages().get(1)).getUrl());
+                            picList.add(near_ui_bean.getRollImages().get(1).getUrl());
                         }
                         if (near_ui_bean.getRollImages().size() > 2) {
-                            picList.add(((near_bean_rollImages) near_ui_bean.getRollImages().get(2)).getUrl());
+                            picList.add(near_ui_bean.getRollImages().get(2).getUrl());
                         }
 
                     }

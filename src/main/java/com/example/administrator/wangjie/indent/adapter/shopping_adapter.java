@@ -79,7 +79,7 @@ public class shopping_adapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.dianming = (TextView) convertView.findViewById(R.id.dianming);
             holder.my_listView = (MyListView) convertView.findViewById(R.id.my_listView);
-            holder.view = (View) convertView.findViewById(R.id.view);
+            holder.view = convertView.findViewById(R.id.view);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -116,12 +116,12 @@ public class shopping_adapter extends BaseAdapter {
         for (int i = 0; i < listInfo.size(); i++) {
             for (int j = 0; j < listInfo.get(i).getProducts().size(); j++) {
                 Log.i(TAG, "数目总长度 " + listInfo.get(i).getProducts().size());
-                ((shopping_counts_shop_bean) listInfo.get(i).getProducts().get(j)).checked = true;
+                listInfo.get(i).getProducts().get(j).checked = true;
 
                 Log.i(TAG, "shop_all: 全部选中的数量是" + listInfo.get(i).getProducts().size());
                 // Sends the unit price, while a single tick sends price times quantity, so the
                 // receiver gets different amounts for the two paths.
-                EventBus.getDefault().post(new shopping_full_choose_bean(((shopping_counts_shop_bean) listInfo.get(i).getProducts().get(j)).getPrice(), ((shopping_counts_shop_bean) listInfo.get(i).getProducts().get(j)).getCartId(), listInfo.get(i).getProducts().size()));
+                EventBus.getDefault().post(new shopping_full_choose_bean(listInfo.get(i).getProducts().get(j).getPrice(), listInfo.get(i).getProducts().get(j).getCartId(), listInfo.get(i).getProducts().size()));
 
             }
         }
@@ -136,8 +136,8 @@ public class shopping_adapter extends BaseAdapter {
         for (int i = 0; i < listInfo.size(); i++) {
             for (int j = 0; j < listInfo.get(i).getProducts().size(); j++) {
                 Log.i(TAG, "数目总长度 " + listInfo.get(i).getProducts().size());
-                ((shopping_counts_shop_bean) listInfo.get(i).getProducts().get(j)).checked = false;
-                EventBus.getDefault().post(new minus_shopping_full_choose_bean(((shopping_counts_shop_bean) listInfo.get(i).getProducts().get(j)).getPrice(), ((shopping_counts_shop_bean) listInfo.get(i).getProducts().get(j)).getCartId()));
+                listInfo.get(i).getProducts().get(j).checked = false;
+                EventBus.getDefault().post(new minus_shopping_full_choose_bean(listInfo.get(i).getProducts().get(j).getPrice(), listInfo.get(i).getProducts().get(j).getCartId()));
             }
         }
         notifyDataSetChanged();

@@ -80,7 +80,7 @@ public class shopping_ok_adapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.dianming = (TextView) convertView.findViewById(R.id.dianming);
             holder.my_listView = (MyListView) convertView.findViewById(R.id.my_listView);
-            holder.view = (View) convertView.findViewById(R.id.view);
+            holder.view = convertView.findViewById(R.id.view);
 
             holder.manjian = (TextView) convertView.findViewById(R.id.manjian);
             holder.yunfei = (TextView) convertView.findViewById(R.id.yunfei);
@@ -140,7 +140,7 @@ public class shopping_ok_adapter extends BaseAdapter {
             // Cart ids gather across every shop, each id added once; the whole list is posted once
             // per product.
             for (int i = 0; i < shopping_counts_bean.getProducts().size(); i++) {
-                String cartId = ((shopping_counts_shop_bean) shopping_counts_bean.getProducts().get(i)).getCartId();
+                String cartId = shopping_counts_bean.getProducts().get(i).getCartId();
                 if (!cartsid.contains(cartId)) {
                     cartsid.add(cartId);
                 }

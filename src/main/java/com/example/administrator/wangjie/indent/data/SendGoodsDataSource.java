@@ -72,7 +72,7 @@ public class SendGoodsDataSource implements IAsyncDataSource<List<indent_bean>> 
         request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         Map<String, String> da = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
             request.add("status", "" + 2);
             request.add("pageSize", pageItemCount);
             request.add("pageNumber", page);

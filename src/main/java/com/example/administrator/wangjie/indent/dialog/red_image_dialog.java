@@ -182,7 +182,7 @@ public class red_image_dialog {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> da = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
             request.add("type", 5 + "");
             request.add("id", ActivityId);
 

@@ -157,7 +157,7 @@ public class red_image_new_dialog {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
             request.add("type", "5");
             request.add("id", red_id);
             map.put("nonce", random());

@@ -228,7 +228,7 @@ public class AcceptGoodsFragment extends Fragment {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             // Calling getId().toString() throws NullPointerException if the order has no id.
             map.put("orderId", orderInfo.getId().toString());
             map.put("nonce", random());
@@ -311,7 +311,7 @@ public class AcceptGoodsFragment extends Fragment {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             map.put("orderId", orderInfo.getId().toString());
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));

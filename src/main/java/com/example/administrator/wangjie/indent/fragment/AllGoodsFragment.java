@@ -229,7 +229,7 @@ public class AllGoodsFragment extends Fragment implements OnItemClickListener {
         if (request != null) {
             // The account id comes from shared preferences and falls back to an empty string when
             // it is not stored.
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             // The nonce must go into the map before the sign is computed. The sign covers every
             // entry present at that moment, but not itself.
             map.put("nonce", random());
@@ -399,7 +399,7 @@ public class AllGoodsFragment extends Fragment implements OnItemClickListener {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             // The order id is added before the nonce and sign, so the sign covers it.
             map.put("orderId", orderInfo.getId().toString());
             map.put("nonce", random());
@@ -415,7 +415,7 @@ public class AllGoodsFragment extends Fragment implements OnItemClickListener {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             map.put("orderId", orderInfo.getId().toString());
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
@@ -438,7 +438,7 @@ public class AllGoodsFragment extends Fragment implements OnItemClickListener {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             map.put("orderId", orderInfo.getId());
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
@@ -455,7 +455,7 @@ public class AllGoodsFragment extends Fragment implements OnItemClickListener {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             map.put("orderId", orderInfo.getId().toString());
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));

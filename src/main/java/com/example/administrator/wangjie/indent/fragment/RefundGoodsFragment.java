@@ -157,7 +157,7 @@ public class RefundGoodsFragment extends Fragment  {
                     // string because updateCourseInfo takes it as one.
                     orderInfo = (indent_bean) RefundGoodsAdapter.getItem(position);
                     Intent intent = new Intent(getContext(), indentxiangqingActivity.class);
-                    Log.i("6161", "61616161订单ID"+((String)SharedPreferencesUtil.get(getContext(),"DINGDANID","")));
+                    Log.i("6161", "61616161订单ID"+(SharedPreferencesUtil.get(getContext(),"DINGDANID","")));
                     intent.putExtra("order_id",orderInfo.getId());
                     intent.putExtra("orderStatus",orderInfo.getStatus());
                     intent.putExtra("position",position+"");

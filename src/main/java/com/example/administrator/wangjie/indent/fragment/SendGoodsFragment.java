@@ -220,7 +220,7 @@ public class SendGoodsFragment extends Fragment implements OnItemClickListener {
         request = NoHttp.createStringRequest(URL, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> signMap = new HashMap<String, String>();
-        String ac_id = (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+        String ac_id = SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
         // request has just been assigned, so this check never returns here.
         if (null == request) return;
         request.addHeader("accountId", ac_id + "");

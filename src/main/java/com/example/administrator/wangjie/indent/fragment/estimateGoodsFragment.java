@@ -211,7 +211,7 @@ public class estimateGoodsFragment extends Fragment {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null == request) return;
         Map<String, String> signMap = new HashMap<String, String>();
-        String ac_id = (String) SharedPreferencesUtil.get(this.getContext(), "ACCOUNTID", "");
+        String ac_id = SharedPreferencesUtil.get(this.getContext(), "ACCOUNTID", "");
         request.addHeader("accountId", ac_id + "");
         signMap.put("orderId", orderInfo.getId().toString());
         String random = this.random();
@@ -236,7 +236,7 @@ public class estimateGoodsFragment extends Fragment {
         request = NoHttp.createStringRequest(URL, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> signMap = new HashMap<String, String>();
-        String ac_id = (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+        String ac_id = SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
         if (null == request) return;
         request.addHeader("accountId", ac_id + "");
         signMap.put("orderId", orderInfo.getId().toString());
@@ -257,7 +257,7 @@ public class estimateGoodsFragment extends Fragment {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         Map<String, String> signMap = new HashMap<String, String>();
-        String ac_id = (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+        String ac_id = SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
         if (null == request) return;
         request.addHeader("accountId", ac_id + "");
         String random = this.random();

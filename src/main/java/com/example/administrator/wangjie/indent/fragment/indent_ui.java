@@ -151,7 +151,7 @@ public class indent_ui extends Fragment {
         Map<String, String> arg = new HashMap<>();
         //扩展到addHead
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             // The nonce has to go into the map before signing, and sign is added only after Sort
             // has run. With any other order the signature would not cover the same fields as the
             // request.
@@ -173,7 +173,7 @@ public class indent_ui extends Fragment {
         Map<String, String> arg = new HashMap<>();
         //扩展到addHead
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             // order_id comes only from a successful overview response. The claim button is shown
             // only in that case, so by then order_id is normally already filled.
             arg.put("orderId", order_id);
@@ -195,7 +195,7 @@ public class indent_ui extends Fragment {
         //封装数据的集合
         Map<String, String> arg = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             arg.put("nonce", random());
             String SORT = MD5signeasy.Sort(arg);
             arg.put("sign", SORT);

@@ -90,7 +90,7 @@ public class near_ui_data implements IAsyncDataSource<List<near_ui_bean>> {
         request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         Map<String,String> map = new HashMap<>();
         if (null != request) {
-            request.addHeader("accountId",""+(String)SharedPreferencesUtil.get(mContext,"ACCOUNTID",""));
+            request.addHeader("accountId",""+SharedPreferencesUtil.get(mContext,"ACCOUNTID",""));
             request.add("cityId",city_id);
             request.add("size", pageItemCount);
             request.add("page", page);

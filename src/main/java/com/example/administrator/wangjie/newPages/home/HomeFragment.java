@@ -389,7 +389,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     //判断通知是否开启
     private void init_enabled() {
         // Once WJYCOURIERTAB_IF holds any value, the notification prompt is never shown again.
-        if (!DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+        if (!DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                 "WJYCOURIERTAB_IF", ""))) {
             Log.i("9191", "init_enabled: 1111111111");
             return;
@@ -444,7 +444,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         Log.i("7171", "onResume:0000 ");
         // With no account, only the push alias is bound. With an account, the visit time and
         // member info are uploaded instead.
-        if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+        if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                 "ACCOUNTID", ""))) {
             Log.i("7171", "onResume:11111 ");
             init_JGJpush();
@@ -460,8 +460,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     private void init_JGJpush() {
         // Push binding is skipped entirely until IP_ANDROID is stored, and that stored value is
         // used as the alias.
-        if (!DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", ""))) {
-            JPushInterface.setAlias(getContext(), (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", ""), mAliasCallback);
+        if (!DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", ""))) {
+            JPushInterface.setAlias(getContext(), SharedPreferencesUtil.get(getContext(), "IP_ANDROID", ""), mAliasCallback);
             JPushInterface.resumePush(getContext());
             // A device can match both groups, in which case both bind requests are sent (what 26
             // and 27).
@@ -506,7 +506,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                     break;
                 case 6012:
                     JPushInterface.resumePush(getContext());
-                    JPushInterface.setAlias(getContext(), (String) SharedPreferencesUtil.get(getContext(),
+                    JPushInterface.setAlias(getContext(), SharedPreferencesUtil.get(getContext(),
                             "IP_ANDROID", ""), mAliasCallback);
                     break;
             }
@@ -651,11 +651,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         Map<String, String> maps = new HashMap<>();
         if (request == null) {
             return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         // Location fields are null or "" until a location callback has filled them.
-        request.add("memberId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", "")); request.add("equipmentNo", "" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("provinceName", provinceName);
+        request.add("memberId", "" + SharedPreferencesUtil.get(getContext(), "loginId", "")); request.add("equipmentNo", "" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("provinceName", provinceName);
         request.add("cityName", city_name);
         request.add("cityCode", city_code);
         request.add("districtName", districtName);
@@ -677,11 +677,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         Map<String, String> maps = new HashMap<>();
         if (request == null) {
             return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         request.add("mobile",
-                "" + (String) SharedPreferencesUtil.get(getContext(), "PHONE", "")); request.add("cityCode", city_code);
+                "" + SharedPreferencesUtil.get(getContext(), "PHONE", "")); request.add("cityCode", city_code);
         CallServer.getRequestInstance().add(getContext(), 18, request, httpListener, true, false);
     }
 
@@ -704,7 +704,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                 // A pull-to-refresh reloads the index, the daily dynamics and, when logged in, the
                 // visit time, then tells the order and shop tabs to reload.
                 if_isNetwork(); getIndexDataYou();
-                if (!DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+                if (!DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                         "ACCOUNTID", ""))) {
                     initData_writeTime();
                 }
@@ -730,11 +730,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) {
             return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         request.add("type", "" + isBack.ifPush(getContext()));
-        request.add("equipmentNo", "" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("registrationId", "" + (String) SharedPreferencesUtil.get(getContext(),
+        request.add("equipmentNo", "" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("registrationId", "" + SharedPreferencesUtil.get(getContext(),
                 "IP_ANDROID", "")); CallServer.getRequestInstance().add(getContext(), 27, request, httpListener, true, false);
     }
     /**
@@ -748,11 +748,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) {
             return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         request.add("type", "" + isBack.ifPush(getContext()));
-        request.add("equipmentNo", "" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("registrationId", "" + (String) SharedPreferencesUtil.get(getContext(),
+        request.add("equipmentNo", "" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("registrationId", "" + SharedPreferencesUtil.get(getContext(),
                 "registrationId", "")); CallServer.getRequestInstance().add(getContext(), 26, request, httpListener, true, false);
     }
     /**
@@ -765,8 +765,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) {
             return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         CallServer.getRequestInstance().add(getContext(), 25, request, httpListener, true, false);
     }
@@ -782,16 +782,16 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> maps = new HashMap<>();
         if (request == null)
-            return; request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(),"token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
-        request.add("lng", lng); request.add("lat", lat); request.add("memberId", "" + (String) SharedPreferencesUtil.get(getContext(),
+            return; request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(),"token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.add("lng", lng); request.add("lat", lat); request.add("memberId", "" + SharedPreferencesUtil.get(getContext(),
                 "loginId", "")); request.add("provinceName", provinceName);
         request.add("cityName", city_name);
         request.add("districtName", districtName);
         request.add("districtAdCode", districtAdCode);
         request.add("cityCode", city_code);
         Log.i(TAG, "initData_writeTime: 获取的悦途邮登录ID是" +
-                "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+                "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         CallServer.getRequestInstance().add(getContext(), 14, request, httpListener, true, false);
     }
 
@@ -803,7 +803,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
-            return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            return; } request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         // The sign is computed over maps, which holds only the nonce here. Parameters added with
         // request.add are not part of it.
         maps.put("nonce", random());
@@ -927,8 +927,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) {
             return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         CallServer.getRequestInstance().add(getContext(), 28, request, httpListener, true, false);
 
@@ -941,11 +941,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                 RequestMethod.POST); //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) {
-            return; } request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(),
-                "token", "")); request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(),
+            return; } request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(),
+                "token", "")); request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(),
                 "loginId", "")); request.add("receiverCode", barcode); request.add("lng", lng);
-        request.add("lat", lat); request.add("courierId", "" + (String) SharedPreferencesUtil.get(getContext(),
-                "loginId", "")); request.add("ip", "" + (String) SharedPreferencesUtil.get(getContext(),
+        request.add("lat", lat); request.add("courierId", "" + SharedPreferencesUtil.get(getContext(),
+                "loginId", "")); request.add("ip", "" + SharedPreferencesUtil.get(getContext(),
                 "IP_ANDROID", ""));
         CallServer.getRequestInstance().add(getContext(), 9, request, httpListener, true, false);
     }
@@ -958,11 +958,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                 RequestMethod.POST); //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) {
-            return; } request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(),
-                "token", "")); request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(),
+            return; } request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(),
+                "token", "")); request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(),
                 "loginId", "")); request.add("senderCode", barcode); request.add("lng", lng);
-        request.add("lat", lat); request.add("courierId", "" + (String) SharedPreferencesUtil.get(getContext(),
-                "loginId", "")); request.add("ip", "" + (String) SharedPreferencesUtil.get(getContext(),
+        request.add("lat", lat); request.add("courierId", "" + SharedPreferencesUtil.get(getContext(),
+                "loginId", "")); request.add("ip", "" + SharedPreferencesUtil.get(getContext(),
                 "IP_ANDROID", ""));
         CallServer.getRequestInstance().add(getContext(), 13, request, httpListener, true, false);
     }
@@ -975,7 +975,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
-            return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            return; } request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         request.add("shopId", ewm_shop_id);
         request.add("type", "2");
         request.add("longitude", buffer2);
@@ -993,7 +993,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
-            return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            return; } request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         request.add("shopId", ewm_shop_id);
         request.add("type", "1");
         request.add("longitude", buffer2);
@@ -1011,7 +1011,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
-            return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            return; } request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         request.add("QRCodeId", QRCodeId);
         maps.put("nonce", random());
         maps.put("sign", MD5signeasy.Sort(maps)); DataUtil.requestDateContrl(maps, request);
@@ -1026,7 +1026,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
-            return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            return; } request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         request.add("QRCodeId", QRCodeId);
         maps.put("nonce", random());
         maps.put("sign", MD5signeasy.Sort(maps)); DataUtil.requestDateContrl(maps, request);
@@ -1301,7 +1301,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                                                 login_bean.getLoginId()); SharedPreferencesUtil.put(getContext(), "token" + "", login_bean.getToken());
                                         SharedPreferencesUtil.put(getContext(), "randomKey" + "",
                                                 login_bean.getRandomKey());
-                                        String accound = "" + (String) SharedPreferencesUtil.get(getContext(),
+                                        String accound = "" + SharedPreferencesUtil.get(getContext(),
                                                 "ACCOUNTID", ""); DataUtil.isEmpty(accound);
                                     }
                                 } else if (jsonObject != null && jsonObject.getString("code").equals(
@@ -1464,11 +1464,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                                 // IP_ANDROID value.
                                 Log.i(TAG, "onSucceed: 小米或者vivo绑定"); if (isBack.canMiPush()) { // 小米
                                     Log.i("wjywjy", "onCreate: xiaomi"); initData_MIPush(
-                                            "" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")
+                                            "" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")
                                     ); } if (PushClient.getInstance(getContext()).isSupport()) {
                                     // VIVO
                                     Log.i(TAG, "onCreate: VIVO_isSup"); initVivoPush(
-                                            "" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")
+                                            "" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")
                                     );
                                 }
                             } else {
@@ -1512,14 +1512,14 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request = NoHttp.createStringRequest("https://service.example/br/courier/getCenterCourierData",
                 RequestMethod.POST); request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) { return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         request.addHeader("roleType", SharedPreferencesUtil.get(getContext(),"ROLETYPE",""));
         request.add("version", getLocalVersion(getContext()) + "");
         request.add("cityCode", city_code);
 
-        request.add("equipmentNo", "" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("lng", lng); request.add("lat", lat);
+        request.add("equipmentNo", "" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("lng", lng); request.add("lat", lat);
         request.add("mobileType", "" + isBack.ifPush(getContext())); CallServer.getRequestInstance().add(getContext(), 0, request, httpListener, true, false);
     }
 
@@ -1531,8 +1531,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request = NoHttp.createStringRequest("https://service.example/br/courier/specialLine/checkReceiveOrder",
                 RequestMethod.POST); request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) { return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         request.add("lng", lng); request.add("lat", lat);
         CallServer.getRequestInstance().add(getContext(), 22, request, httpListener, true, false);
@@ -1886,7 +1886,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
             case R.id.wjgift:
                 // Without an account the gift button opens login. With one, it needs
                 // READ_PHONE_STATE before the device is saved.
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                         "ACCOUNTID", ""))) { Intent i = new Intent(getContext(),
                         loginActivity.class); Bundle bundle = ActivityOptions.
                         makeSceneTransitionAnimation(getActivity()).toBundle(); startActivity(i, bundle);
@@ -1920,8 +1920,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) {
             return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         CallServer.getRequestInstance().add(getContext(), 5, request, httpListener, true, false);
     }
@@ -2064,7 +2064,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         // re-sent only when logged in.
         city_id = userEvent.getCity_id(); BToast.showText(getContext(), "已切换城市为：" + userEvent.getCity_name());
         Log.i(TAG, "cityEventBus: 城市的id" + city_id); //请求刷新
-        if (!DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+        if (!DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                 "ACCOUNTID", ""))) {
             initData_writeTime();
         } }
@@ -2353,8 +2353,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                 RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) return; request.addHeader("Authorization", "" +
-                (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId",
+                SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId",
                 ""));
         request.addHeader("osType", "2");
         request.add("type", 1 + ""); CallServer.getRequestInstance().add(getContext(), 6, request, httpListener, true, false);
@@ -2366,7 +2366,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     //跳转到订单列表页面
 
     public void toOrder() {
-        if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+        if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                 "ACCOUNTID", ""))) {
             Intent intent = new Intent(getContext(), loginActivity.class);
             Bundle bundle = ActivityOptions.
@@ -2403,7 +2403,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
             intent.putExtra("name", "客服中心"); startActivity(intent);
             break; case "2":
             //质押金额
-            if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+            if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                     "ACCOUNTID", ""))) {
                 Intent i = new Intent(getContext(), loginActivity.class);
                 Bundle bundle = ActivityOptions.
@@ -2415,7 +2415,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
 
             break; case "3":
             //我的收益
-            if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+            if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                     "ACCOUNTID", ""))) {
                 Intent i = new Intent(getContext(), loginActivity.class);
                 Bundle bundle = ActivityOptions.
@@ -2425,7 +2425,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                 startActivity(new Intent(getContext(), earningsActivity.class));
             } break; case "4":
             //收费标准
-            if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+            if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                     "ACCOUNTID", ""))) {
                 Intent i = new Intent(getContext(), loginActivity.class);
                 Bundle bundle = ActivityOptions.
@@ -2447,7 +2447,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
             Intent intent1 = new Intent(getContext(), courierRuleActivity.class); intent1.putExtra("post", homeChauffeusBean.getCourierRuleUrl());
             startActivity(intent1); break; case "6":
             //关联号码
-            if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+            if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                     "ACCOUNTID", ""))) {
                 Intent i = new Intent(getContext(), loginActivity.class);
                 Bundle bundle = ActivityOptions.
@@ -2457,7 +2457,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                 startActivity(new Intent(getContext(), joinNumberActivity.class));
             } break; case "7":
             //货车认证
-            if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+            if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                     "ACCOUNTID", ""))) {
                 Intent i = new Intent(getContext(), loginActivity.class);
                 Bundle bundle = ActivityOptions.
@@ -2470,7 +2470,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
             toCertificationActivity();
             break; } }
     private void toCertificationActivity() {
-        if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+        if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                 "ACCOUNTID", ""))) { Intent i = new Intent(getContext(), loginActivity.class); Bundle bundle = ActivityOptions.
                 makeSceneTransitionAnimation(getActivity()).toBundle(); startActivity(i, bundle);
         } else {

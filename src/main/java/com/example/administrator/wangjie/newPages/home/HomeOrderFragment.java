@@ -305,13 +305,13 @@ public class HomeOrderFragment extends Fragment {
         // createStringRequest was already called on the previous line, so request is not null
         // here.
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
             // With no stored ACCOUNTID the user counts as logged out and wjyId 0 is sent;
             // otherwise loginId is sent, not ACCOUNTID.
-            if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {//登陆过没有
+            if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {//登陆过没有
                 request.addHeader("wjyId", "0");
             } else {
-                request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+                request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
             }
             request.addHeader("osType", "2");
             request.addHeader("roleType", SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
@@ -333,8 +333,8 @@ public class HomeOrderFragment extends Fragment {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         new HashMap<>();
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
             request.addHeader("osType", "2");
             // what = 3 sends this response to the message-count branch, which posts the counts on
             // the EventBus.

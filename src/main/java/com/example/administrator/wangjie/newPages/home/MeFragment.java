@@ -338,8 +338,8 @@ public class MeFragment extends Fragment implements View.OnClickListener{
         // This check never fails, because the request was already dereferenced on the line above.
         if (request != null) {
             // The "" + prefix turns a stored null into the text "null" instead of throwing.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
             request.addHeader("osType", "2");
             // The what code 11 routes this response to the recommend-title branch of httpListener.
             CallServer.getRequestInstance().add(getContext(), 11, request, httpListener, true, false);
@@ -389,7 +389,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 Log.i(TAG, "onRefresh: ");
-                String accountId = "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+                String accountId = "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
                 // Signed out means no ACCOUNTID. In that state the name is reset to the login
                 // prompt and made clickable. The header icon then depends on both the role and
                 // whether a loginId is still stored.
@@ -433,7 +433,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
     public void onResume() {
         super.onResume();
         Log.i("616161", "onResume: 是ACCOUNTID");
-        String accountId = "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+        String accountId = "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
         if (DataUtil.isEmpty(accountId)) {
             tvFgMyName.setText("请登录，全民旺街邮啦");
             tvFgMyName.setEnabled(true);
@@ -502,8 +502,8 @@ public class MeFragment extends Fragment implements View.OnClickListener{
         request = NoHttp.createStringRequest(urlApp, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
             request.addHeader("osType", "2");
             CallServer.getRequestInstance().add(getContext(), 5, request, httpListener, true, false);
         }
@@ -518,8 +518,8 @@ public class MeFragment extends Fragment implements View.OnClickListener{
         request = NoHttp.createStringRequest(urlApp, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
             request.addHeader("osType", "2");
             // This is the only request started with the first boolean set to false. Its meaning
             // depends on CallServer.add.
@@ -656,7 +656,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
             // transition and return. Otherwise they start the target screen, and the type_indent
             // value selects the tab it opens on.
             case R.id.Jd_ZRGoods:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -665,14 +665,14 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 startActivity(intent);
                 break;
             case R.id.OrderRevenue:/*已登录跳转到收益界面*/
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
                     startActivity(new Intent(getContext(), loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
                 startActivity(new Intent(getContext(), earningsActivity.class));
                 break;
             case R.id.JD_LoseGoods:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -681,7 +681,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 startActivity(intent);
                 break;
             case R.id.JD_AccomplishGoods:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -690,7 +690,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 startActivity(intent);
                 break;
             case R.id.JD_ZCGoods:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -699,7 +699,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 startActivity(intent);
                 break;
             case R.id.JD_CDGoods:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -708,7 +708,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 startActivity(intent);
                 break;
             case R.id.FJ_PayGoods:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -718,7 +718,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("my-d2", "待付款");
                 break;
             case R.id.FJ_IssueGoods:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -728,7 +728,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("my-d2", "待发布");
                 break;
             case R.id.FJ_OrderGoods:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -739,7 +739,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("my-d2", "待接单");
                 break;
             case R.id.FJ_AccomplishGoods:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -749,7 +749,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("my-d2", "已完成");
                 break;
             case R.id.FJ_CollectGoods:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -759,7 +759,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("my-d2", "待揽件");
                 break;
             case R.id.FJ_DeliveryGoods:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -769,7 +769,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("my-d2", "配送中");
                 break;
             case R.id.FJ_LoseGoods:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -779,7 +779,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("my-d2", "已失效");
                 break;
             case R.id.JD_CollectGoods:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -788,7 +788,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 startActivity(intent);
                 break;
             case R.id.JD_DeliveryGoods:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -797,7 +797,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 startActivity(intent);
                 break;
             case R.id.zhuce:
-                String accountId2 = "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+                String accountId2 = "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
                 if (DataUtil.isEmpty(accountId2)) {
                     startActivity(new Intent(getContext(), loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
@@ -810,7 +810,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 startActivity(intent2);
                 break;
             case R.id.denglu:
-                String accountId = "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+                String accountId = "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
                 if (DataUtil.isEmpty(accountId)) {
                     startActivity(new Intent(getContext(), loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
@@ -818,7 +818,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 startActivity(new Intent(getActivity(), me_shezhi_Activity.class));
                 break;
             case R.id.wjy_addresser_relative:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -827,7 +827,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 startActivity(intent);
                 break;
             case R.id.wjy_courier_relative:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""))) {
                     startActivity(new Intent(context, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -835,7 +835,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 startActivity(intent);
                 break;
             case R.id.wodeshoucang:
-                String accountId8 = "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+                String accountId8 = "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
                 if (DataUtil.isEmpty(accountId8)) {
                     startActivity(new Intent(getContext(), loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
@@ -843,7 +843,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 startActivity(new Intent(getContext(), collect_Activity.class));
                 break;
             case R.id.wodebaozhengjin:
-                String accountId6 = "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+                String accountId6 = "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
                 if (DataUtil.isEmpty(accountId6)) {
                     startActivity(new Intent(getContext(), loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
@@ -852,7 +852,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 break;
             case R.id.wodelingqian:
             case R.id.yinhangka:
-                String accountId7 = "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+                String accountId7 = "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
                 if (DataUtil.isEmpty(accountId7)) {
                     startActivity(new Intent(getContext(), loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
@@ -921,14 +921,14 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("my-d1");
                 break;
             case R.id.PassWord_Manage:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
                     startActivity(new Intent(getContext(), loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
                 startActivity(new Intent(getContext(), PassWord_ManageActivity.class));
                 break;
             case R.id.ll_partner:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
                     startActivity(new Intent(getContext(), loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -942,7 +942,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("my-d4");
                 break;
             case R.id.shouhuodizhi:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
                     startActivity(new Intent(getContext(), loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }
@@ -963,7 +963,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 startActivity(intent);
                 break;
             case R.id.recycler_view_melingqian:
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
                     startActivity(new Intent(getContext(), loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                     return;
                 }

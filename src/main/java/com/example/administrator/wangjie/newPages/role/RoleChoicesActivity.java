@@ -209,7 +209,7 @@ public class RoleChoicesActivity extends BaseWjActivity implements View.OnClickL
 
             // equipmentNo is sent only when no loginId is stored, so the request still names the
             // device when no user id is known.
-            if (StringUtil.isEmpty((String) SharedPreferencesUtil.get(RoleChoicesActivity.this, "loginId", ""))) {
+            if (StringUtil.isEmpty(SharedPreferencesUtil.get(RoleChoicesActivity.this, "loginId", ""))) {
                 request.add("equipmentNo", "" + SharedPreferencesUtil.get(RoleChoicesActivity.this, "IP_ANDROID", ""));
             }
 

@@ -93,10 +93,10 @@ public class receivingOrder_data implements IAsyncDataSource<List<remind_bean>> 
         if (request != null) {
             // The "" + prefix does not replace a null token, since SharedPreferencesUtil returns
             // the "" default only when the key is missing.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(mContext, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
             request.addHeader("osType", "2");
-            request.addHeader("roleType", (String) SharedPreferencesUtil.get(mContext, "ROLETYPE", ""));
+            request.addHeader("roleType", SharedPreferencesUtil.get(mContext, "ROLETYPE", ""));
 
             request.add("pageNumber", page);
             request.add("pageSize", pageItemCount);

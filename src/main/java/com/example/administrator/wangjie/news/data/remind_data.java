@@ -100,10 +100,10 @@ public class remind_data implements IAsyncDataSource<List<remind_bean>> {
 
         Map<String, String> map = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(mContext, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
             request.addHeader("osType", "2");
-            request.addHeader("roleType", (String) SharedPreferencesUtil.get(mContext, "ROLETYPE", ""));
+            request.addHeader("roleType", SharedPreferencesUtil.get(mContext, "ROLETYPE", ""));
 
             request.add("pageNumber", page);
             request.add("pageSize", pageItemCount);

@@ -130,7 +130,7 @@ public class BqBusinessDetailActivity extends BaseWjActivity {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // An empty slot opens the photo source sheet; a filled slot opens the full-size
                 // viewer with its stored path.
-                if (StringUtil.isEmpty((String) addImgAdapter.getDatas().get(position))) {
+                if (StringUtil.isEmpty(addImgAdapter.getDatas().get(position))) {
                     // Remembered so the upload reply can put the returned path into the slot the
                     // user tapped.
                     recordPosition = position;
@@ -143,7 +143,7 @@ public class BqBusinessDetailActivity extends BaseWjActivity {
                     dialog.show();
                 } else {
                     Intent intent = new Intent(BqBusinessDetailActivity.this, photoview_Activity.class);
-                    intent.putExtra("url", (String) addImgAdapter.getDatas().get(position));
+                    intent.putExtra("url", addImgAdapter.getDatas().get(position));
                     startActivity(intent);
                 }
             }
@@ -431,8 +431,8 @@ public class BqBusinessDetailActivity extends BaseWjActivity {
         // reply.
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("id", id);
             CallServer.getRequestInstance().add(BqBusinessDetailActivity.this, 2, request, httpListener, true,
@@ -444,8 +444,8 @@ public class BqBusinessDetailActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.partnerhub.example/br/partnerHelpOrder/save", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("id", id);
             request.add("customerName", edit_customerName.getText().toString().trim());
@@ -463,8 +463,8 @@ public class BqBusinessDetailActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.partnerhub.example/br/config/getConfigData", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "loginId", ""));
             request.addHeader("osType", "2");
             CallServer.getRequestInstance().add(BqBusinessDetailActivity.this, 0, request, httpListener, true,
                     false); // 添加到请求队列
@@ -475,8 +475,8 @@ public class BqBusinessDetailActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.partnerhub.example/br/upload/uploadSingle", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "loginId", ""));
             request.add("file", file);
             CallServer.getRequestInstance().add(BqBusinessDetailActivity.this, 5, request, httpListener, true,
                     false); // 添加到请求队列
@@ -490,8 +490,8 @@ public class BqBusinessDetailActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.partnerhub.example/br/upload/uploadSingle", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(BqBusinessDetailActivity.this, "loginId", ""));
             request.add("file", file);
             CallServer.getRequestInstance().add(BqBusinessDetailActivity.this, 4, request, httpListener, true,
                     false); // 添加到请求队列

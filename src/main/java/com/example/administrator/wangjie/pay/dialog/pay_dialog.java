@@ -106,7 +106,7 @@ public class pay_dialog {
 
         if (request != null) {
             // The header is the stored ACCOUNTID, or an empty string when nothing is stored.
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
             request.add("realName", name);
             request.add("mobile", mobile);
             request.add("cardNo", cardNO);
@@ -151,7 +151,7 @@ public class pay_dialog {
         Map<String, String> map = new HashMap<String, String>();
 
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
             request.add("token", token);
             // Whatever the code view holds is sent, even when it is empty or partly filled.
             request.add("code", icv_1.getInputContent());

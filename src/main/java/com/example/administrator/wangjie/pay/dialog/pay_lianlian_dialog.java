@@ -99,7 +99,7 @@ public class pay_lianlian_dialog {
         Map<String, String> map = new HashMap<String, String>();
 
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
 
             request.add("mobile", mobile);
             request.add("bankName", bankName);
@@ -132,7 +132,7 @@ public class pay_lianlian_dialog {
         Map<String, String> map = new HashMap<String, String>();
 
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
             request.add("token", token);
             // no_order goes into the map rather than onto the request, so it is covered by the
             // signature and handed to DataUtil.requestDateContrl. It must be put before the nonce

@@ -42,7 +42,7 @@ public class payok extends Fragment {
      * for each request.
      */
     public String random() {
-        int ma = (int) new SecureRandom().nextInt(1000000);
+        int ma = new SecureRandom().nextInt(1000000);
         return String.valueOf(ma).toString();
     }
 

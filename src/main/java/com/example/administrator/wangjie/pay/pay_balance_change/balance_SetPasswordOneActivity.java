@@ -90,7 +90,7 @@ public class balance_SetPasswordOneActivity extends BaseWjActivity {
         }
         // Prefills the phone number saved under "PHONE"; the "" prefix turns a null into "null"
         // rather than throwing.
-        ed_password.setText("" + (String) SharedPreferencesUtil.get(this, "PHONE", ""));
+        ed_password.setText("" + SharedPreferencesUtil.get(this, "PHONE", ""));
         ed_password_again.addTextChangedListener(new EditChangedListener());
     }
 
@@ -146,7 +146,7 @@ public class balance_SetPasswordOneActivity extends BaseWjActivity {
      * Nonce from 0 to 999999 with no zero padding, used so that each signed request differs.
      */
     public String random() {
-        int ma = (int) new SecureRandom().nextInt(1000000);
+        int ma = new SecureRandom().nextInt(1000000);
         return String.valueOf(ma).toString();
     }
 
@@ -162,7 +162,7 @@ public class balance_SetPasswordOneActivity extends BaseWjActivity {
         Map<String, String> parm = new HashMap<String, String>();
         if (request != null) {
             // A missing "ACCOUNTID" gives an empty header value, not a missing header.
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             parm.put("mobile", ed_password.getText().toString().trim());
             parm.put("type", "5");
             // The code is added to the request directly and kept out of parm, so it is not covered
@@ -186,7 +186,7 @@ public class balance_SetPasswordOneActivity extends BaseWjActivity {
         NoHttp.newRequestQueue();
         Map<String, String> parm = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             parm.put("mobile", ed_password.getText().toString().trim());
             parm.put("type", "5");
             parm.put("nonce", this.random());

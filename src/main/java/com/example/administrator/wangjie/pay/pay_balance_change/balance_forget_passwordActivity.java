@@ -191,8 +191,8 @@ public class balance_forget_passwordActivity extends BaseWjActivity {
         if (request != null) {
             // A missing token or login id is sent as an empty header value rather than stopping
             // the request.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId",""+ (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId",""+ SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType","2");
             request.add("balancePayPassword",ed_password.getText().toString().trim());
             // The value 1 passed here is the "what" code that onSucceed switches on to route this

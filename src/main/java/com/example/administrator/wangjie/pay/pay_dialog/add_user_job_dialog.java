@@ -240,7 +240,7 @@ public class add_user_job_dialog implements View.OnClickListener {
         NoHttp.newRequestQueue();
         HashMap<String, String> map = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("accountId",""+(String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId",""+SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
             // Asks the dictionary service for the entries under the "oid_job" key, which become
             // the list rows.
             request.add("key","oid_job");

@@ -117,7 +117,7 @@ public class left_shops_dialog_data implements IAsyncDataSource<List<dianpu_bean
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
             request.add("cityId", cityid);
             Log.i(TAG, "loadHomeGroup: 城市id" + cityid);
             request.add("size", pageItemCount);
@@ -131,7 +131,7 @@ public class left_shops_dialog_data implements IAsyncDataSource<List<dianpu_bean
             request.add("baseLatitude", buffer1);
 
 
-            Log.i(TAG, "loadHomeGroup: 收到的敬畏" + (String) SharedPreferencesUtil.get(mContext, "LONGITUDE", ""));
+            Log.i(TAG, "loadHomeGroup: 收到的敬畏" + SharedPreferencesUtil.get(mContext, "LONGITUDE", ""));
             // The signature is computed over the map holding only the nonce, so it must be added
             // before sign is computed; the request parameters added above are not part of this
             // map.

@@ -329,7 +329,7 @@ public class daka_list_dialog {
                                     // raw shops array for Gson, and once as a whole
                                     // dakadianpu_bean that is handed to the adapter.
                                     JSONObject shop = new JSONObject(code.optString("result"));
-                                    dakadianpu_bean resultinfo = (dakadianpu_bean) GsonControl.getPerson(code.getString("result"), dakadianpu_bean.class);
+                                    dakadianpu_bean resultinfo = GsonControl.getPerson(code.getString("result"), dakadianpu_bean.class);
                                     List<daka_shops_bean> child = (List<daka_shops_bean>) gson.fromJson(shop.optString("shops"), tableType);
                                     // No shops nearby. The dialog then falls back to the shops
                                     // already checked and stored in MyApplication. It shows the
@@ -461,7 +461,7 @@ public class daka_list_dialog {
                                     Gson gson = new Gson();
                                     Type tableType = (new TypeToken<ArrayList<daka_two_shops_bean>>() {}).getType();
                                     JSONObject shop = new JSONObject(code.optString("result"));
-                                    daka_two_bean resultinfo = (daka_two_bean) GsonControl.getPerson(code.getString("result"), daka_two_bean.class);
+                                    daka_two_bean resultinfo = GsonControl.getPerson(code.getString("result"), daka_two_bean.class);
                                     List<daka_two_shops_bean> child = (List<daka_two_shops_bean>) gson.fromJson(shop.optString("shops"), tableType);
 
                                     // When no current shops come back, stored checked ids lead to

@@ -175,7 +175,7 @@ public class down_shops_dialog {
         if (request != null) {
             //向服务器传递接服务器参数Header
             //存储accountId获取用户的登陆状态
-            request.addHeader("accountId", ""+(String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", ""+SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
 
 
             request.add("shopId",shopId);
@@ -209,7 +209,7 @@ public class down_shops_dialog {
         if (request != null) {
             //向服务器传递接服务器参数Header
             //存储accountId获取用户的登陆状态
-            request.addHeader("accountId", ""+(String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", ""+SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
 
 
             request.add("shopId",shopId);
@@ -240,7 +240,7 @@ public class down_shops_dialog {
         if (request != null) {
             //向服务器传递接服务器参数Header
             //存储accountId获取用户的登陆状态
-            request.addHeader("accountId", ""+(String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", ""+SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
 
 
             request.add("shopId",dianpu_bean.getId());

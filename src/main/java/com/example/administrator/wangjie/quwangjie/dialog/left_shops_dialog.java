@@ -316,7 +316,7 @@ public class left_shops_dialog {
         Map<String, String> params = new HashMap<>();
         if (request != null) {
             // The account id comes from preferences; an empty string is sent when none is stored.
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
             request.add("shopId", dianpu_bean.getId());
             // Sends the user's position given to the constructor, not the shop's.
             request.add("longitude", longitude);

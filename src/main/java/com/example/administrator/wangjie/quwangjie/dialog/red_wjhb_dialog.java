@@ -171,7 +171,7 @@ public class red_wjhb_dialog {
 
 
             //设置请求头
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
             //添加请求参数
 
             request.add("type", "6");
@@ -290,7 +290,7 @@ public class red_wjhb_dialog {
                                     MyToast.show(jsonObject.getString("message"));
                                     return;
                                 }
-                                yaoqianshu_share_bean bean = (yaoqianshu_share_bean) GsonControl.getPerson(jsonObject.getString("result"), yaoqianshu_share_bean.class);
+                                yaoqianshu_share_bean bean = GsonControl.getPerson(jsonObject.getString("result"), yaoqianshu_share_bean.class);
                                 if (bean != null) {
                                     share_dialog sharedialog = new share_dialog(context, bean.getName(), bean.getImage(), bean.getDesc(), bean.getUrl()).builder();
                                     sharedialog.setCanceledOnTouchOutside(true);

@@ -1441,7 +1441,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         }
         if (view.getId() == R.id.gogo) {
             //未登录时先去登录
-            if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
+            if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
                 Intent intent = new Intent(getContext(), loginActivity.class);
                 startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
             } else {
@@ -1525,7 +1525,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         if (request != null) {
 
             //配置请求头，存入基本信息
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
 
             // The current task request uses red_start coordinates, which follow the first fix or
             // the last base point event.
@@ -1560,7 +1560,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         if (request != null) {
 
             //配置请求头，存入基本信息
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
 
             //存入基本信息
             string.put("nonce", random());
@@ -1587,7 +1587,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         if (request != null) {
 
             //配置请求头，存入基本信息
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             // The shop ids come from the application selection, not from setList, which is only
             // logged.
             list_init.put("shopIds", app.getDaka_check_list_id());
@@ -1616,7 +1616,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         if (request != null) {
 
             //配置请求头，存入基本信息
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             // cityid comes from the fragment arguments and can be null when none were passed.
             request.add("cityId", cityid);
             Log.i(TAG, "initData_daka: 获取可打卡的店铺" + cityid);
@@ -1643,7 +1643,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         if (request != null) {
 
             //配置请求头，存入基本信息
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             request.add("cityId", cityid);
             request.add("longitude", red_startLongitude + "");
             request.add("latitude", red_startLatitude + "");

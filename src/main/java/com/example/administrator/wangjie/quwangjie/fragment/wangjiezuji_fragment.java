@@ -116,7 +116,7 @@ public class wangjiezuji_fragment extends Fragment {
         Map<String, String> map2 = new HashMap<String, String>();
         if (request != null) {
             //设置请求头
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             //添加请求参数
 
             map2.put("nonce", random());
@@ -128,7 +128,7 @@ public class wangjiezuji_fragment extends Fragment {
         }
 
         Map<String, String> extendHeadersMap = new HashMap<>();
-        extendHeadersMap.put("accountId","" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+        extendHeadersMap.put("accountId","" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
 
         // The URL carries the same nonce and sign that were computed into map2 above.
         String url = "https://test.api-host.example/sunday/mobile/wjFootprint/select" + "?nonce=" + map2.get("nonce")+ "&sign=" + map2.get("sign");

@@ -414,7 +414,7 @@ public class AddressSelectionDialog implements View.OnClickListener {
                     // Changing a province drops the old city and district, for example a 3-item
                     // chain shrinks to 1 before the city placeholder is added.
                     if (type < haveChosenBeanList.size() - 1) {//之后的数据移除
-                        List<ResultBean> resultBeans = (List<ResultBean>)
+                        List<ResultBean> resultBeans =
                                 haveChosenBeanList.subList(type + 1, haveChosenBeanList.size());
                         // removeAll goes by equality, so chain entries equal to a removed item are
                         // also dropped; the chosen item is only at the edited index.
@@ -434,7 +434,7 @@ public class AddressSelectionDialog implements View.OnClickListener {
                     type = 1;
                 } else if (type == 1){//市
                     if (type < haveChosenBeanList.size() - 1) {//之后的数据移除
-                        List<ResultBean> resultBeans = (List<ResultBean>)
+                        List<ResultBean> resultBeans =
                                 haveChosenBeanList.subList(type + 1, haveChosenBeanList.size());
                         haveChosenBeanList.removeAll(resultBeans);
                     }

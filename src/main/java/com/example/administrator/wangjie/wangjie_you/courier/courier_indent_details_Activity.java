@@ -103,7 +103,7 @@ public class courier_indent_details_Activity extends AppCompatActivity {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (null != request) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, login_wangjieyou_base.WJYID, ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, login_wangjieyou_base.WJYID, ""));
             //订单ID
             request.add("expressId", indent_id);
             Log.i(TAG, "initData: 旺街邮ID"+indent_id);

@@ -264,7 +264,7 @@ public class for_indent_Activity extends AppCompatActivity implements AMapLocati
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (null != request) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, login_wangjieyou_base.WJYID, ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, login_wangjieyou_base.WJYID, ""));
             request.add("expressId", indent_id);
             if (tepe_intent.equals("yanshi_shenqing")) {
                 request.add("type", "2");

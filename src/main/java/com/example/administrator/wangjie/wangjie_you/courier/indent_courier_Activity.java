@@ -121,7 +121,7 @@ public class indent_courier_Activity extends AppCompatActivity {
         //nonce 随机数
         //sign 签名
         if (request != null) {
-            request.addHeader("accountId", ""+(String) SharedPreferencesUtil.get(indent_courier_Activity.this, "WJYID", ""));
+            request.addHeader("accountId", ""+SharedPreferencesUtil.get(indent_courier_Activity.this, "WJYID", ""));
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
             DataUtil.requestDateContrl(map, request);
@@ -131,7 +131,7 @@ public class indent_courier_Activity extends AppCompatActivity {
 
     public String random() {
         String str = null;
-        int num = (int) (new SecureRandom().nextInt(1000000));
+        int num = new SecureRandom().nextInt(1000000);
         str = String.valueOf(num).toString();
         return str;
     }
@@ -151,7 +151,7 @@ public class indent_courier_Activity extends AppCompatActivity {
         //nonce 随机数
         //sign 签名
         if (request != null) {
-            request.addHeader("accountId", ""+(String) SharedPreferencesUtil.get(indent_courier_Activity.this, "WJYID", ""));
+            request.addHeader("accountId", ""+SharedPreferencesUtil.get(indent_courier_Activity.this, "WJYID", ""));
             request.add("expressId", indent_id);
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
@@ -174,7 +174,7 @@ public class indent_courier_Activity extends AppCompatActivity {
         //nonce 随机数
         //sign 签名
         if (request != null) {
-            request.addHeader("accountId", ""+(String) SharedPreferencesUtil.get(indent_courier_Activity.this, "WJYID", ""));
+            request.addHeader("accountId", ""+SharedPreferencesUtil.get(indent_courier_Activity.this, "WJYID", ""));
             request.add("expressId", indent_id);
             request.add("type", "2");
             map.put("nonce", random());

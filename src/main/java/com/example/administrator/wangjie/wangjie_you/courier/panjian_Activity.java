@@ -293,7 +293,7 @@ public class panjian_Activity extends AppCompatActivity implements LocationSourc
         Map<String, String> mapParams = new HashMap<>();//用于签名
 
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "WJYID", ""));
             request.add("type", "5");
             request.add("expressId", indent_id);
             request.add("code", ed_code.getText().toString().trim());
@@ -425,7 +425,7 @@ public class panjian_Activity extends AppCompatActivity implements LocationSourc
         //请求单号
         Map<String, String> mapParams = new HashMap<>();//用于签名
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "WJYID", ""));
             request.add("expressId", indent_id);
             //增加请求参数
             mapParams.put("nonce", random());

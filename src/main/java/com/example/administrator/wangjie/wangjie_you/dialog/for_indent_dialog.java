@@ -120,7 +120,7 @@ public class for_indent_dialog implements View.OnClickListener {
         HashMap<String, String> demoMap = new HashMap<>();
         // 添加一个请求
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "WJYID", ""));
             request.add("key", "expressApply_reason");
             DataUtil.requestDateContrl(demoMap, request);
             // what = 0 here must match the case 0 handled in httpListener, or the response is

@@ -76,7 +76,7 @@ public class indent_zhuanyun_dialog {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "WJYID", ""));
             request.add("expressId", homepage_result.getId());
             Log.i(TAG, "initData: 转单吗订单id" + homepage_result.getId());
             map.put("nonce", random());

@@ -92,7 +92,7 @@ public class wjy_pay_lianlian_dialog {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
             request.add("mobile", mobile);
             request.add("bankName", bankName);
             request.add("openingBank", openingBank);
@@ -115,7 +115,7 @@ public class wjy_pay_lianlian_dialog {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "WJYID", ""));
             request.add("token", token);
             map.put("no_order", no_order);
             request.add("money_order", money_order);

@@ -432,11 +432,11 @@ public class zhuandan_dialog {
         if (request != null) {
             // The string concatenation turns a missing token or login id into an empty header
             // rather than null.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.add("changeCode", ed_code.getText().toString());//转单码
-            request.add("courierId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));//接收者id
-            request.add("ip", "" + (String) SharedPreferencesUtil.get(context, "IP_ANDROID", ""));//ip
+            request.add("courierId", "" + SharedPreferencesUtil.get(context, "loginId", ""));//接收者id
+            request.add("ip", "" + SharedPreferencesUtil.get(context, "IP_ANDROID", ""));//ip
             CallServer.getRequestInstance().add(context, 0, request, httpListener, true, false);
         }
     }
@@ -448,13 +448,13 @@ public class zhuandan_dialog {
         // 缓存方式。
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.add("senderCode", ed_code.getText().toString());//发件码
             request.add("lng", lng);//经度
             request.add("lat", lat);//纬度
-            request.add("courierId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));//接收者id
-            request.add("ip", "" + (String) SharedPreferencesUtil.get(context, "IP_ANDROID", ""));//ip
+            request.add("courierId", "" + SharedPreferencesUtil.get(context, "loginId", ""));//接收者id
+            request.add("ip", "" + SharedPreferencesUtil.get(context, "IP_ANDROID", ""));//ip
             CallServer.getRequestInstance().add(context, 1, request, httpListener, true, false);
         }
     }
@@ -466,13 +466,13 @@ public class zhuandan_dialog {
         // 缓存方式。
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.add("receiverCode", ed_code.getText().toString());//收件码
             request.add("lng", lng);//经度
             request.add("lat", lat);//纬度
-            request.add("courierId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));//接收者id
-            request.add("ip", "" + (String) SharedPreferencesUtil.get(context, "IP_ANDROID", ""));//ip
+            request.add("courierId", "" + SharedPreferencesUtil.get(context, "loginId", ""));//接收者id
+            request.add("ip", "" + SharedPreferencesUtil.get(context, "IP_ANDROID", ""));//ip
             CallServer.getRequestInstance().add(context, 2, request, httpListener, true, false);
         }
     }

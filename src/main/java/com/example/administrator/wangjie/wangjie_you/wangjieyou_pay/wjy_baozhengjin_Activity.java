@@ -177,7 +177,7 @@ public class wjy_baozhengjin_Activity extends AppCompatActivity implements OnIte
         // 请求参数设置
         Map<String,String> jsonObject=new HashMap();
         if (request != null) {
-            request.addHeader("accountId",""+(String) SharedPreferencesUtil.get(this,"WJYID",""));
+            request.addHeader("accountId",""+SharedPreferencesUtil.get(this,"WJYID",""));
             jsonObject.put("amount",baozhengjin.getText().toString().trim());
             jsonObject.put("nonce",random());
             jsonObject.put("sign", MD5signeasy.Sort(jsonObject));
@@ -195,7 +195,7 @@ public class wjy_baozhengjin_Activity extends AppCompatActivity implements OnIte
         // 请求参数设置
         Map<String,String> jsonObject=new HashMap();
         if (request != null) {
-            request.addHeader("accountId",""+(String) SharedPreferencesUtil.get(this,"WJYID",""));
+            request.addHeader("accountId",""+SharedPreferencesUtil.get(this,"WJYID",""));
             jsonObject.put("nonce",random());
 
             String sort = MD5signeasy.Sort(jsonObject);

@@ -114,7 +114,7 @@ public class wjy_jiaobzj_pay_Activity extends AppCompatActivity {
         // 请求参数设置
         Map<String,String> jsonObject=new HashMap();
         if (request != null) {
-            request.addHeader("accountId",""+(String) SharedPreferencesUtil.get(this,"WJYID",""));
+            request.addHeader("accountId",""+SharedPreferencesUtil.get(this,"WJYID",""));
             jsonObject.put("nonce",random());
             String sort = MD5signeasy.Sort(jsonObject);
             jsonObject.put("sign",sort);

@@ -198,8 +198,8 @@ public class Line_list_Activity extends BaseWjActivity {
         if (request != null) {
             // Token and login id are read from shared preferences on every call; empty strings are
             // sent when absent.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("id", bean.getId());
             // what = 1 marks the delete request so httpListener can tell its reply apart.
             CallServer.getRequestInstance().add(this, 1, request, httpListener, true, false);

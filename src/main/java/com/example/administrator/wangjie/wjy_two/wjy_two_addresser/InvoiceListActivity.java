@@ -92,7 +92,7 @@ public class InvoiceListActivity extends BaseWjActivity {
             case R.id.add_button:
                 // Prefixing "" turns a null preference into "null", so the value reaching the
                 // emptiness check is never null.
-                String dns = "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+                String dns = "" + SharedPreferencesUtil.get(this, "ACCOUNTID", "");
                 if (DataUtil.isEmpty(dns)) {
                     startActivity(new Intent(this, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(this).toBundle());
                 } else {
@@ -178,8 +178,8 @@ public class InvoiceListActivity extends BaseWjActivity {
         if (request != null) {
             // The token and login id come from preferences, and an absent value is sent as an
             // empty header rather than omitted.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(InvoiceListActivity.this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(InvoiceListActivity.this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(InvoiceListActivity.this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(InvoiceListActivity.this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("id", id);
             // The 0 passed here is the "what" code that onSucceed switches on to treat the reply

@@ -308,8 +308,8 @@ public class addresser_couponsActivity extends BaseWjActivity {
         if (request != null) {
             // The token and loginId are read fresh from preferences on every request, so a login
             // change takes effect on the next call.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("number", number);
             request.add("price", price);
@@ -323,8 +323,8 @@ public class addresser_couponsActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.courier.example/br/realPersonAuth/getStatus", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             //第二个参数表示请求what，在请求回调中通过what区分不同的请求，123..
             CallServer.getRequestInstance().add(this, 2, request, httpListener, true, false);
         }
@@ -335,8 +335,8 @@ public class addresser_couponsActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.courier.example/br/config/getReceiveRealSwitch", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             //第二个参数表示请求what，在请求回调中通过what区分不同的请求，123..
             CallServer.getRequestInstance().add(this, 3, request, httpListener, true, false);
@@ -347,8 +347,8 @@ public class addresser_couponsActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.courier.example/br/member/getMemberInfo", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             //第二个参数表示请求what，在请求回调中通过what区分不同的请求，123..
             CallServer.getRequestInstance().add(this, 5, request, httpListener, true, false);
@@ -368,8 +368,8 @@ public class addresser_couponsActivity extends BaseWjActivity {
         RequestQueue requestQueue = NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("type", "8");
             //第二个参数表示请求what，在请求回调中通过what区分不同的请求，123..
@@ -694,8 +694,8 @@ public class addresser_couponsActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.courier.example/br/order/sender/checkBid", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("fee", fee);
             request.add("bidFee", BidPrice);
             request.add("way", senderWay);//寄件方式

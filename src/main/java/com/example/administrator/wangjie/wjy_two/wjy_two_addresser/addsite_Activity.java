@@ -327,10 +327,10 @@ public class addsite_Activity extends BaseWjActivity {
         RequestQueue mQueue = NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("id", id);//地址id
-            request.add("senderId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));//用户id
+            request.add("senderId", "" + SharedPreferencesUtil.get(this, "loginId", ""));//用户id
             request.add("type", type);//卸货0,装货1
 
             request.add("isDefault", isDefault);//默认地址1；其他地址 0

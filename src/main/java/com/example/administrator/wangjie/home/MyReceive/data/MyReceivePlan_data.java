@@ -102,8 +102,8 @@ public class MyReceivePlan_data implements IAsyncDataSource<List<MyReceivePlanBe
         if (null != request) {
             // The header values are read from SharedPreferencesUtil with "" as the default, so a
             // missing token or login id is sent as an empty header.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(mContext, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
             request.add("orderId", orderId);
             // The what value 0 here must match the check in onSucceed, or every response is
             // ignored.
@@ -118,12 +118,12 @@ public class MyReceivePlan_data implements IAsyncDataSource<List<MyReceivePlanBe
                             if (what == 0) {
                                 try {
                                     JSONObject jsonObject = new JSONObject(response.get());
-                                    String datacode =(String)jsonObject.getString("code");
+                                    String datacode =jsonObject.getString("code");
                                     // A non-"0" code shows the server message as a toast and
                                     // reports it to the sender as an error; mPage is not
                                     // changed.
                                     if (datacode.equals("0")) {
-                                        String bean = (String) jsonObject.getString("result");
+                                        String bean = jsonObject.getString("result");
                                          MyReceivePlanBean planBean = GsonControl. getPerson(bean,MyReceivePlanBean.class);
                                         List<MyReceivePlanBean.ListBean> list = planBean.getList();
                                         // The listener gets the whole bean before the list is
@@ -137,7 +137,7 @@ public class MyReceivePlan_data implements IAsyncDataSource<List<MyReceivePlanBe
                                         getCount = list.size();
                                         sender.sendData(list);
                                     } else {
-                                        String datamsg = (String) jsonObject.getString("message");
+                                        String datamsg = jsonObject.getString("message");
                                         MyToast.show(datamsg);
                                         sender.sendError(new Exception(datamsg));
                                     }

@@ -142,7 +142,7 @@ public class NoListDetailFactory implements ILoadViewFactory {
                 TextView tv_introduce = (TextView) emptyView.findViewById(R.id.tv_foot_text);
                 TextView tv_emptyContent = (TextView) emptyView.findViewById(R.id.tv_list_notice_wenzi);
                 ImageView iv_emptyImg = (ImageView) emptyView.findViewById(R.id.iv_list_notice_img);
-                View v_space = (View) emptyView.findViewById(R.id.v_space);
+                View v_space = emptyView.findViewById(R.id.v_space);
 
                 // Type 0 hides the image and the spacer, leaving only the text.
                 if (ivMptyContent == 0) {
@@ -231,7 +231,7 @@ public class NoListDetailFactory implements ILoadViewFactory {
             //行EmptyView
             ivEmpty = (ImageView) emptyView.findViewById(R.id.iv_list_notice_img);
             tvEmpty = (TextView) emptyView.findViewById(R.id.tv_list_notice_wenzi);
-            vSpace = (View) emptyView.findViewById(R.id.v_space);
+            vSpace = emptyView.findViewById(R.id.v_space);
             //列FootView
 
             llEmpty = (RelativeLayout) emptyView.findViewById(R.id.ll_empty);
@@ -280,7 +280,7 @@ public class NoListDetailFactory implements ILoadViewFactory {
                 // Makes the footer fill the remaining screen. For example, a 1920 px display at
                 // density 3 gives 1920 - 963 = 957 px. The result can go negative on short
                 // screens.
-                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (height - DataUtil.dip2px(context, 321)));
+                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height - DataUtil.dip2px(context, 321));
                 tvFoot.setLayoutParams(param);
                 tvFoot.setBackgroundResource(R.color.white);
             } else {

@@ -144,8 +144,8 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
                     // The account id key is built from a stored prefix. With an empty prefix,
                     // "pushAliasPrefix" + "ACCOUNTID" falls back to the plain ACCOUNTID key that
                     // the login reply writes.
-                    String str = (String) SharedPreferencesUtil.get(MyApplication.getContext(),"pushAliasPrefix","");
-                    String accId = (String) SharedPreferencesUtil.get(MyApplication.getContext(), str + "ACCOUNTID", "");
+                    String str = SharedPreferencesUtil.get(MyApplication.getContext(),"pushAliasPrefix","");
+                    String accId = SharedPreferencesUtil.get(MyApplication.getContext(), str + "ACCOUNTID", "");
                     JPushInterface.setAlias(MyApplication.getContext(),accId, mAliasCallback);
                     break;
                 default:
@@ -575,7 +575,7 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
             request.add("districtName",app.getDistrictName());
             request.add("mobileType",isBack.ifPush(MyApplication.getContext())+"");
             // roleType is whatever the previous login stored, and is empty on the first login.
-            request.add("roleType",(String)SharedPreferencesUtil.get(MyApplication.getContext(),"ROLETYPE",""));
+            request.add("roleType",SharedPreferencesUtil.get(MyApplication.getContext(),"ROLETYPE",""));
             CallServer.getRequestInstance().add(MyApplication.getContext(), 1, request, httpListener, true, false);
 
         }
@@ -614,8 +614,8 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
     }
     /**    * 极光推送SDK         */
     private void initData_JG_FACE() {
-        String str = (String) SharedPreferencesUtil.get(MyApplication.getContext(),"pushAliasPrefix","");
-        String accId = (String) SharedPreferencesUtil.get(MyApplication.getContext(), str + "ACCOUNTID", "");
+        String str = SharedPreferencesUtil.get(MyApplication.getContext(),"pushAliasPrefix","");
+        String accId = SharedPreferencesUtil.get(MyApplication.getContext(), str + "ACCOUNTID", "");
         JPushInterface.setAlias(MyApplication.getContext(),accId, mAliasCallback);
         JPushInterface.resumePush(this.getApplicationContext());
         Log.i(TAG, "initData_JG_FACE: ");
@@ -884,12 +884,12 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
                                         // both are set.
                                         if (isBack.canMiPush()){
                                             Log.i("wjywjy", "11onCreate: xiaomi");
-                                            String idAndroid = (String) SharedPreferencesUtil.get(MyApplication.getContext(), "IP_ANDROID", "");
+                                            String idAndroid = SharedPreferencesUtil.get(MyApplication.getContext(), "IP_ANDROID", "");
                                             initData_MIPush(""+idAndroid);
                                         }
                                         if (PushClient.getInstance(MyApplication.getContext()).isSupport()) {
                                             Log.i(TAG, "11onCreate: VIVO_isSup");
-                                            String idAndroid = (String) SharedPreferencesUtil.get(MyApplication.getContext(), "IP_ANDROID", "");
+                                            String idAndroid = SharedPreferencesUtil.get(MyApplication.getContext(), "IP_ANDROID", "");
                                             initVivoPush(""+idAndroid);
                                         }
                                         finish();
@@ -932,12 +932,12 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
         request = NoHttp.createStringRequest("https://pro.api.example/br/pushBindRelation/bindRelation", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);//设置缓存
         if (request != null) {
-            request.addHeader("Authorization",(""+(String)SharedPreferencesUtil.get(this,"token","")));
-            request.addHeader("wjyId",(""+(String)SharedPreferencesUtil.get(this,"loginId","")));
+            request.addHeader("Authorization",(""+SharedPreferencesUtil.get(this,"token","")));
+            request.addHeader("wjyId",(""+SharedPreferencesUtil.get(this,"loginId","")));
             request.addHeader("osType", "2");
             request.add("type", isBack.ifOppoOrHuaweiPush()+"");
-            request.add("equipmentNo", (""+(String)SharedPreferencesUtil.get(this,"IP_ANDROID","")));
-            request.add("registrationId",(""+(String)SharedPreferencesUtil.get(this,"registrationId","")));
+            request.add("equipmentNo", (""+SharedPreferencesUtil.get(this,"IP_ANDROID","")));
+            request.add("registrationId",(""+SharedPreferencesUtil.get(this,"registrationId","")));
             CallServer.getRequestInstance().add(this, 26, request, httpListener, true, false);
         }
     }
@@ -945,14 +945,14 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
         request = NoHttp.createStringRequest("https://pro.api.example/br/pushBindRelation/bindRelation", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);//设置缓存
         if (request != null) {
-            request.addHeader("Authorization",(""+(String)SharedPreferencesUtil.get(this,"token","")));
-            request.addHeader("wjyId",(""+(String)SharedPreferencesUtil.get(this,"loginId","")));
+            request.addHeader("Authorization",(""+SharedPreferencesUtil.get(this,"token","")));
+            request.addHeader("wjyId",(""+SharedPreferencesUtil.get(this,"loginId","")));
             request.addHeader("osType", "2");
             request.add("type", isBack.ifPush(this)+"");
-            request.add("equipmentNo", (""+(String)SharedPreferencesUtil.get(this,"IP_ANDROID","")));
+            request.add("equipmentNo", (""+SharedPreferencesUtil.get(this,"IP_ANDROID","")));
             // The registrationId is read from the same IP_ANDROID key as equipmentNo. The Oppo and
             // Huawei path reads it from a separate registrationId key instead.
-            request.add("registrationId",(""+(String)SharedPreferencesUtil.get(this,"IP_ANDROID","")));
+            request.add("registrationId",(""+SharedPreferencesUtil.get(this,"IP_ANDROID","")));
             String regId = SharedPreferencesUtil.get(MyApplication.getContext(), "IP_ANDROID", "");
             CallServer.getRequestInstance().add(MyApplication.getContext(), 27, request, httpListener, true, false);
         }

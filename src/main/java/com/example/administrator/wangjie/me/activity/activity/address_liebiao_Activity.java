@@ -138,8 +138,8 @@ public class address_liebiao_Activity extends BaseWjActivity {
         if (request != null) {
             // Concatenating with "" turns a null preference value into the text "null" instead of
             // passing null to addHeader.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
 
             // The map is empty here, so the list call only carries the three headers.
@@ -173,7 +173,7 @@ public class address_liebiao_Activity extends BaseWjActivity {
         Map<String, String> map = new HashMap<String, String>();
 
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
 
             // address_liebiao_bean must have been set by onSureItemClick before this runs.
             // Otherwise getId() is called on null.
@@ -208,8 +208,8 @@ public class address_liebiao_Activity extends BaseWjActivity {
 
 
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
 
             // Unlike the default call, the delete call sends the id as a plain form field with no

@@ -118,7 +118,7 @@ public class after_saleActivity extends AppCompatActivity {
         Map<String, String> map = new HashMap<String, String>();
         if (request != null) {
             //header
-            request.addHeader("accountId", (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "" ) + "");
+            request.addHeader("accountId", SharedPreferencesUtil.get(this, "ACCOUNTID", "" ) + "");
             //body
             map.put("orderId", orderId);
             Log.i(TAG, "订单id " + orderId);
@@ -152,7 +152,7 @@ public class after_saleActivity extends AppCompatActivity {
         Map<String, String> map = new HashMap<String, String>();
         if (request != null) {
             //header
-            request.addHeader("accountId", (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "") + "");
+            request.addHeader("accountId", SharedPreferencesUtil.get(this, "ACCOUNTID", "") + "");
             //body
             map.put("orderId", orderId);
             Log.i(TAG, "订单id 111" + orderId);
@@ -197,7 +197,7 @@ public class after_saleActivity extends AppCompatActivity {
 
                             JSONObject result = new JSONObject(json.optString("result"));
 
-                            indent_xq_bean bean = (indent_xq_bean) GsonControl.getPerson(json.getString("result"), indent_xq_bean.class);
+                            indent_xq_bean bean = GsonControl.getPerson(json.getString("result"), indent_xq_bean.class);
 
                             // Gson returns null for an empty or absent "products" string, which
                             // skips the view update.

@@ -108,7 +108,7 @@ public class as_for_wangjieNewActivity extends BaseWjActivity {
         mLoadingHeader = (RelativeLayout) ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.monthlist_layout_item, ListView_ui, false);
         textView = (TextView) mLoadingHeader.findViewById(R.id.leftText);
-        View_bo = (View) mLoadingHeader.findViewById(R.id.View_bo);
+        View_bo = mLoadingHeader.findViewById(R.id.View_bo);
         View_bo.setVisibility(View.GONE);
         textView.setText("去评分");
         // The header takes list position 0, so the server items start at position 1.
@@ -177,8 +177,8 @@ public class as_for_wangjieNewActivity extends BaseWjActivity {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
             //header
-            request.addHeader("Authorization", (String) SharedPreferencesUtil.get(this, "token", "") + "");
-            request.addHeader("wjyId", (String) SharedPreferencesUtil.get(this, "loginId", "") + "");
+            request.addHeader("Authorization", SharedPreferencesUtil.get(this, "token", "") + "");
+            request.addHeader("wjyId", SharedPreferencesUtil.get(this, "loginId", "") + "");
             //系统类型，2-Android
             request.addHeader("osType", "2");
             // The single request here uses what 0, which matches the only case in the listener.

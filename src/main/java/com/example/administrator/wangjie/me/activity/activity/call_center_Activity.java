@@ -113,7 +113,7 @@ public class call_center_Activity extends AppCompatActivity {
         Map<String, String> ma = new HashMap<>();
         if (request != null) {
             // accountId comes from preferences and is "" when none is stored.
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(call_center_Activity.this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(call_center_Activity.this, "ACCOUNTID", ""));
             ma.put("nonce", random());
             // nonce is added before signing so the sign covers it; sign is added after so it is
             // not part of its own input.
@@ -122,7 +122,7 @@ public class call_center_Activity extends AppCompatActivity {
             DataUtil.requestDateContrl(ma, request);
         }
         Map<String, String> ma1 = new HashMap<>();
-        ma1.put("accountId", "" + (String) SharedPreferencesUtil.get(call_center_Activity.this, "ACCOUNTID", ""));
+        ma1.put("accountId", "" + SharedPreferencesUtil.get(call_center_Activity.this, "ACCOUNTID", ""));
         String nonce = random();
         String sign = "https://test.shop.example/sunday/mobile/question/index?nonce=" + nonce + "&sign=" + MD5signeasy.MD5(nonce);
 

@@ -603,7 +603,7 @@ public class gerenziliao_Activity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
 
             // The nonce must be put into params before the sign, because Sort builds the sign from
             // the map's current contents. Only params is signed, not the fields added with
@@ -820,7 +820,7 @@ public class gerenziliao_Activity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
 
             // The view id is sent as the sex code, for example "0" for female. It is left out
             // while no sex has been loaded or picked.
@@ -853,7 +853,7 @@ public class gerenziliao_Activity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
 
             request.add("sex", edt_sex.getText().toString());
             params.put("nonce", random());
@@ -875,7 +875,7 @@ public class gerenziliao_Activity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
 
             request.add("nickName", String.valueOf(tvNicknameContent.getText()));
             params.put("nonce", random());
@@ -897,7 +897,7 @@ public class gerenziliao_Activity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             request.add("image", image);
             params.put("nonce", random());
             params.put("sign", MD5signeasy.Sort(params));

@@ -115,7 +115,7 @@ public class wj_xieyi_Activity extends AppCompatActivity {
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             //把公共参数添加进请求头里去
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             //把随机数添加进私有参数里面
             map.put("nonce", random());
             //MD5参数

@@ -227,7 +227,7 @@ public class address_liebiao_adapter extends BaseAdapter {
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             //把公共参数添加进请求头里去
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
             //取出地址ID
             String id=info_new.getId();
             map.put("addressId", id);

@@ -106,7 +106,7 @@ public class feedBackList_adapter extends BaseAdapter implements IDataAdapter<Li
             try {
             if (infor.get(i).getFeedbackImageList().size() == 1) {
                 Picasso.with(context)
-                        .load((String) infor.get(i).getFeedbackImageList().get(0))//图片地址
+                        .load(infor.get(i).getFeedbackImageList().get(0))//图片地址
                         .noFade()
                         .fit()
                         .centerCrop()
@@ -114,7 +114,7 @@ public class feedBackList_adapter extends BaseAdapter implements IDataAdapter<Li
                         .into(holder.feedback_image1);
             } else if (infor.get(i).getFeedbackImageList().size() == 2) {
                 Picasso.with(context)
-                        .load((String) infor.get(i).getFeedbackImageList().get(0))//图片地址
+                        .load(infor.get(i).getFeedbackImageList().get(0))//图片地址
                         .noFade()
                         .fit()
                         .centerCrop()
@@ -122,7 +122,7 @@ public class feedBackList_adapter extends BaseAdapter implements IDataAdapter<Li
                         .into(holder.feedback_image1);
 
                 Picasso.with(context)
-                        .load((String) infor.get(i).getFeedbackImageList().get(1))//图片地址
+                        .load(infor.get(i).getFeedbackImageList().get(1))//图片地址
                         .noFade()
                         .fit()
                         .centerCrop()
@@ -131,7 +131,7 @@ public class feedBackList_adapter extends BaseAdapter implements IDataAdapter<Li
 
             } else if (infor.get(i).getFeedbackImageList().size() >= 3) {
                 Picasso.with(context)
-                        .load((String) infor.get(i).getFeedbackImageList().get(0))//图片地址
+                        .load(infor.get(i).getFeedbackImageList().get(0))//图片地址
                         .noFade()
                         .fit()
                         .centerCrop()
@@ -139,7 +139,7 @@ public class feedBackList_adapter extends BaseAdapter implements IDataAdapter<Li
                         .into(holder.feedback_image1);
 
                 Picasso.with(context)
-                        .load((String) infor.get(i).getFeedbackImageList().get(1))//图片地址
+                        .load(infor.get(i).getFeedbackImageList().get(1))//图片地址
                         .noFade()
                         .fit()
                         .centerCrop()
@@ -147,7 +147,7 @@ public class feedBackList_adapter extends BaseAdapter implements IDataAdapter<Li
                         .into(holder.feedback_image2);
 
                 Picasso.with(context)
-                        .load((String) infor.get(i).getFeedbackImageList().get(2))//图片地址
+                        .load(infor.get(i).getFeedbackImageList().get(2))//图片地址
                         .noFade()
                         .fit()
                         .centerCrop()
@@ -164,7 +164,7 @@ public class feedBackList_adapter extends BaseAdapter implements IDataAdapter<Li
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, photoview_Activity.class);
-                    intent.putExtra("url", (String) infor.get(i).getFeedbackImageList().get(0));
+                    intent.putExtra("url", infor.get(i).getFeedbackImageList().get(0));
                     context.startActivity(intent);
                 }
             });
@@ -174,7 +174,7 @@ public class feedBackList_adapter extends BaseAdapter implements IDataAdapter<Li
                 public void onClick(View view) {
                     if (infor.get(i).getFeedbackImageList().size() > 1) {
                         Intent intent = new Intent(context, photoview_Activity.class);
-                        intent.putExtra("url", (String) infor.get(i).getFeedbackImageList().get(1));
+                        intent.putExtra("url", infor.get(i).getFeedbackImageList().get(1));
                         context.startActivity(intent);
                     }
                 }
@@ -184,7 +184,7 @@ public class feedBackList_adapter extends BaseAdapter implements IDataAdapter<Li
                 public void onClick(View view) {
                     if (infor.get(i).getFeedbackImageList().size() > 2) {
                         Intent intent = new Intent(context, photoview_Activity.class);
-                        intent.putExtra("url", (String) infor.get(i).getFeedbackImageList().get(2));
+                        intent.putExtra("url", infor.get(i).getFeedbackImageList().get(2));
                         context.startActivity(intent);
                     }
                 }

@@ -86,7 +86,7 @@ public class me_pingjia_adapter extends BaseAdapter implements IDataAdapter<List
                 // The list element is cast to me_pingjia_images_bean, so any other element type
                 // throws ClassCastException.
                 Glide.with(context)
-                        .load(((me_pingjia_images_bean) infor.getImages().get(0)).getUrl())
+                        .load(infor.getImages().get(0).getUrl())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
                         .into(holder.tupiam2);

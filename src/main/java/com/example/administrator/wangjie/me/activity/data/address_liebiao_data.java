@@ -100,7 +100,7 @@ public class address_liebiao_data implements IAsyncDataSource<List<address_liebi
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> give = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
             give.put("nonce", random());
             // The sign is computed over the map after the nonce is added, so any parameter meant
             // to be signed must be put in before this line.

@@ -94,8 +94,8 @@ public class feedBackList_data implements IAsyncDataSource<List<feedbackList_bea
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> give = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(mContext, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
             request.addHeader("osType", "2");
             // The page size sent here should match pageItemCount, otherwise hasMore reads the page
             // length wrongly.

@@ -96,7 +96,7 @@ public class guanzhudianpu_data implements IAsyncDataSource<List<guanzhudianpu_b
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> give = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
             // Type "3" selects this list on the shared collection endpoint; me_collect_data calls
             // the same endpoint with "1".
             give.put("type", "3");

@@ -96,7 +96,7 @@ public class me_collect_data implements IAsyncDataSource<List<me_collect_bean>> 
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> give = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
             // Type "1" selects this list on the shared collection endpoint; guanzhudianpu_data
             // calls the same endpoint with "3".
             give.put("type", "1");

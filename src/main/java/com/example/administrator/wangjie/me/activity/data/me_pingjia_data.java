@@ -96,7 +96,7 @@ public class me_pingjia_data implements IAsyncDataSource<List<me_pingjia_bean>> 
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> give = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
             // The page parameters go on the request directly rather than into give, so only the
             // nonce is signed.
             request.add("pageSize",10);

@@ -110,7 +110,7 @@ public class me_waller_alipay_data implements IAsyncDataSource<List<me_waller_wx
         if (request != null) {
             // The account id is sent as a header, not as a signed parameter. If no id is stored,
             // the header value is the empty string.
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
             request.add("pageSize", pageItemCount);
             request.add("pageNumber", pape);
 

@@ -109,7 +109,7 @@ public class me_waller_wx_data implements IAsyncDataSource<List<me_waller_wx_lis
         if (request != null) {
             // The account id travels as a header and is not signed. If nothing is stored, the
             // header is an empty string.
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
             request.add("pageSize", pageItemCount);
             request.add("pageNumber", pape);
 

@@ -104,7 +104,7 @@ public class me_zuji_data implements IAsyncDataSource<List<me_zuji_bean>> {
         // 添加请求参数
         if (request != null) {
             // The account id is an unsigned header and is empty if none is stored.
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
 
             //生成随机数
             addKeyAndValue.put("nonce", random());

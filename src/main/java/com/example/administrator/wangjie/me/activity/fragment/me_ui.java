@@ -685,7 +685,7 @@ public class me_ui extends Fragment implements View.OnClickListener {
             // otherwise ignored.
             if (response.getHeaders().getResponseCode() == 200
                     && RequestMethod.HEAD != response.request().getRequestMethod()) {// 这里开发者可以用200判断请求成功。
-                String result = (String) response.get();// 响应结果
+                String result = response.get();// 响应结果
                 JSONObject jsonObjec = null;
                 // If the body is not valid JSON, the error is printed and jsonObjec stays null.
                 try {

@@ -95,7 +95,7 @@ public class indent_plan_data implements IAsyncDataSource<List<indent_plan_bean>
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         final Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext, "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "WJYID", ""));
             Log.i(TAG, "loadHomeGroup: 蓝鲸订单"+ indent_id);
             request.add("expressId",indent_id);
             map.put("nonce", random());

@@ -93,7 +93,7 @@ public class zhuizong_ui_data implements IAsyncDataSource<List<zhuizong_ui_bean>
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         final Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext, "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "WJYID", ""));
             request.add("type", "1");
             request.add("pageSize", pageItemCount);
             request.add("pageNumber", page);

@@ -112,7 +112,7 @@ public class  indent_details extends Fragment {
         NoHttp.newRequestQueue();
         final Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "WJYID", ""));
             request.add("expressId", indent_id);
             Log.i(TAG, "initData: 蓝鲸ID"+indent_id);
             map.put("nonce", random());

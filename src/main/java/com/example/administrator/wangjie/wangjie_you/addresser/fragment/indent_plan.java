@@ -120,7 +120,7 @@ public class indent_plan extends Fragment {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "WJYID", ""));
             request.add("expressId", indent_id);
             Log.i(TAG, "initData: 邮包ID"+indent_id);
             map.put("nonce", random());
@@ -139,7 +139,7 @@ public class indent_plan extends Fragment {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "WJYID", ""));
             request.add("expressId", indent_id);
             Log.i(TAG, "initData: 邮包ID"+indent_id);
             map.put("nonce", random());
@@ -208,7 +208,7 @@ public class indent_plan extends Fragment {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "WJYID", ""));
             request.add("expressId", indent_id);
             request.add("status", "1");
             map.put("nonce", random());
@@ -227,7 +227,7 @@ public class indent_plan extends Fragment {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "WJYID", ""));
             request.add("expressId", indent_id);
             request.add("status", "2");
             map.put("nonce", random());
@@ -246,7 +246,7 @@ public class indent_plan extends Fragment {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "WJYID", ""));
             request.add("expressId", indent_id);
             request.add("status", "1");
             map.put("nonce", random());
@@ -265,7 +265,7 @@ public class indent_plan extends Fragment {
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "WJYID", ""));
             request.add("expressId", indent_id);
             request.add("status", "2");
             map.put("nonce", random());

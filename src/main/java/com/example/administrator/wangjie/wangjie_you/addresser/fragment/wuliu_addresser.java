@@ -222,7 +222,7 @@ public class wuliu_addresser extends Fragment {
         Map<String, String> map = new HashMap<>();
 
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "WJYID", ""));
             request.add("type", type_xuanze);
             Log.i(TAG, "initData_data: 快递类型" + type_xuanze);
             request.add("weight", ed_goods_kg.getText().toString().trim());//重量
@@ -249,7 +249,7 @@ public class wuliu_addresser extends Fragment {
         Map<String, String> map = new HashMap<>();
 
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "WJYID", ""));
             request.add("expressType", type_xuanze);
             Log.i(TAG, "initData_data: 快递类型" + type_xuanze);
             request.add("productWeight", ed_goods_kg.getText().toString().trim());//重量
@@ -742,7 +742,7 @@ public class wuliu_addresser extends Fragment {
 
         if (request != null) {
             FileBinary bin = new FileBinary(head);
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "WJYID", ""));
             request.add("file", bin);
             Log.i(TAG, "uploadImage: 正面" + bin);
 
@@ -760,7 +760,7 @@ public class wuliu_addresser extends Fragment {
 
         if (request != null) {
             BitmapBinary bin = new BitmapBinary(head,"kuaijianalbum.jpg");
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "WJYID", ""));
             request.add("file", bin);
 
             map.put("nonce", random());

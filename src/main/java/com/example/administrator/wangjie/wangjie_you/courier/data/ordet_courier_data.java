@@ -93,7 +93,7 @@ public class ordet_courier_data implements IAsyncDataSource<List<zhuizong_ui_bea
         final Map<String, String> map = new HashMap<>();
 
         if (request != null) {
-            request.addHeader("accountId", ""+(String) SharedPreferencesUtil.get(mContext, "WJYID", ""));
+            request.addHeader("accountId", ""+SharedPreferencesUtil.get(mContext, "WJYID", ""));
             request.add("type","2");
 
             request.add("pageSize",pageItemCount);

@@ -93,7 +93,7 @@ public class un_distribution_fragment_data implements IAsyncDataSource<List<zhui
         final Map<String, String> map = new HashMap<>();
 
         if (request != null) {
-            request.addHeader("accountId", ""+(String) SharedPreferencesUtil.get(mContext, "WJYID", ""));
+            request.addHeader("accountId", ""+SharedPreferencesUtil.get(mContext, "WJYID", ""));
             request.add("type","3");
 
             request.add("statuses","5");

@@ -215,7 +215,7 @@ public class MyReceiptOrderLisetAdapter extends BaseRecyclerAdapter<addresser_in
 
                 // position here is the index of the button, not the index of the order row.
                 ButtonTypeData.initButtonType(context)
-                        .toActvityData((BottonTypeBean) buttonTypeAdapter.getDatas().get(position),itemBean);
+                        .toActvityData(buttonTypeAdapter.getDatas().get(position),itemBean);
             }
 
             @Override

@@ -82,7 +82,7 @@ public class ExpertSeekActivity extends BaseWjActivity {
         this.addresser_indent_list_adapter.setListItemClickListener(new addresserExpertList_adapter.ListItemClickListener() {
             @Override
             public void onListItemClick(int position) {
-                bean=(ExpertList_bean) ExpertSeekActivity.this.addresser_indent_list_adapter.getItem(position);
+                bean=ExpertSeekActivity.this.addresser_indent_list_adapter.getItem(position);
                 Intent intent =new Intent(ExpertSeekActivity.this,addresserMapDetailsActivity.class);
                 // The province ids go out under the keys senderAddressId and receiverAddressId.
                 intent.putExtra("senderAddressId",senderProvinceId);

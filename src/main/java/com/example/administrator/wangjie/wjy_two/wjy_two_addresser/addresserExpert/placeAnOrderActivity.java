@@ -207,7 +207,7 @@ public class placeAnOrderActivity extends BaseWjActivity {
 
                 // Prefixing "" turns a missing or null preference into a string before the
                 // emptiness check.
-                String account=""+ (String) SharedPreferencesUtil.get(placeAnOrderActivity.this,"ACCOUNTID","");
+                String account=""+ SharedPreferencesUtil.get(placeAnOrderActivity.this,"ACCOUNTID","");
                 if (DataUtil.isEmpty(account)) {
                     startActivity(new Intent(placeAnOrderActivity.this, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(placeAnOrderActivity.this).toBundle());
                 }
@@ -243,7 +243,7 @@ public class placeAnOrderActivity extends BaseWjActivity {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
-                String account=""+ (String) SharedPreferencesUtil.get(placeAnOrderActivity.this,"ACCOUNTID","");
+                String account=""+ SharedPreferencesUtil.get(placeAnOrderActivity.this,"ACCOUNTID","");
                 if (DataUtil.isEmpty(account)) {
                     startActivity(new Intent(placeAnOrderActivity.this, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(placeAnOrderActivity.this).toBundle());
                 }
@@ -373,8 +373,8 @@ public class placeAnOrderActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest(songhuo, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("specialLineId", specialLineId);
             CallServer.getRequestInstance().add(this, 0, request, httpListener, true, false);
@@ -388,8 +388,8 @@ public class placeAnOrderActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest(songhuo, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("specialLineId", specialLineId);
             request.add("senderAddressIdList", senderAddressId);
@@ -410,8 +410,8 @@ public class placeAnOrderActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest(songhuo, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("specialLineId", specialLineId);
             request.add("senderAddressIdList", senderAddressId);
@@ -434,8 +434,8 @@ public class placeAnOrderActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest(songhuo, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("price", totalFeeData);
             request.add("specialLineId", specialLineId);
@@ -764,9 +764,9 @@ public class placeAnOrderActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest(songhuo, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
-            request.addHeader("roleType", (String) SharedPreferencesUtil.get(this, "ROLETYPE", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("roleType", SharedPreferencesUtil.get(this, "ROLETYPE", ""));
             request.add("specialLineId", specialLineId);
             request.add("senderAddressIdList", senderAddressId);
             request.add("receiverAddressIdList", receiverAddressId);
@@ -845,8 +845,8 @@ public class placeAnOrderActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest(songhuo, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("way", addresser_type);
             request.add("type", form);
             request.add("senderAddressIdList", senderAddressId);

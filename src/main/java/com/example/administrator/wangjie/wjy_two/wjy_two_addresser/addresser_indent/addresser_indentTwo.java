@@ -106,10 +106,10 @@ public class addresser_indentTwo extends BaseWjActivity {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         // request is assigned just above, so this check is always true here.
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("apkType", "1");
-            request.addHeader("roleType", "" + (String) SharedPreferencesUtil.get(this, "ROLETYPE", ""));
+            request.addHeader("roleType", "" + SharedPreferencesUtil.get(this, "ROLETYPE", ""));
             request.add("orderId", orderId);
             // The what value 1 routes the reply to the share branch of httpListener.
             CallServer.getRequestInstance().add(this, 1, request, httpListener, true, false);
@@ -124,8 +124,8 @@ public class addresser_indentTwo extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.courier.example/br/order/faq/getNumberWithSender", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("orderNo", orderNo);
             // Both requests share the request field; the what value, not the field, tells the

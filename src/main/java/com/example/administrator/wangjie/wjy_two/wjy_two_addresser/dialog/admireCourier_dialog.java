@@ -210,14 +210,14 @@ public class admireCourier_dialog {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         // Always true, because the request was just created above.
         if (request != null) {
-            String str = (String) SharedPreferencesUtil.get(context, "token", "");
+            String str = SharedPreferencesUtil.get(context, "token", "");
             request.addHeader("Authorization", str + "");
-            request.addHeader("wjyId",(String) SharedPreferencesUtil.get(context,"loginId","")+"");
+            request.addHeader("wjyId",SharedPreferencesUtil.get(context,"loginId","")+"");
             // courierId is filled from the same stored login id as the wjyId header.
-            request.add("courierId",(String) SharedPreferencesUtil.get(context,"loginId","")+""); //快递员的ID
+            request.add("courierId",SharedPreferencesUtil.get(context,"loginId","")+""); //快递员的ID
             request.add("orderId",orderId); //订单的ID
             request.add("money",ed_money.getText().toString().trim());  //赞赏的金额
-            request.add("ip",(String) SharedPreferencesUtil.get(context,"IP_ANDROID","")+""); //设备的IP地址
+            request.add("ip",SharedPreferencesUtil.get(context,"IP_ANDROID","")+""); //设备的IP地址
             CallServer.getRequestInstance().add(context, 0, request, httpListener, true, false);
         }
     }

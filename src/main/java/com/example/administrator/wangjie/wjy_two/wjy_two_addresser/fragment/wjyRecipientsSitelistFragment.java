@@ -270,8 +270,8 @@ import org.json.JSONObject;
             if (request != null) {
                 // An absent token or login id is sent as an empty header value rather than left
                 // out.
-                request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-                request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+                request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+                request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
                 request.add("senderAddressId", wjy_sitelist_bean.getId());
 
                 // what = 0 tags this request; httpListener only handles responses carrying that

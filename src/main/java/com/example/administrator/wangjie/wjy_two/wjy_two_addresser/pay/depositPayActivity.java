@@ -191,7 +191,7 @@ public class depositPayActivity extends BaseWjActivity {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<>();
         if (null != request) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             // The sign is computed over the map after the nonce is added. Any parameter added
             // after this line is left out of the signature.
             map.put("nonce", random());
@@ -206,8 +206,8 @@ public class depositPayActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.example/br/member/getMemberInfo", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             CallServer.getRequestInstance().add(this, 5, request, httpListener, true, false);
         }
@@ -222,8 +222,8 @@ public class depositPayActivity extends BaseWjActivity {
         // This queue is created and then dropped. The request itself goes through CallServer.
         NoHttp.newRequestQueue();
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("balancePayPassword", content);
             CallServer.getRequestInstance().add(this, 6, request, httpListener, true, false);
@@ -237,9 +237,9 @@ public class depositPayActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.example/br/pay/prePay", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
-            request.add("memberId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
+            request.add("memberId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("mainId", result);
             // The amount is read again from the field when the request is sent, not when the
             // button was pressed. If the field is edited in the meantime, the changed amount is
@@ -263,9 +263,9 @@ public class depositPayActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.example/br/pay/prePay", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
-            request.add("memberId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
+            request.add("memberId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("mainId", result);
             request.add("payAmount", ed_money.getText().toString().trim());
             request.add("type", "1");
@@ -282,9 +282,9 @@ public class depositPayActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.example/br/pay/prePay", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
-            request.add("memberId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
+            request.add("memberId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("mainId", result);
             request.add("payAmount", ed_money.getText().toString().trim());
             request.add("type", "2");
@@ -301,9 +301,9 @@ public class depositPayActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.example/br/depositCash/recharge", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
-            request.add("courierId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
+            request.add("courierId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             // In recharge, type 3 is used for Alipay, 2 for WeChat and 1 for balance, as the later
             // branches show.
             request.add("type", 3);
@@ -318,9 +318,9 @@ public class depositPayActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.example/br/depositCash/recharge", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
-            request.add("courierId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
+            request.add("courierId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("type", 2);
             request.add("money", ed_money.getText().toString().trim());
             CallServer.getRequestInstance().add(this, 1, request, httpListener, true, false);
@@ -333,9 +333,9 @@ public class depositPayActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.example/br/depositCash/recharge", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
-            request.add("courierId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
+            request.add("courierId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("type", 1);
             request.add("money", ed_money.getText().toString().trim());
             CallServer.getRequestInstance().add(this, 4, request, httpListener, true, false);
@@ -350,9 +350,9 @@ public class depositPayActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.example/br/depositCash/extract", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
-            request.add("courierId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
+            request.add("courierId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("money", ed_money.getText().toString().trim());
             CallServer.getRequestInstance().add(this, 0, request, httpListener, true, false);
         }

@@ -211,8 +211,8 @@ public class Order_reminder_Settings_new_ListActivity extends BaseWjActivity {
         Map<String, String> pms = new HashMap<>();
         if (request != null) {
             // Missing preferences send empty header values rather than omitting the headers.
-            request.addHeader("Authorization","" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization","" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("id",reminder_bean.getId());
 

@@ -166,9 +166,9 @@ public class get_NumberActivity extends BaseWjActivity {
         if (request != null) {
             // Stored token and loginId default to an empty string, so the request still goes out
             // when the user is not logged in.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
-            request.add("courierId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
+            request.add("courierId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             // Request id 0 routes the reply to case 0 of httpListener.
             CallServer.getRequestInstance().add(this, 0, request, httpListener, true, false);
         }
@@ -182,8 +182,8 @@ public class get_NumberActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.courier.example/br/config/getShareInfoCourier", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("apkType", "1");
             // trim() drops surrounding whitespace from the displayed code before sending it.
             request.add("code", code.getText().toString().trim());

@@ -292,9 +292,9 @@ public class courier_indenttwoActivity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.courier.example/br/order/faq/getNumberWithCourier", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         //获取头部参数
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(courier_indenttwoActivity.this, "token", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(courier_indenttwoActivity.this, "token", ""));
 
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(courier_indenttwoActivity.this, "loginId", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(courier_indenttwoActivity.this, "loginId", ""));
         request.addHeader("osType", "2");
         request.add("orderNo", orderNo);
         if (request != null) {

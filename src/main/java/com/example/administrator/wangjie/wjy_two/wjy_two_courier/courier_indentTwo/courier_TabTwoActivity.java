@@ -300,7 +300,7 @@ public class courier_TabTwoActivity extends BaseWjActivity {
     private void showZhuandanDialog() {
         // Prefixing "" keeps the result a String, so DataUtil.isEmpty receives a value even if the
         // stored preference is missing.
-        String titleTV = "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+        String titleTV = "" + SharedPreferencesUtil.get(this, "ACCOUNTID", "");
         if (DataUtil.isEmpty(titleTV)) {
             Intent intent = new Intent(this, loginActivity.class);
             startActivity(intent);//直接跳转登录页面
@@ -468,8 +468,8 @@ public class courier_TabTwoActivity extends BaseWjActivity {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
             // 添加请求头
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             // osType "2" is sent on getMemberInfo and getReceiveRealSwitch but not on
             // realPersonAuth/getStatus or receivingChange.
             request.addHeader("osType", "2");
@@ -488,8 +488,8 @@ public class courier_TabTwoActivity extends BaseWjActivity {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
             // 添加请求头
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             CallServer.getRequestInstance().add(this, 8, request, httpListener, true, false);
         }
     }
@@ -506,8 +506,8 @@ public class courier_TabTwoActivity extends BaseWjActivity {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
             // 添加请求头
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             CallServer.getRequestInstance().add(this,9, request, httpListener, true, false);
         }
@@ -524,13 +524,13 @@ public class courier_TabTwoActivity extends BaseWjActivity {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
             // 添加请求头
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("changeCode", result);
             // courierId is filled from the same loginId preference that is sent in the wjyId
             // header.
-            request.add("courierId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
-            request.add("ip", "" + (String) SharedPreferencesUtil.get(this, "IP_ANDROID", ""));
+            request.add("courierId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
+            request.add("ip", "" + SharedPreferencesUtil.get(this, "IP_ANDROID", ""));
             CallServer.getRequestInstance().add(this, 3, request, httpListener, true, false);
         }
     }

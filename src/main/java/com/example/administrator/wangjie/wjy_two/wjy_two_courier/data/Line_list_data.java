@@ -108,10 +108,10 @@ public class Line_list_data implements IAsyncDataSource<List<setbase_bean>> {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         HashMap<String, String> mapPr = new HashMap<>();
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(mContext, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
             request.add("type", type_line);
-            request.add("memberId", "" + (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.add("memberId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
             // pageSize must match pageItemCount, because hasMore compares the returned count
             // against that same value.
             request.add("pageSize", pageItemCount);

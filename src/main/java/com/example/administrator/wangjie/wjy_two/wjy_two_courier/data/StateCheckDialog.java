@@ -58,7 +58,7 @@ public class StateCheckDialog {
         // The empty string is the default when no user is logged in.
         String loginId = SharedPreferencesUtil.get(context, "loginId", "");
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
             request.addHeader("wjyId", loginId);
             request.addHeader("roleType", SharedPreferencesUtil.get(context, "ROLETYPE", ""));
             // With no login id, the stored device value is sent as uniqueId instead.
@@ -101,7 +101,7 @@ public class StateCheckDialog {
                         if (what == 1){
                             if (jsonObject != null&&jsonObject.getString("code").equals("0")) {
 
-                                WjyStateCheckDialogBean homeBean = (WjyStateCheckDialogBean) GsonControl.getPerson(jsonObject.getString("result"), WjyStateCheckDialogBean.class);
+                                WjyStateCheckDialogBean homeBean = GsonControl.getPerson(jsonObject.getString("result"), WjyStateCheckDialogBean.class);
                                 if (homeBean != null) {
                                     // A hiddenFlag of 1 suppresses the dialog; any other value
                                     // shows it.

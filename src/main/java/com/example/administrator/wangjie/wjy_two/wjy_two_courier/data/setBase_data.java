@@ -104,10 +104,10 @@ public class setBase_data implements IAsyncDataSource<List<setbase_bean>> {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         HashMap<String, String> mapPr = new HashMap<>();
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(mContext, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
             // courierId reuses the stored login id, and is empty when no user is logged in.
-            request.add("courierId", "" + (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.add("courierId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
             DataUtil.requestDateContrl(mapPr, request);
             // The what value 0 must match case 0 below.
             CallServer.getRequestInstance().add(mContext, 0, request, new HttpListener<String>() {

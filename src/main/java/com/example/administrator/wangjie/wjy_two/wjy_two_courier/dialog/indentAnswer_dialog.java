@@ -156,7 +156,7 @@ public class indentAnswer_dialog {
     m.getDefaultDisplay().getMetrics(d);
     WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
     // Full screen width in pixels, so the sheet spans edge to edge at the bottom.
-    p.width = (int) (d.widthPixels); // 宽度为屏幕宽度
+    p.width = d.widthPixels; // 宽度为屏幕宽度
     dialogWindow.setAttributes(p);
 
     top_Relative.setVisibility(View.VISIBLE);

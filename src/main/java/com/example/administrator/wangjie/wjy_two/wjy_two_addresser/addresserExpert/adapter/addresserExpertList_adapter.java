@@ -86,7 +86,7 @@ public class addresserExpertList_adapter extends BaseAdapter implements IDataAda
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        final ExpertList_bean bean = (ExpertList_bean) getItem(i);
+        final ExpertList_bean bean = getItem(i);
         // Only the first row shows the top spacer; the else branch resets it on recycled views.
         if (i == 0) {
             holder.headF5_View.setVisibility(View.VISIBLE);
@@ -112,8 +112,8 @@ public class addresserExpertList_adapter extends BaseAdapter implements IDataAda
             holder.tv_car_name.setText(bean.getSendType());
             // Assumes getSiteList has at least one entry; an empty list throws
             // IndexOutOfBoundsException here.
-            holder.cityAndDistrict.setText(((ExpertSiteList_bean) bean.getSiteList().get(0)).getCityAndDistrict());
-            holder.siteList_one.setText(((ExpertSiteList_bean) bean.getSiteList().get(0)).getDetail());
+            holder.cityAndDistrict.setText(bean.getSiteList().get(0).getCityAndDistrict());
+            holder.siteList_one.setText(bean.getSiteList().get(0).getDetail());
             // siteNumber decides the layout, not the list size: 1 hides the second stop, 2 or more
             // show entry 1, anything else hides it. The list must hold at least two entries when
             // siteNumber is 2 or higher.
@@ -127,15 +127,15 @@ public class addresserExpertList_adapter extends BaseAdapter implements IDataAda
                 holder.last_red.setVisibility(View.VISIBLE);
                 holder.siteList_last.setVisibility(View.VISIBLE);
                 holder.last_Linear.setVisibility(View.VISIBLE);
-                holder.cityAndDistrict_last.setText(((ExpertSiteList_bean) bean.getSiteList().get(1)).getCityAndDistrict());
-                holder.siteList_last.setText(((ExpertSiteList_bean) bean.getSiteList().get(1)).getDetail());
+                holder.cityAndDistrict_last.setText(bean.getSiteList().get(1).getCityAndDistrict());
+                holder.siteList_last.setText(bean.getSiteList().get(1).getDetail());
             } else if (bean.getSiteNumber() > 2) {
                 holder.last_red.setVisibility(View.VISIBLE);
                 holder.siteList_last.setVisibility(View.VISIBLE);
                 holder.last_Linear.setVisibility(View.VISIBLE);
                 holder.siteRadius.setText("多点接单：");
-                holder.cityAndDistrict_last.setText(((ExpertSiteList_bean) bean.getSiteList().get(1)).getCityAndDistrict());
-                holder.siteList_last.setText(((ExpertSiteList_bean) bean.getSiteList().get(1)).getDetail());
+                holder.cityAndDistrict_last.setText(bean.getSiteList().get(1).getCityAndDistrict());
+                holder.siteList_last.setText(bean.getSiteList().get(1).getDetail());
             } else {
                 holder.last_red.setVisibility(View.GONE);
                 holder.siteList_last.setVisibility(View.GONE);

@@ -107,8 +107,8 @@ public class MyCollect_data implements IAsyncDataSource<List<ExpertList_bean>> {
 
         if (request != null) {
 
-            request.addHeader("Authorization", (String) SharedPreferencesUtil.get(mContext, "token", "") + "");
-            request.addHeader("wjyId",  (String) SharedPreferencesUtil.get(mContext, "loginId", "") + "");
+            request.addHeader("Authorization", SharedPreferencesUtil.get(mContext, "token", "") + "");
+            request.addHeader("wjyId",  SharedPreferencesUtil.get(mContext, "loginId", "") + "");
             request.addHeader("osType",  2 + "");
 
             // pageSize must match pageItemCount, or the hasMore() test becomes meaningless.

@@ -176,14 +176,14 @@ public class addresserExpertList_data implements IAsyncDataSource<List<ExpertLis
 
         if (request != null) {
 
-            request.addHeader("Authorization", (String) SharedPreferencesUtil.get(mContext, "token", "") + "");
-            request.addHeader("wjyId",  (String) SharedPreferencesUtil.get(mContext, "loginId", "") + "");
+            request.addHeader("Authorization", SharedPreferencesUtil.get(mContext, "token", "") + "");
+            request.addHeader("wjyId",  SharedPreferencesUtil.get(mContext, "loginId", "") + "");
             request.addHeader("osType",  2 + "");
 
             // Coordinates are read from preferences each time, so the latest stored location is
             // sent. If none is stored, empty strings are sent.
-            request.add("lng",  (String) SharedPreferencesUtil.get(mContext, "lng", "") + "");
-            request.add("lat",  (String) SharedPreferencesUtil.get(mContext, "lat", "") + "");
+            request.add("lng",  SharedPreferencesUtil.get(mContext, "lng", "") + "");
+            request.add("lat",  SharedPreferencesUtil.get(mContext, "lat", "") + "");
 
 
             request.add("getConfig", getConfig);

@@ -233,8 +233,8 @@ public class placeAnorderWaiting_dialog {
         // The token and login id come from shared preferences; missing values give empty headers,
         // not null.
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("placeOrderRecordId", placeOrderRecordId);
             CallServer.getRequestInstance().add(context, 0, request, httpListener, true, false);

@@ -62,16 +62,16 @@ public class HodeCourierOrderLisetAdapter extends BaseRecyclerAdapter<addresser_
         holder.setText(R.id.orderNo, itemBean.getOrderNo());//订单号
 
 
-        holder.setText(R.id.statusStr, ((addresser_indentList_bean) itemBean).getStatusStr());//订单状态
+        holder.setText(R.id.statusStr, itemBean.getStatusStr());//订单状态
         holder.setText(R.id.goodsWeightAndVolume_text, itemBean.getGoodsWeightAndVolume());//货物重量和体积
 
         // Progress block is shown only when progressFlag is 1.
-        if (((addresser_indentList_bean) itemBean).getProgressFlag() == 1) {
+        if (itemBean.getProgressFlag() == 1) {
             holder.getView(R.id.cl_state).setVisibility(View.VISIBLE);
-            holder.setText(R.id.tv_state, ((addresser_indentList_bean) itemBean).getProgressTitle());
-            holder.setText(R.id.tv_state_data, ((addresser_indentList_bean) itemBean).getProgressContent());
-            holder.setText(R.id.tv_state_time, ((addresser_indentList_bean) itemBean).getProgressTime());
-            holder.setText(R.id.tv_count_down_content, ((addresser_indentList_bean) itemBean).getCountDownContent());
+            holder.setText(R.id.tv_state, itemBean.getProgressTitle());
+            holder.setText(R.id.tv_state_data, itemBean.getProgressContent());
+            holder.setText(R.id.tv_state_time, itemBean.getProgressTime());
+            holder.setText(R.id.tv_count_down_content, itemBean.getCountDownContent());
             ImageView timeLv = (ImageView) holder.getView(R.id.iv_time);
             timeLv.setImageResource(R.mipmap.icon_time1);
         } else {

@@ -255,7 +255,7 @@ public class HodeOrderLisetAdapter extends BaseRecyclerAdapter<addresser_indentL
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The position here is the inner button index. It picks the clicked button bean,
                 // which is then acted on together with the whole order item.
-                ButtonTypeData.initButtonType(context).toActvityData((BottonTypeBean) buttonTypeAdapter.getDatas().get(position) ,itemBean);
+                ButtonTypeData.initButtonType(context).toActvityData(buttonTypeAdapter.getDatas().get(position) ,itemBean);
 
             }
 

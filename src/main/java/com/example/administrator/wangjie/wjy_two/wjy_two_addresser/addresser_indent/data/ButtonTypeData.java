@@ -477,14 +477,14 @@ public class ButtonTypeData {
         if (null != request) {
             // Every request carries the stored token and login id as headers. Missing preferences
             // fall back to empty strings.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.add("orderId", bean.getId());
             request.add("hour", flag);
             // Delays are whole hours; minutes are always sent as zero.
             request.add("minute", "0");
-            request.add("courierId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
-            request.add("ip", "" + (String) SharedPreferencesUtil.get(context, "IP_ANDROID", ""));
+            request.add("courierId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
+            request.add("ip", "" + SharedPreferencesUtil.get(context, "IP_ANDROID", ""));
             // What code 10 selects the "delay submitted" toast in the listener.
             CallServer.getRequestInstance().add(context, 10, request, httpListener, true, false);
         }
@@ -497,12 +497,12 @@ public class ButtonTypeData {
         request = NoHttp.createStringRequest("https://api.parcel-service.example/br/order/courier/applyDelivery", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.addHeader("osType","2");
             request.add("orderId", bean.getId());
-            request.add("lng", "" + (String) SharedPreferencesUtil.get(context, "lng", ""));
-            request.add("lat", "" + (String) SharedPreferencesUtil.get(context, "lat", ""));
+            request.add("lng", "" + SharedPreferencesUtil.get(context, "lng", ""));
+            request.add("lat", "" + SharedPreferencesUtil.get(context, "lat", ""));
             // This shares what code 12 with confirm delivery, so both show the same success toast.
             CallServer.getRequestInstance().add(context, 12, request, httpListener, true, false);
         }
@@ -515,12 +515,12 @@ public class ButtonTypeData {
         request = NoHttp.createStringRequest("https://api.parcel-service.example/br/order/courier/applyCollect", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.addHeader("osType","2");
             request.add("orderId", bean.getId());
-            request.add("lng", "" + (String) SharedPreferencesUtil.get(context, "lng", ""));
-            request.add("lat", "" + (String) SharedPreferencesUtil.get(context, "lat", ""));
+            request.add("lng", "" + SharedPreferencesUtil.get(context, "lng", ""));
+            request.add("lat", "" + SharedPreferencesUtil.get(context, "lat", ""));
             // This shares what code 11 with the paid confirm-collect request, so both show the
             // same success toast.
             CallServer.getRequestInstance().add(context, 11, request, httpListener, true, false);
@@ -534,11 +534,11 @@ public class ButtonTypeData {
         request = NoHttp.createStringRequest("https://api.parcel-service.example/br/order/sender/agreeSpreadPrice", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.add("orderId", bean.getId());
-            request.add("senderId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
-            request.add("ip", "" + (String) SharedPreferencesUtil.get(context, "IP_ANDROID", ""));
+            request.add("senderId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
+            request.add("ip", "" + SharedPreferencesUtil.get(context, "IP_ANDROID", ""));
             // What code 2 routes the result to the spread-price payment branch.
             CallServer.getRequestInstance().add(context, 2, request, httpListener, true, false);
         }
@@ -551,11 +551,11 @@ public class ButtonTypeData {
         request = NoHttp.createStringRequest("https://api.parcel-service.example/br/order/sender/agreeDelayed", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.add("orderId", bean.getId());
-            request.add("senderId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
-            request.add("ip", "" + (String) SharedPreferencesUtil.get(context, "IP_ANDROID", ""));
+            request.add("senderId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
+            request.add("ip", "" + SharedPreferencesUtil.get(context, "IP_ANDROID", ""));
             // What code 3 shows only failure messages; a success is silent apart from the refresh
             // event.
             CallServer.getRequestInstance().add(context, 3, request, httpListener, true, false);
@@ -569,8 +569,8 @@ public class ButtonTypeData {
         request = NoHttp.createStringRequest("https://api.parcel-service.example/br/order/sender/confirmDelivery", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.addHeader("osType","2");
             request.add("orderId", bean.getId());
             // This shares what code 12 with applyDelivery.
@@ -585,8 +585,8 @@ public class ButtonTypeData {
         request = NoHttp.createStringRequest("https://api.parcel-service.example/br/pay/confirmCollectPay", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.addHeader("osType","2");
             request.add("orderId", bean.getId());
             // The price sent is the order total. The payment screen opened on success also shows
@@ -604,8 +604,8 @@ public class ButtonTypeData {
         request = NoHttp.createStringRequest("https://api.parcel-service.example/br/order/sender/confirmCollect", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.addHeader("osType","2");
             request.add("orderId", bean.getId());
             CallServer.getRequestInstance().add(context, 11, request, httpListener, true, false);
@@ -619,8 +619,8 @@ public class ButtonTypeData {
         request = NoHttp.createStringRequest("https://api.parcel-service.example/br/pay/orderRaiseFeePay", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.addHeader("osType","2");
             request.add("orderId", bean.getId());
             request.add("price", price);
@@ -638,8 +638,8 @@ public class ButtonTypeData {
         request = NoHttp.createStringRequest("https://api.parcel-service.example/br/order/sender/raisePriceSendOrder", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.addHeader("osType","2");
             // The id identifies the chosen courier offer record, not the order.
             request.add("orderRecordId", id);
@@ -652,12 +652,12 @@ public class ButtonTypeData {
         request = NoHttp.createStringRequest("https://api.parcel-service.example/br/pay/raisePriceSendOrder", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.addHeader("osType","2");
             // Unlike the other requests, this one also sends the stored role type. Here there is
             // no "" prefix, so it is the cast value from preferences.
-            request.addHeader("roleType", (String) SharedPreferencesUtil.get(context, "ROLETYPE", ""));
+            request.addHeader("roleType", SharedPreferencesUtil.get(context, "ROLETYPE", ""));
             request.add("orderRecordId", priceTimeConfig_bean.getId());
             // The pay fee sent here is read again from mCourierRaisePriceTimeConfigBean when the
             // response arrives.
@@ -673,8 +673,8 @@ public class ButtonTypeData {
         request = NoHttp.createStringRequest("https://api.parcel-service.example/br/companyInvoice/getMakeInvoiceInfo", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.addHeader("osType","2");
             request.add("orderId", bean.getId());
             // What code 15 builds the invoice dialog from the result, or prompts to complete
@@ -691,8 +691,8 @@ public class ButtonTypeData {
         request = NoHttp.createStringRequest("https://api.parcel-service.example/br/pay/invoicePay", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null != request) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(context, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(context, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(context, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(context, "loginId", ""));
             request.addHeader("osType","2");
             request.add("orderId", bean.getId());
             request.add("titleId", id);

@@ -114,10 +114,10 @@ public class addresser_indentPlan_data implements IAsyncDataSource<List<indentpl
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("Authorization",""+ (String) SharedPreferencesUtil.get(mContext, "token", ""));
-            request.addHeader("wjyId", ""+(String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.addHeader("Authorization",""+ SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", ""+SharedPreferencesUtil.get(mContext, "loginId", ""));
             request.add("orderId",orderId);
-            request.add("ip", ""+ (String) SharedPreferencesUtil.get(mContext,"IP_ANDROID",""));
+            request.add("ip", ""+ SharedPreferencesUtil.get(mContext,"IP_ANDROID",""));
             // The request id 0 passed here must match the case 0 in the switch below; with any
             // other id the response is dropped and the sender never hears back.
             CallServer.getRequestInstance().add(mContext, 0, request, new HttpListener<String>() {

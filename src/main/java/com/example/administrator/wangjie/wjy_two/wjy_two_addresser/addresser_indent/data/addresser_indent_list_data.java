@@ -94,10 +94,10 @@ public class addresser_indent_list_data implements IAsyncDataSource<List<address
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("Authorization",""+ (String) SharedPreferencesUtil.get(mContext, "token", ""));
-            request.addHeader("wjyId", ""+(String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.addHeader("Authorization",""+ SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", ""+SharedPreferencesUtil.get(mContext, "loginId", ""));
             // courierId takes the same loginId value as the wjyId header.
-            request.add("courierId",""+ (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.add("courierId",""+ SharedPreferencesUtil.get(mContext, "loginId", ""));
             // The pageSize must stay equal to the 10 in hasMore, or paging will stop too early or
             // never stop.
             request.add("pageSize",10);

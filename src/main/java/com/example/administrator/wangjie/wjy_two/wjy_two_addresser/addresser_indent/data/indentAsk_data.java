@@ -105,8 +105,8 @@ public class indentAsk_data implements IAsyncDataSource<List<indentAsk_bean>> {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("Authorization",""+ (String) SharedPreferencesUtil.get(mContext, "token", ""));
-            request.addHeader("wjyId", ""+(String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.addHeader("Authorization",""+ SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", ""+SharedPreferencesUtil.get(mContext, "loginId", ""));
             // Unlike the other two sources, this request also sends the osType header.
             request.addHeader("osType", "2");
             request.add("orderNo",orderNo);

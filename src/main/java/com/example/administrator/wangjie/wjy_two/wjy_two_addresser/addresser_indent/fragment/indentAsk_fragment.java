@@ -200,8 +200,8 @@ public class indentAsk_fragment extends Fragment {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
             // A missing token or login id is sent as an empty header value.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
             request.addHeader("osType", "2");
             request.add("orderId", orderId);
             // Sent with request code 2 so the reply lands in case 2 of httpListener.
@@ -214,8 +214,8 @@ public class indentAsk_fragment extends Fragment {
         //添加缓存模式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
             request.addHeader("osType", "2");
             // Requires ask_bean to be set by an item click before this runs.
             request.add("questionId", ask_bean.getId());

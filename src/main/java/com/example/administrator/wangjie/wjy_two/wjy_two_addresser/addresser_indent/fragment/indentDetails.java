@@ -221,8 +221,8 @@ public class indentDetails extends Fragment {
         request = NoHttp.createStringRequest("https://api.example/br/order/sender/getDetail", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
             request.add("orderId", orderId);
             if ("MyReceive_Tab".equals(TypeInt)) {
                 request.add("type", 1);

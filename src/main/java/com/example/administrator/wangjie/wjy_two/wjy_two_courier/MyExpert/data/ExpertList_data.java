@@ -93,8 +93,8 @@ public class ExpertList_data implements IAsyncDataSource<List<ExpertList_bean>> 
         if (request != null) {
             // Empty strings are sent when no token or loginId is stored, so the header is present
             // but blank.
-            request.addHeader("Authorization", ""+ (String) SharedPreferencesUtil.get(mContext, "token", ""));
-            request.addHeader("wjyId", ""+ (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.addHeader("Authorization", ""+ SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", ""+ SharedPreferencesUtil.get(mContext, "loginId", ""));
             request.addHeader("osType", "2");
             DataUtil.requestDateContrl(map, request);
             CallServer.getRequestInstance().add(mContext, 0 , request, new HttpListener<String>() {

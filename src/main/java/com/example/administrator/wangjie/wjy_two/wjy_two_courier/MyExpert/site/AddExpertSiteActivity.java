@@ -105,8 +105,8 @@ public class AddExpertSiteActivity extends BaseWjActivity {
         RequestQueue requestQueue = NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("Authorization",""+(String) SharedPreferencesUtil.get(this,"token" ,""));
-            request.addHeader("wjyId", ""+(String) SharedPreferencesUtil.get(this,"loginId",""));
+            request.addHeader("Authorization",""+SharedPreferencesUtil.get(this,"token" ,""));
+            request.addHeader("wjyId", ""+SharedPreferencesUtil.get(this,"loginId",""));
             request.addHeader("osType", "2");
             request.add("id", id);
             // what类似handler的what，用来区分请求
@@ -191,11 +191,11 @@ public class AddExpertSiteActivity extends BaseWjActivity {
         RequestQueue requestQueue = NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("Authorization",""+(String) SharedPreferencesUtil.get(this,"token" ,""));
-            request.addHeader("wjyId", ""+(String) SharedPreferencesUtil.get(this,"loginId",""));
+            request.addHeader("Authorization",""+SharedPreferencesUtil.get(this,"token" ,""));
+            request.addHeader("wjyId", ""+SharedPreferencesUtil.get(this,"loginId",""));
             request.addHeader("osType", "2");
             request.add("id", id);
-            request.add("courierId", ""+(String) SharedPreferencesUtil.get(this,"loginId",""));
+            request.add("courierId", ""+SharedPreferencesUtil.get(this,"loginId",""));
             // The ids are null until either the dialog or a load sets them. The "" + prefix then
             // sends the text "null" rather than omitting the field.
             request.add("provinceId", ""+province_id);

@@ -775,8 +775,8 @@ public class ApplySticker_Activity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.courier.example/br/upload/uploadSingle", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("file", pth);
             CallServer.getRequestInstance().add(this, 5, request, httpListener, true, false);
             // The loading dialog is shown after the request is queued and is dismissed on an HTTP
@@ -793,8 +793,8 @@ public class ApplySticker_Activity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.courier.example/br/upload/uploadSingle", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.add("file", pth);
             CallServer.getRequestInstance().add(this, 4, request, httpListener, true, false);
             dialog = LoadingUtil.createLoadingDialog(this, "正在上传照片...", 0,0,true);
@@ -811,7 +811,7 @@ public class ApplySticker_Activity extends BaseWjActivity {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> param = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             param.put("nonce", random());
             // The signature covers only the parameters put into the map before this call, here
             // just nonce. sign is added afterwards and so is not part of its own input.
@@ -830,8 +830,8 @@ public class ApplySticker_Activity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.courier.example/br/pay/applyCarAttachPay", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "" + "2");
             request.add("price", makeFee);
             request.add("carAttachLateLength", EdBehind_width.getText().toString().trim());
@@ -861,8 +861,8 @@ public class ApplySticker_Activity extends BaseWjActivity {
         request = NoHttp.createStringRequest("https://api.courier.example/br/carAuth/getApplyCarAttachPageData", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "" + "2");
             CallServer.getRequestInstance().add(this, 2, request, httpListener, true, false);
         }

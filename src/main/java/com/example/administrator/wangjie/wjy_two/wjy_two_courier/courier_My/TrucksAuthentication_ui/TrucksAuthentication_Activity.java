@@ -211,8 +211,8 @@ public class TrucksAuthentication_Activity extends BaseWjActivity {
         if (request != null) {
             // The token and login id stored in preferences go out as headers; when absent they are
             // sent as empty strings.
-            request.addHeader("Authorization", "" + ((String) SharedPreferencesUtil.get(this, "token", "")));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + (SharedPreferencesUtil.get(this, "token", "")));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
             CallServer.getRequestInstance().add(this, 0, request, httpListener, true, false);
         }
@@ -328,9 +328,9 @@ public class TrucksAuthentication_Activity extends BaseWjActivity {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Empty URL entries are ignored so the viewer is not opened without an image.
-                if (!StringUtil.isEmpty((String) addImgAdapters.getDatas().get(position))) {
+                if (!StringUtil.isEmpty(addImgAdapters.getDatas().get(position))) {
                     Intent intent = new Intent(TrucksAuthentication_Activity.this, photoview_Activity.class);
-                    intent.putExtra("url", (String) addImgAdapters.getDatas().get(position));
+                    intent.putExtra("url", addImgAdapters.getDatas().get(position));
                     startActivity(intent);
                 }
             }

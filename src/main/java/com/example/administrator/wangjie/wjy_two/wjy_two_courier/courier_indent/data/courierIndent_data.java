@@ -110,9 +110,9 @@ public class courierIndent_data implements IAsyncDataSource<List<addresser_inden
         if (request != null) {
             // Missing preferences become empty header values instead of null, because of the ""
             // prefix.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(mContext, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
-            request.add("courierId",""+(String)SharedPreferencesUtil.get(mContext,"loginId",""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.add("courierId",""+SharedPreferencesUtil.get(mContext,"loginId",""));
             request.add("pageSize", pageItemCount);
             request.add("pageNumber", page);
             request.add("type", type);

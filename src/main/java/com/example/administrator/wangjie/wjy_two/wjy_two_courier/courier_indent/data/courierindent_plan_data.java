@@ -106,12 +106,12 @@ public class courierindent_plan_data implements IAsyncDataSource<List<indentplan
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         HashMap<String, String> map = new HashMap();
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(mContext, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
             request.add("orderId", orderId);
-            request.add("courierId",""+(String)SharedPreferencesUtil.get(mContext,"loginId",""));
+            request.add("courierId",""+SharedPreferencesUtil.get(mContext,"loginId",""));
             // Sends the stored IP_ANDROID preference, or an empty string when it is absent.
-            request.add("ip",""+(String)SharedPreferencesUtil.get(mContext,"IP_ANDROID",""));
+            request.add("ip",""+SharedPreferencesUtil.get(mContext,"IP_ANDROID",""));
             request.add("listType",type_indent);
 
             CallServer.getRequestInstance().add(mContext, 0, request, new HttpListener<String>() {

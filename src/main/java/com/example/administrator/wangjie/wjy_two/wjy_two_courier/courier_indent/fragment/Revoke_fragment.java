@@ -110,7 +110,7 @@ public class Revoke_fragment extends Fragment{
                         // Position 0 also means nothing to restore, so a click on the first item
                         // never scrolls back.
                         if (curItem!=0) {
-                            ((ListView) pullToRefreshListView.getRefreshableView()).setSelection(curItem+1);
+                            pullToRefreshListView.getRefreshableView().setSelection(curItem+1);
                             curItem=0;
                         }
 

@@ -134,7 +134,7 @@ public class hall_order_fragment extends Fragment {
         } else {
             pullToRefreshListView = self.findViewById(R.id.pfl_indent_list);
             initView();
-            String loginID = (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+            String loginID = SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
             // An empty ACCOUNTID means no one is logged in, so the receive-real-name switch is not
             // fetched; the string concatenation turns a null value into the text "null", which
             // then counts as non-empty.
@@ -167,7 +167,7 @@ public class hall_order_fragment extends Fragment {
         // parent; onResume assumes that branch has already run for this instance, otherwise this
         // call throws a NullPointerException.
         mvcHelper.refresh();
-        String loginID = (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+        String loginID = SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
         if (!DataUtil.isEmpty(loginID+"")) {
             // Member info is fetched again on every resume, so face_if and flag reflect any
             // account opening or face check finished in another screen.
@@ -376,11 +376,11 @@ public class hall_order_fragment extends Fragment {
         if (request != null) {
             // The empty-string prefix turns a null stored value into the text "null"; the same
             // pattern appears in every header and field below.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
             request.add("changeCode", barCode);
-            request.add("courierId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
-            request.add("ip", "" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", ""));
+            request.add("courierId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.add("ip", "" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", ""));
             // What value 3 routes the reply to the transfer-order branch of httpListener; 5, 8 and
             // 9 are used for the other requests.
             CallServer.getRequestInstance().add(getContext(), 3, request, httpListener, true, false);
@@ -660,8 +660,8 @@ public class hall_order_fragment extends Fragment {
         request = NoHttp.createStringRequest("https://api.logistics.example/br/member/getMemberInfo", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
             request.addHeader("osType","2");
             CallServer.getRequestInstance().add(getContext(), 5, request, httpListener, true, false);
         }
@@ -675,8 +675,8 @@ public class hall_order_fragment extends Fragment {
         request = NoHttp.createStringRequest("https://api.logistics.example/br/realPersonAuth/getStatus", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
             CallServer.getRequestInstance().add(getContext(), 8, request, httpListener, true, false);
         }
     }
@@ -686,8 +686,8 @@ public class hall_order_fragment extends Fragment {
         request = NoHttp.createStringRequest("https://api.logistics.example/br/config/getReceiveRealSwitch", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
             request.addHeader("osType","2");
             CallServer.getRequestInstance().add(getContext(), 9, request, httpListener, true, false);
         }

@@ -116,7 +116,7 @@ public class rollOut_fragment extends Fragment {
                         // row never scrolls. The +1 offsets the pull-to-refresh header row, e.g.
                         // position 4 selects list row 5.
                         if (curItem != 0) {
-                            ListView listView = (ListView) pullToRefreshListView.getRefreshableView();
+                            ListView listView = pullToRefreshListView.getRefreshableView();
                             listView.setSelection(curItem + 1);
                             curItem = 0;
                         }

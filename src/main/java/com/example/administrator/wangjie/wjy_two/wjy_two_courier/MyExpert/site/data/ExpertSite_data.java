@@ -98,8 +98,8 @@ public class ExpertSite_data implements IAsyncDataSource<List<ExpertSite_bean>> 
         if (request != null) {
             // The token and loginId come from shared preferences. When either is missing, the
             // header is sent as an empty string, not left out.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(mContext, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("type", "1");
             // httpmap is empty at this point. Whatever DataUtil adds to the request comes from

@@ -132,7 +132,7 @@ public class seek_courierAccomplish_fragment extends Fragment{
         addresser_indent_list_adapter.setListItemClickListener(new courierIndent_adapter.ListItemClickListener() {
             @Override
             public void onListItemClick(int position) {
-                bean = (courierIndent_bean) addresser_indent_list_adapter.getItem(position);
+                bean = addresser_indent_list_adapter.getItem(position);
                 //订单详情
                 Intent intent = new Intent(getContext(), courier_indenttwoActivity.class);
                 intent.putExtra("orderId", bean.getId());

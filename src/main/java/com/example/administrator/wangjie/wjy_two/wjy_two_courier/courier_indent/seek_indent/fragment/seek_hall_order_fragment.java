@@ -76,7 +76,7 @@ public class seek_hall_order_fragment extends Fragment{
         addresser_indent_list_adapter.setListItemClickListener(new hall_order_adapter.ListItemClickListener() {
             @Override
             public void onListItemClick(int position) {
-                bean = (courierIndent_bean) addresser_indent_list_adapter.getItem(position);
+                bean = addresser_indent_list_adapter.getItem(position);
 //                定单详情
                 Intent intent = new Intent(getContext(), indentDetailsActivity.class);
                 intent.putExtra("orderId", bean.getId());
