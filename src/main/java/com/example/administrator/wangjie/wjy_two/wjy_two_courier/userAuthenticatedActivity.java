@@ -273,8 +273,8 @@ public class userAuthenticatedActivity extends BaseWjActivity {
                                     fullPath = addIdPhotoBean.getFullPath();
 
                                     Log.i(TAG, "onSucceed: 上传的数据"+addIdPhotoBean.getHalfPath());
-                                    // Step 3 starts only after the upload succeeds, so the server
-                                    // never saves a path that was not uploaded.
+                                    // The save request starts only after the upload succeeds, so the
+                                    // server never saves a path that was not uploaded.
                                     initData_save();//上传通知服务器
                                 }
 
