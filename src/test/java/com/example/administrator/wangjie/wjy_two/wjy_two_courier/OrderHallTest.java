@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C1: the courier home shows the paid orders nobody has taken in its hall; a real-name courier takes one. */
+/** The courier home shows the paid orders nobody has taken in its hall; a real-name courier takes one. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHallTest {
 

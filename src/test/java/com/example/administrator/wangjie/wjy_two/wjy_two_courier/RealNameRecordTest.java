@@ -26,7 +26,7 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C4: the real-name record shows the verified name; an unverified courier sees the status line. */
+/** The real-name record shows the verified name; an unverified courier sees the status line. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameRecordTest {
 

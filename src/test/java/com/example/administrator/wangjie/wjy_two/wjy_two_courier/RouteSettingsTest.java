@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C3: route points, the usual route and base points (Line/*, route_selectionActivity), the order-reminder settings with their routes. */
+/** Route points, the usual route and base points (Line/*, route_selectionActivity), the order-reminder settings with their routes. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSettingsTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5: the special-line courier adds a line over two of his sites, it is listed (and open to senders), and he takes a special order on it. */
+/** The special-line courier adds a line over two of his sites, it is listed (and open to senders), and he takes a special order on it. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialLineTest {
 

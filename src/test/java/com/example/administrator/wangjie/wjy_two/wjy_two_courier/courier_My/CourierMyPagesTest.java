@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C3: the courier's deposit, what it lets him take, its records, invite numbers, earnings by month and the rule pages. */
+/** The courier's deposit, what it lets him take, its records, invite numbers, earnings by month and the rule pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierMyPagesTest {
 

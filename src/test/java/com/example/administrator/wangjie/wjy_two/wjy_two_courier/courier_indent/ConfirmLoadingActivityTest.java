@@ -22,7 +22,7 @@ import backend.Store;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C2: confirming the loading of an order the courier took; another courier's order is refused. */
+/** Confirming the loading of an order the courier took; another courier's order is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmLoadingActivityTest {
 

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C2 (and C6's call): the courier's orders in tabs, an order's plan and details, its location map, amending the items,
+ * The courier's orders in tabs, an order's plan and details, its location map, amending the items,
  * the cannot-collect request, questions on an order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import backend.StandInServer;
 
 import static org.junit.Assert.assertTrue;
 
-/** C2: searching the orders by number (the number as typed, spaces trimmed) finds just that order. */
+/** Searching the orders by number (the number as typed, spaces trimmed) finds just that order. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekOrderTest {
 

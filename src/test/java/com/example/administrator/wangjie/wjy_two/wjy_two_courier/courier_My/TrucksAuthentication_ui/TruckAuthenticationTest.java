@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C4: a courier sends his truck for authentication with its photos; once it has passed he applies for a sticker, which waits unpaid. */
+/** A courier sends his truck for authentication with its photos; once it has passed he applies for a sticker, which waits unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class TruckAuthenticationTest {
 
