@@ -132,8 +132,7 @@ public class courierMyActivity extends BaseWjActivity {
      * "4821" or "0".
      */
     public String random() {
-        String num = String.valueOf(new Random().nextInt(1000000)).toString();
-        return num;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     @Override

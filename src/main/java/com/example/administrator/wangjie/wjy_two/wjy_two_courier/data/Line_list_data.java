@@ -97,8 +97,7 @@ public class Line_list_data implements IAsyncDataSource<List<setbase_bean>> {
      * it.
      */
     public String random() {
-        String s = String.valueOf(new Random().nextInt(1000000)).toString();
-        return s;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<setbase_bean>> sender, final int page) throws Exception {

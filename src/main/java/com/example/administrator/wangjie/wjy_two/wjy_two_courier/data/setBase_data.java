@@ -95,8 +95,7 @@ public class setBase_data implements IAsyncDataSource<List<setbase_bean>> {
      * Returns a decimal string in the range 0 to 999999; nothing in this class calls it.
      */
     public String random() {
-        String s = String.valueOf(new Random().nextInt(1000000)).toString();
-        return s;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<setbase_bean>> sender, final int page) throws Exception {

@@ -365,8 +365,7 @@ public class ApplyStickerLittle_Activity extends BaseWjActivity {
     public String random() {
         Random rad = new Random();
         int a = rad.nextInt(1000000);
-        String value = String.valueOf(a).toString();
-        return value;
+        return String.valueOf(a).toString();
     }
 
     //相册的图片上传

@@ -568,9 +568,7 @@ public class ApplySticker_Activity extends BaseWjActivity {
         // computed, so each address query is signed with a different value.
         int i = random.nextInt(1000000);
 
-        String str = String.valueOf(i).toString();
-
-        return str;
+        return String.valueOf(i).toString();
     }
 
     /**

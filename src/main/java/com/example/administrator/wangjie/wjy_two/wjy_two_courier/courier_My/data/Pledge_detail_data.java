@@ -85,8 +85,7 @@ public class Pledge_detail_data implements IAsyncDataSource<List<me_waller_wx_li
 
     //随机生成0到999999之间的数
     public String random() {
-        String string = String.valueOf(new Random().nextInt(1000000)).toString();
-        return string;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<me_waller_wx_list_bean>> sender, final int page) throws Exception {

@@ -197,8 +197,7 @@ public class hall_order_data implements IAsyncDataSource<List<courierIndent_bean
      * Returns a decimal string of a value from 0 to 999999.
      */
     public String random() {
-        String random = String.valueOf(new Random().nextInt(1000000)).toString();
-        return random;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     /**

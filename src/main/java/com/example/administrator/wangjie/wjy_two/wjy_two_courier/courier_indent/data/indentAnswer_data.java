@@ -175,7 +175,6 @@ public class indentAnswer_data implements IAsyncDataSource<List<indentAsk_bean>>
 
     }
     public String random() {
-        String random = String.valueOf(new Random().nextInt(1000000)).toString();
-        return random;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 }

@@ -900,8 +900,7 @@ public class indentDetails_fragment extends Fragment {
         Bitmap cacheBitmap = addViewContent.getDrawingCache();
         // The cache bitmap is copied, so the result does not depend on the view's drawing cache
         // staying the same.
-        Bitmap bitmap = Bitmap.createBitmap(cacheBitmap);
-        return bitmap;
+        return Bitmap.createBitmap(cacheBitmap);
     }
 
     @OnClick({R.id.OrderNo, R.id.takeorder, R.id.bid})

@@ -83,8 +83,7 @@ public class ExpertSite_data implements IAsyncDataSource<List<ExpertSite_bean>> 
     public String random() {
         // Returns a number from 0 to 999999 as text. For example, nextInt giving 4821 returns
         // "4821".
-        String r = String.valueOf(new Random().nextInt(1000000)).toString();
-        return r;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     /**

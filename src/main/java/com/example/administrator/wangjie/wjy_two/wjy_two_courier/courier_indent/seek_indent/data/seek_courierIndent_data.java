@@ -95,8 +95,7 @@ public class seek_courierIndent_data implements IAsyncDataSource<List<courierInd
 
     public String random() {
         Random random = new Random();
-        String result = String.valueOf(random.nextInt(1000000)).toString();
-        return result;
+        return String.valueOf(random.nextInt(1000000)).toString();
     }
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<courierIndent_bean>> sender, final int page) throws Exception {
@@ -147,8 +146,7 @@ public class seek_courierIndent_data implements IAsyncDataSource<List<courierInd
                                             // The page is stored only on success, e.g. after page
                                             // 3 succeeds, mPage = 3 and the next loadMore asks for
                                             // 4.
-                                            int nextPageNumber = page;
-                                            seek_courierIndent_data.this.mPage = nextPageNumber;
+                                            seek_courierIndent_data.this.mPage = page;
                                             seek_courierIndent_data.this.getCount = list.size();
                                             sender.sendData(list);
                                         } else {

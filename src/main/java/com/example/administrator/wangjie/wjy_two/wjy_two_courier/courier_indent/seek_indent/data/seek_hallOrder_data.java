@@ -98,8 +98,7 @@ public class seek_hallOrder_data implements IAsyncDataSource<List<courierIndent_
 
     public String random() {
         Random random = new Random();
-        String result = String.valueOf(random.nextInt(1000000)).toString();
-        return result;
+        return String.valueOf(random.nextInt(1000000)).toString();
     }
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<courierIndent_bean>> sender, final int page) throws Exception {
@@ -145,10 +144,9 @@ public class seek_hallOrder_data implements IAsyncDataSource<List<courierIndent_
                                             if (list == null) {
                                                 list = new ArrayList<>();
                                             }
-                                            int nextPageNumber = page;
                                             // mPage records the page just loaded, e.g. 2 after a
                                             // successful second page.
-                                            seek_hallOrder_data.this.mPage = nextPageNumber;
+                                            seek_hallOrder_data.this.mPage = page;
                                             seek_hallOrder_data.this.getCount = list.size();
                                             sender.sendData(list);
                                         } else {
