@@ -606,7 +606,7 @@ public class userAuthenticatedActivity extends BaseWjActivity {
 
             // For every request code, including 200, any denied permission brings up the dialog
             // that links to the settings page.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 isNeedCheck = false;
                 if (!verifyPermissions(grantResults)) {
                     showMissingPermissionDialog();//提示设置权限

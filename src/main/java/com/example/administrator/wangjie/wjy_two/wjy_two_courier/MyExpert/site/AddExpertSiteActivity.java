@@ -175,8 +175,8 @@ public class AddExpertSiteActivity extends BaseWjActivity {
                 intent.putExtra("type_area", district_text.getText().toString());
                 intent.putExtra("adcode", adCode_areas_str);
                 intent.putExtra("type", "AddExpertSite");
-                // Request code 1 must match the case in onActivityResult.
-                startActivityForResult(intent, 1);
+                // Request code SSQ must match the case in onActivityResult.
+                startActivityForResult(intent, SSQ);
                 break;
         }
     }
@@ -220,7 +220,7 @@ public class AddExpertSiteActivity extends BaseWjActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1:
+            case SSQ:
                 // Result code 100 is the only value that counts as a pick. Any other result,
                 // including a back press, leaves the address and coordinates as they were.
                 if (resultCode == 100) {

@@ -639,7 +639,7 @@ public class AuthenticationActivity extends BaseWjActivity {
         try {
             CustomDialog.dismissDialog();
             // 缺少权限时, 进入权限配置页面
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 isNeedCheck = false;
                 if (!verifyPermissions(grantResults)) {
                     showMissingPermissionDialog();
@@ -725,8 +725,8 @@ public class AuthenticationActivity extends BaseWjActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case FROM_CAMERA_travel:
-                // -1 is Activity.RESULT_OK. On cancel, nothing is compressed or uploaded.
-                if (resultCode == -1) {
+                // On cancel, nothing is compressed or uploaded.
+                if (resultCode == RESULT_OK) {
                     File file1 = new File(this.getFilesDir().getPath(), "viewpagerwjy_travel" + flag_name_travel + ".jpg");
                     Luban.with(AuthenticationActivity.this)
                             .load(file1)                                   //传人要压缩的图片
@@ -757,7 +757,7 @@ public class AuthenticationActivity extends BaseWjActivity {
                 }
                 break;
             case FROM_CAMERA_appearance:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     File file1 = new File(this.getFilesDir().getPath(), "viewpagerwjy_travel" + flag_name_appearance + ".jpg");
                     final long start = file1.length();
                     Luban.with(AuthenticationActivity.this)
