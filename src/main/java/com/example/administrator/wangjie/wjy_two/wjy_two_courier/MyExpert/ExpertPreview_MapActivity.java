@@ -318,18 +318,18 @@ public class ExpertPreview_MapActivity extends BaseWjActivity implements Locatio
             // Each entry adds four points at bearings 0, 90, 180 and 270 around it, offset by the
             // receive radius. The camera then frames each point together with its receive area.
             for (int j = 0; j < serializableMap.getActivityList().size(); j++) {
-                LatLng latinaddNumber = map_latlngOrdistance_common.getLatlng(receiveRadius, new LatLng(Double.parseDouble(serializableMap.getActivityList().get(j).getLat()),
+                LatLng northPoint = map_latlngOrdistance_common.getLatlng(receiveRadius, new LatLng(Double.parseDouble(serializableMap.getActivityList().get(j).getLat()),
                         Double.parseDouble(serializableMap.getActivityList().get(j).getLng())), 0);
-                latLngList.add(latinaddNumber);
-                LatLng latinaddNumber2 = map_latlngOrdistance_common.getLatlng(receiveRadius, new LatLng(Double.parseDouble(serializableMap.getActivityList().get(j).getLat()),
+                latLngList.add(northPoint);
+                LatLng eastPoint = map_latlngOrdistance_common.getLatlng(receiveRadius, new LatLng(Double.parseDouble(serializableMap.getActivityList().get(j).getLat()),
                         Double.parseDouble(serializableMap.getActivityList().get(j).getLng())), 90);
-                latLngList.add(latinaddNumber2);
-                LatLng latinaddNumber3 = map_latlngOrdistance_common.getLatlng(receiveRadius, new LatLng(Double.parseDouble(serializableMap.getActivityList().get(j).getLat()),
+                latLngList.add(eastPoint);
+                LatLng southPoint = map_latlngOrdistance_common.getLatlng(receiveRadius, new LatLng(Double.parseDouble(serializableMap.getActivityList().get(j).getLat()),
                         Double.parseDouble(serializableMap.getActivityList().get(j).getLng())), 180);
-                latLngList.add(latinaddNumber3);
-                LatLng latinaddNumber4 = map_latlngOrdistance_common.getLatlng(receiveRadius, new LatLng(Double.parseDouble(serializableMap.getActivityList().get(j).getLat()),
+                latLngList.add(southPoint);
+                LatLng westPoint = map_latlngOrdistance_common.getLatlng(receiveRadius, new LatLng(Double.parseDouble(serializableMap.getActivityList().get(j).getLat()),
                         Double.parseDouble(serializableMap.getActivityList().get(j).getLng())), 270.0);
-                latLngList.add(latinaddNumber4);
+                latLngList.add(westPoint);
             }
         }
         // An empty activity list gives no points. Building bounds from nothing would fail, so the

@@ -182,7 +182,7 @@ public class ExpertTakeOrdersActivity extends BaseWjActivity implements Location
      * BitmapDescriptorFactory.fromView once the avatar has loaded, and is never attached to the
      * window.
      */
-    private View view11;
+    private View markerView;
     List<AddresserBean> senderAddressList = new ArrayList<>();//发货地址
     List<AddresserBean> receiverAddressList = new ArrayList<>();//收货地址
     private AddressDataAdapter startAddressAdapter;//送货的adapter
@@ -228,11 +228,11 @@ public class ExpertTakeOrdersActivity extends BaseWjActivity implements Location
         wjy_bar_title.setText("接单详情");//更换标题
         back.setVisibility(View.INVISIBLE);
         //加载marker
-        view11 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.marker_layout, null);
+        markerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.marker_layout, null);
         //设置MarKer中的图标并设置指北针不显示、到中心点显示
-        iv_head = (CircleImageView) view11.findViewById(R.id.CircleImage);
+        iv_head = (CircleImageView) markerView.findViewById(R.id.CircleImage);
         //设置头像的
-        CircleImage_Expert = (CircleImageView) view11.findViewById(R.id.CircleImage_Expert);//加载头像
+        CircleImage_Expert = (CircleImageView) markerView.findViewById(R.id.CircleImage_Expert);//加载头像
         iv_head.setVisibility(View.GONE);
         CircleImage_Expert.setVisibility(View.VISIBLE);
         //-------定位
@@ -486,7 +486,7 @@ public class ExpertTakeOrdersActivity extends BaseWjActivity implements Location
                             CircleImage_Expert.setImageDrawable(resource);
                             //每一次覆盖上去
                             aMap.addMarker(new MarkerOptions()
-                                    .icon(BitmapDescriptorFactory.fromView(view11))
+                                    .icon(BitmapDescriptorFactory.fromView(markerView))
                                     .anchor(0.5f, 1.4f)
                                     .position(new LatLng(lat_D, lng_D))
                                     .draggable(true));//可拖动marker

@@ -300,8 +300,8 @@ public class courier_TabTwoActivity extends BaseWjActivity {
     private void showZhuandanDialog() {
         // Prefixing "" keeps the result a String, so DataUtil.isEmpty receives a value even if the
         // stored preference is missing.
-        String titleTV = "" + SharedPreferencesUtil.get(this, "ACCOUNTID", "");
-        if (DataUtil.isEmpty(titleTV)) {
+        String accountId = "" + SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+        if (DataUtil.isEmpty(accountId)) {
             Intent intent = new Intent(this, loginActivity.class);
             startActivity(intent);//直接跳转登录页面
         } else {

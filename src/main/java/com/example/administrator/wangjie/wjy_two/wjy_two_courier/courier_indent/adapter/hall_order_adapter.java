@@ -196,16 +196,16 @@ public class hall_order_adapter extends BaseAdapter implements IDataAdapter<List
             // Turns "yyyy-MM-dd HH:mm:ss" into "MM/dd HH:mm": skip 5 chars for the year, drop 3
             // for the seconds. "2020-05-01 08:30:00" gives "05/01 08:30". A null end shows the
             // start alone.
-            String S = item.getCollectTimeStart().replaceAll("-", "/");//截取到分
-            String P = S.substring(5, item.getCollectTimeStart().length() - 3);
+            String start = item.getCollectTimeStart().replaceAll("-", "/");//截取到分
+            String startText = start.substring(5, item.getCollectTimeStart().length() - 3);
 
             if (item.getCollectTimeEnd() != null) {
-                String End = item.getCollectTimeEnd().replaceAll("-", "/");//截取到分
-                String Start = End.substring(5, item.getCollectTimeEnd().length() - 3);
+                String end = item.getCollectTimeEnd().replaceAll("-", "/");//截取到分
+                String endText = end.substring(5, item.getCollectTimeEnd().length() - 3);
 
-                viewHolder.collectTime.setText("装货时间：" + P + " - " + Start);
+                viewHolder.collectTime.setText("装货时间：" + startText + " - " + endText);
             } else {
-                viewHolder.collectTime.setText("装货时间：" + P);
+                viewHolder.collectTime.setText("装货时间：" + startText);
             }
         } else {
             viewHolder.collectTime.setText("");

@@ -134,11 +134,11 @@ public class hall_order_fragment extends Fragment {
         } else {
             pullToRefreshListView = self.findViewById(R.id.pfl_indent_list);
             initView();
-            String loginID = SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+            String accountId = SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
             // An empty ACCOUNTID means no one is logged in, so the receive-real-name switch is not
             // fetched; the string concatenation turns a null value into the text "null", which
             // then counts as non-empty.
-            if (!DataUtil.isEmpty(loginID+"")) {
+            if (!DataUtil.isEmpty(accountId+"")) {
                 initData_config();
             }
 
@@ -167,8 +167,8 @@ public class hall_order_fragment extends Fragment {
         // parent; onResume assumes that branch has already run for this instance, otherwise this
         // call throws a NullPointerException.
         mvcHelper.refresh();
-        String loginID = SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
-        if (!DataUtil.isEmpty(loginID+"")) {
+        String accountId = SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+        if (!DataUtil.isEmpty(accountId+"")) {
             // Member info is fetched again on every resume, so face_if and flag reflect any
             // account opening or face check finished in another screen.
             initData_kaihu_new();
