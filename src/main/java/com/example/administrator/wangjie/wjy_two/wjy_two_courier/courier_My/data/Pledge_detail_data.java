@@ -101,8 +101,7 @@ public class Pledge_detail_data implements IAsyncDataSource<List<me_waller_wx_li
         if (request != null) {
             request.addHeader("Authorization", "" + SharedPreferencesUtil.get(mContext, "token", ""));
             request.addHeader("wjyId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
-            // Literal 10 duplicates pageItemCount; change them together.
-            request.add("pageSize", 10);
+            request.add("pageSize", pageItemCount);
             // Pages start at 1, since refresh passes 1 and loadMore passes mPage + 1.
             request.add("pageNumber", page);
             DataUtil.requestDateContrl(paramsMap, request);
