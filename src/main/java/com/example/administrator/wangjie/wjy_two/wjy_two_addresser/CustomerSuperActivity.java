@@ -262,18 +262,18 @@ public class CustomerSuperActivity extends BaseWjActivity {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         // The login id is both the wjyId header and the uniqueId; when it is empty, the stored
         // IP_ANDROID value is sent instead.
-        String FLAG_ID = SharedPreferencesUtil.get(CustomerSuperActivity.this, "loginId", "");
+        String loginId = SharedPreferencesUtil.get(CustomerSuperActivity.this, "loginId", "");
         if (request != null) {
             request.addHeader("Authorization", "" + SharedPreferencesUtil.get(CustomerSuperActivity.this, "token", ""));
-            request.addHeader("wjyId", FLAG_ID);
+            request.addHeader("wjyId", loginId);
             request.addHeader("roleType", SharedPreferencesUtil.get(this, "ROLETYPE", ""));
             // Type 5 selects which dialog the server marks as hidden.
             request.add("type", 5);
 
-            if (StringUtil.isEmpty(FLAG_ID)) {
+            if (StringUtil.isEmpty(loginId)) {
                 request.add("uniqueId", SharedPreferencesUtil.get(this, "IP_ANDROID", ""));
             } else {
-                request.add("uniqueId", FLAG_ID);
+                request.add("uniqueId", loginId);
             }
             CallServer.getRequestInstance().add(CustomerSuperActivity.this, 1, request, httpListener, true, false);
         }

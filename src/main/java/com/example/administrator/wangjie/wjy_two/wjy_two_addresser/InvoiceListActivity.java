@@ -92,8 +92,8 @@ public class InvoiceListActivity extends BaseWjActivity {
             case R.id.add_button:
                 // Prefixing "" turns a null preference into "null", so the value reaching the
                 // emptiness check is never null.
-                String dns = "" + SharedPreferencesUtil.get(this, "ACCOUNTID", "");
-                if (DataUtil.isEmpty(dns)) {
+                String accountId = "" + SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+                if (DataUtil.isEmpty(accountId)) {
                     startActivity(new Intent(this, loginActivity.class), ActivityOptions.makeSceneTransitionAnimation(this).toBundle());
                 } else {
                     Intent intent = new Intent(this, InvoiceAddActivity.class);

@@ -112,8 +112,8 @@ public class MyReceiptOrderLisetAdapter extends BaseRecyclerAdapter<addresser_in
             // dataOne's result is parsed as seconds, then multiplied by 1000. The base is set
             // back by the elapsed time, so the display starts at that elapsed time.
             long countTime = Long.parseLong(TimeUtils.dataOne(itemBean.getCountDownTime()));
-            long mnts = System.currentTimeMillis() - countTime * 1000;
-            c_timer.setBase(SystemClock.elapsedRealtime() - mnts);
+            long elapsedMillis = System.currentTimeMillis() - countTime * 1000;
+            c_timer.setBase(SystemClock.elapsedRealtime() - elapsedMillis);
 
             // Example: with 90 minutes elapsed, hour is 1, so the "%s" format is used; under
             // one hour, "00:" is added before the minutes and seconds.

@@ -163,8 +163,8 @@ public class HodeCourierOrderLisetAdapter extends BaseRecyclerAdapter<addresser_
                             // Whole minutes left; the icon turns animated once this drops below
                             // flickerTime.
                             long minute = millisUntilFinished / 1000l / 60l;
-                            final int nextStr = itemBean.getFlickerTime();
-                            if (minute < nextStr) {
+                            final int flickerTime = itemBean.getFlickerTime();
+                            if (minute < flickerTime) {
                                 Glide.with(context).load(R.mipmap.icon_time_gif).into(timeLv);
                             }
                         }
