@@ -3121,7 +3121,7 @@ public class ShipmentsActivity extends BaseWjActivity {
 
         // Highlights and makes clickable the five characters of "二次派送费". If the text lacks it,
         // indexOf gives -1 and setSpan throws.
-        int start_tempt = content.indexOf("二次派送费");
+        int start = content.indexOf("二次派送费");
         // 设置点击事件
         final ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -3135,8 +3135,7 @@ public class ShipmentsActivity extends BaseWjActivity {
                 ds.setUnderlineText(false);
             }
         };
-        int start = start_tempt;
-        int end = start_tempt + 5;
+        int end = start + 5;
         //设置点击
         sb.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -142,8 +142,7 @@ public class addresser_indentTwo extends BaseWjActivity {
         public void onSucceed(int what, Response<String> response) throws JSONException {
             Log.i(TAG, "onSucceed: " + response);
 
-            Response<String> response1 = response;
-            if (response1.getHeaders().getResponseCode() == 200) {
+            if (response.getHeaders().getResponseCode() == 200) {
                 // HEAD请求只请求服务器的Header，没有Body，response.get()为null。
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
                     String result = response.get();

@@ -822,8 +822,7 @@ public class depositPayActivity extends BaseWjActivity {
      * Only isWXAppInstalled is checked. The WeChat API level is not compared.
      */
     private boolean isWXAppInstalledAndSupported() {
-        IWXAPI msgApi = api;
-        boolean sIsWXAppInstalledAndSupported = msgApi.isWXAppInstalled();
+        boolean sIsWXAppInstalledAndSupported = api.isWXAppInstalled();
         return sIsWXAppInstalledAndSupported;
     }
 

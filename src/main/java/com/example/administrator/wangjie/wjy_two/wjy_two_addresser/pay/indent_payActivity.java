@@ -418,11 +418,10 @@ public class indent_payActivity extends BaseWjActivity {
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                        Bitmap bmp = resource;
                                         // WeChat needs a small thumbnail for a web share. This one
                                         // is scaled to 50x50, while the order notify share in
                                         // init_noteOrShare uses 150x150.
-                                        Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 50, 50, true);
+                                        Bitmap thumbBmp = Bitmap.createScaledBitmap(resource, 50, 50, true);
                                         WxShareUtils.shareWeb(
                                                 indent_payActivity.this,
                                                 "YOUR_WX_APP_ID",
@@ -963,10 +962,9 @@ public class indent_payActivity extends BaseWjActivity {
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                    Bitmap bmp = resource;
                                     // A larger 150x150 thumbnail is used for the order notify
                                     // share.
-                                    Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
+                                    Bitmap thumbBmp = Bitmap.createScaledBitmap(resource, 150, 150, true);
                                     WxShareUtils.shareWeb(
                                             indent_payActivity.this,
                                             "YOUR_WX_APP_ID",

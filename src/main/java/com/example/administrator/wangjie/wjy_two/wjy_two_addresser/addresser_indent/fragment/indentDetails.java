@@ -332,13 +332,11 @@ public class indentDetails extends Fragment {
             // slashes. For "2024-05-06 10:30:00" this gives "05/06 10:30", dropping the year and
             // seconds. Both the start and end values must be at least 8 characters, or substring
             // throws.
-            String b = a.substring(5,indentdetailsBean.getCollectTimeStart().length()-3);
-            String start_time = b;
+            String start_time = a.substring(5,indentdetailsBean.getCollectTimeStart().length()-3);
             // Only the start time is null-checked; a null collectTimeEnd with a non-null start
             // throws here.
             String c = indentdetailsBean.getCollectTimeEnd().replaceAll("-","/");
-            String d = c.substring(5,indentdetailsBean.getCollectTimeEnd().length()-3);
-            String end_time = d;
+            String end_time = c.substring(5,indentdetailsBean.getCollectTimeEnd().length()-3);
             collectTime.setText(start_time +" - "+ end_time);
         }
 
