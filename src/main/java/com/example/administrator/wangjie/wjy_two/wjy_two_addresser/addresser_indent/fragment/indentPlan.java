@@ -791,7 +791,7 @@ public class indentPlan extends Fragment {
      * the dialer.
      */
     public void call(String telPhone) {
-        if (checkReadPermission(Manifest.permission.CALL_PHONE, 10111)) {
+        if (checkReadPermission(Manifest.permission.CALL_PHONE, indentDetails.REQUEST_CALL_PERMISSION)) {
             Intent intent = new Intent("android.intent.action.CALL", Uri.parse(telPhone));
             startActivity(intent);
         }
@@ -824,7 +824,7 @@ public class indentPlan extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The privacy notice opened in checkReadPermission is closed whatever the answer.
         CustomDialog.dismissDialog();
-        if (requestCode == 10111) {
+        if (requestCode == indentDetails.REQUEST_CALL_PERMISSION) {
             // A denial shows a toast. A grant, or an empty result from a cancelled request, shows
             // the call confirmation again.
             if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
