@@ -3,6 +3,7 @@ package com.example.administrator.wangjie.wjy_two.common;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public class CallUpActivityDialog extends BaseActivity {
         Window window = getWindow();
         // A transparent background and full-width, wrap-height layout make the activity look like
         // a dialog.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
     }
     private void initViewData() {

@@ -1,5 +1,6 @@
 package com.example.administrator.wangjie.wjy_two.common;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +40,7 @@ public class MapActivityDialog extends BaseActivity {
         title_text.setText("提示");
         context_text.setText("确定要导航到" + (addresserBean == null ? "" : addresserBean.getAddress()) + "吗？");
         Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

@@ -34,6 +34,7 @@ import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.Request;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -281,7 +282,7 @@ public class SetReferrerActivity extends BaseWjActivity {
         }
         try {
             //设置图片加载器
-            banner.setBannerStyle(0);
+            banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
             banner.setImageLoader(new GlideImageLoader());
 
             //设置图片集合
