@@ -646,8 +646,7 @@ public class add_user_three_Activity extends AppCompatActivity {
         // Draws a nonce from 0 to 999999 and returns it as decimal text with no zero padding, so
         // 42 is sent as "42" rather than "000042". SecureRandom is held in one static field
         // because creating one per call can be slow.
-        String code = String.valueOf((NONCE_RANDOM.nextInt(1000000))).toString();
-        return code;
+        return String.valueOf((NONCE_RANDOM.nextInt(1000000))).toString();
     }
 
     //    关于判断网络是否连接

@@ -251,8 +251,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
     public String random(){
         SecureRandom r = new SecureRandom();
         int num = r.nextInt(1000000);
-        String string = String.valueOf(num).toString();
-        return string;
+        return String.valueOf(num).toString();
     }
 
     /**

@@ -130,10 +130,8 @@ public class indent_courier_Activity extends AppCompatActivity {
     }
 
     public String random() {
-        String str = null;
         int num = new SecureRandom().nextInt(1000000);
-        str = String.valueOf(num).toString();
-        return str;
+        return String.valueOf(num).toString();
     }
 
 

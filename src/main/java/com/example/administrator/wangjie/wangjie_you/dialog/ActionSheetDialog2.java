@@ -177,8 +177,7 @@ public class ActionSheetDialog2 implements View.OnClickListener {
      * "42" with no zero padding.
      */
     public String random() {
-        String timaStamp_pm = String.valueOf(new Random().nextInt(1000000)).toString();
-        return timaStamp_pm;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     /**

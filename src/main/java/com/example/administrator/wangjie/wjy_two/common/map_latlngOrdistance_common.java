@@ -22,7 +22,6 @@ public class map_latlngOrdistance_common {
         double longitude = latlngA.longitude + deltaX;
         // Example: distance 111 with bearing 0 moves exactly one degree north.
         double latitude = latlngA.latitude + deltaY;
-        LatLng newLatlng = new LatLng(latitude, longitude);
-        return newLatlng;
+        return new LatLng(latitude, longitude);
     }
 }

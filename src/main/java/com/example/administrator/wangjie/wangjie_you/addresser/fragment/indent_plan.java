@@ -194,8 +194,7 @@ public class indent_plan extends Fragment {
      */
     public String random() {
         Random ran = new SecureRandom();
-        String a = String.valueOf(ran.nextInt(1000000)).toString();
-        return a;
+        return String.valueOf(ran.nextInt(1000000)).toString();
     }
 
 

@@ -211,8 +211,7 @@ public class wuliu_addresser extends Fragment {
     }
 
     public String random() {
-        String random = String.valueOf(NONCE_RANDOM.nextInt(1000000)).toString();
-        return random;
+        return String.valueOf(NONCE_RANDOM.nextInt(1000000)).toString();
     }
 
     private void initData_data() {

@@ -83,8 +83,7 @@ public class un_distribution_fragment_data implements IAsyncDataSource<List<zhui
     }
     public String random() {
         SecureRandom random = new SecureRandom();
-        String result = String.valueOf(random.nextInt(1000000)).toString();
-        return result;
+        return String.valueOf(random.nextInt(1000000)).toString();
     }
     private RequestHandle loadHomeGroup(final ResponseSender<List<zhuizong_ui_bean>> responseSender, final int page) throws Exception {
         request = NoHttp.createStringRequest("http://app.example:80/sunday/mobile/express/select", RequestMethod.POST);
