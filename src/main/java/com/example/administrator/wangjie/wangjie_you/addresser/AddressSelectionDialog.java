@@ -389,8 +389,8 @@ public class AddressSelectionDialog implements View.OnClickListener {
         }
     }
 
-    private void initAddress(List<ResultBean> activityList) {
-        addressListAdapter = new AddressListAdapter(context,R.layout.item_address_list, activityList);
+    private void initAddress(List<ResultBean> areaList) {
+        addressListAdapter = new AddressListAdapter(context,R.layout.item_address_list, areaList);
         rvAddress.setLayoutManager(new LinearLayoutManager(context));
         rvAddress.setAdapter(addressListAdapter);
         addressListAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -518,9 +518,9 @@ public class AddressSelectionDialog implements View.OnClickListener {
                                     Gson gson = new Gson();
                                     Type type = new TypeToken<ArrayList<ResultBean>>() {
                                     }.getType();
-                                    List<ResultBean> literaryTalentList = gson.fromJson(object.optString("result"), type);
+                                    List<ResultBean> areaList = gson.fromJson(object.optString("result"), type);
 
-                                    initAddress(literaryTalentList);
+                                    initAddress(areaList);
                                 } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }

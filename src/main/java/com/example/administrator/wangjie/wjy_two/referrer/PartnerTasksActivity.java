@@ -702,25 +702,25 @@ public class PartnerTasksActivity extends BaseWjActivity{
     private void showTsDialog() {
 
 
-        final wjy_state_dialog confirmCollect = new wjy_state_dialog(this).builder("0.85");
+        final wjy_state_dialog confirmSubmit = new wjy_state_dialog(this).builder("0.85");
 
-        confirmCollect.setTitle("提示");
-        confirmCollect.setContext("确认要提交吗？");
-        confirmCollect.setCancelable(true);
+        confirmSubmit.setTitle("提示");
+        confirmSubmit.setContext("确认要提交吗？");
+        confirmSubmit.setCancelable(true);
 
 
-        confirmCollect.setNegativeButton("取消", new View.OnClickListener() {
+        confirmSubmit.setNegativeButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
 
-                confirmCollect.dismiss();
+                confirmSubmit.dismiss();
 
 
             }
         });
 
-        confirmCollect.setPositiveButton("确定", new View.OnClickListener() {
+        confirmSubmit.setPositiveButton("确定", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -729,11 +729,11 @@ public class PartnerTasksActivity extends BaseWjActivity{
                 initData_ok();
 
 
-                confirmCollect.dismiss();
+                confirmSubmit.dismiss();
             }
         });
 
-        confirmCollect.show();
+        confirmSubmit.show();
     }
 
 

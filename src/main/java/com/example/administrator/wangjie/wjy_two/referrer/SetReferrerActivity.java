@@ -130,17 +130,17 @@ public class SetReferrerActivity extends BaseWjActivity {
     }
 
     private void showDialogData(final String s) {
-        final wjy_state_dialog confirmDelivery = new wjy_state_dialog(this).builder("0.85");
-        confirmDelivery.setTitle("提示");
-        confirmDelivery.setContext("确定要提交吗？");
-        confirmDelivery.setCancelable(true);
-        confirmDelivery.setNegativeButton("取消", new View.OnClickListener() {
+        final wjy_state_dialog confirmSubmit = new wjy_state_dialog(this).builder("0.85");
+        confirmSubmit.setTitle("提示");
+        confirmSubmit.setContext("确定要提交吗？");
+        confirmSubmit.setCancelable(true);
+        confirmSubmit.setNegativeButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirmDelivery.dismiss();
+                confirmSubmit.dismiss();
             }
         });
-        confirmDelivery.setPositiveButton("确定", new View.OnClickListener() {
+        confirmSubmit.setPositiveButton("确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is not dismissed here; on success the activity finishes and takes the
@@ -148,7 +148,7 @@ public class SetReferrerActivity extends BaseWjActivity {
                 getValidationCode(s);
             }
         });
-        confirmDelivery.show();
+        confirmSubmit.show();
     }
 
     /**

@@ -86,7 +86,7 @@ public class  indent_details extends Fragment {
     @BindView(R.id.gridview_details)
     GridView gridview_details;
     private Request<String> request;
-    private List<indent_rollImages_bean> gridView = new ArrayList<>();
+    private List<indent_rollImages_bean> rollImageList = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -178,9 +178,9 @@ public class  indent_details extends Fragment {
                                     money.setText(indent_details.getMoney());
                                     createTime.setText(indent_details.getCreateTime());
                                     if (rollimages != null) {
-                                        gridView.clear();
-                                        gridView.addAll(rollimages);
-                                        details_rollimage_adapter rollimage_adapter = new details_rollimage_adapter(getContext(), gridView);
+                                        rollImageList.clear();
+                                        rollImageList.addAll(rollimages);
+                                        details_rollimage_adapter rollimage_adapter = new details_rollimage_adapter(getContext(), rollImageList);
                                         gridview_details.setAdapter(rollimage_adapter);
                                         gridview_details.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                             @Override
