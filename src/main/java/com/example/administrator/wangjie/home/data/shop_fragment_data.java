@@ -106,8 +106,7 @@ public class shop_fragment_data implements IAsyncDataSource<List<near_ui_bean>> 
     public String random(){
         Random random = new Random();
         int result = random.nextInt(1000000);
-        String ran=String.valueOf(result).toString();
-        return ran;
+        return String.valueOf(result).toString();
     }
 
     /**

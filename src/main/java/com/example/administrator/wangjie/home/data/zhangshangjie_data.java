@@ -98,8 +98,7 @@ public class zhangshangjie_data implements IAsyncDataSource<List<shangpin_bean>>
     public String random(){
         Random random = new Random();
         int result = random.nextInt(1000000);
-        String ran=String.valueOf(result).toString();
-        return ran;
+        return String.valueOf(result).toString();
     }
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<shangpin_bean>> sender, final int page) throws Exception {

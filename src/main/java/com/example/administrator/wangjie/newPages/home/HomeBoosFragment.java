@@ -1049,8 +1049,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
     public String random() {
         Random rand = new Random();
         int randNum = rand.nextInt(1000000);
-        String sRand = String.valueOf(randNum).toString();
-        return sRand;
+        return String.valueOf(randNum).toString();
     }
 
     private void initData_huoqu() {
@@ -2733,8 +2732,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
         //参数设定为 服务区域 ，表示为 电话
         TelephonyManager tm = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
 
-        String deviceId = tm.getSubscriberId();
-        return deviceId;
+        return tm.getSubscriberId();
     }
 
     private void getRuntimeRight_IMEI() {

@@ -909,8 +909,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
      * "000042".
      */
     public String random() { Random rand = new SecureRandom();
-        int userid = rand.nextInt(1000000); String s = String.valueOf(userid).toString();
-        return s; }
+        int userid = rand.nextInt(1000000);
+        return String.valueOf(userid).toString(); }
     /**
      * Gift status is requested first, then the visit time.
      */
@@ -2321,8 +2321,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     }
     public String getIMEI() {
         TelephonyManager tm = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
-        String DEVccessID = tm.getDeviceId();
-        return DEVccessID; }
+        return tm.getDeviceId(); }
 
     /**
      * 获取IMSI
@@ -2330,8 +2329,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     public String getIMSI() {
         // Used as equipmentNo in the gift URL; it can return null.
         TelephonyManager tm = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
-        String DEVccessID = tm.getSubscriberId();
-        return DEVccessID; }
+        return tm.getSubscriberId(); }
 
     /**
      * Request code 4 is handled in onRequestPermissionsResult and saves the gift device on grant.

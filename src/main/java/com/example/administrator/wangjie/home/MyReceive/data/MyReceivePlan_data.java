@@ -89,8 +89,7 @@ public class MyReceivePlan_data implements IAsyncDataSource<List<MyReceivePlanBe
         return loadHomeGroup(sender, mPage + 1);
     }
     public  String random(){
-        String date=String.valueOf(new Random().nextInt(1000000)).toString();
-        return date;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<MyReceivePlanBean.ListBean>> sender, final int page) throws Exception {

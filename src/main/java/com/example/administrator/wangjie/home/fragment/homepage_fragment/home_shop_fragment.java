@@ -167,8 +167,7 @@ public class home_shop_fragment extends Fragment {
      */
     public String random() {
         Random random = new Random();
-        String str = String.valueOf(random.nextInt(1000000)).toString();
-        return str;
+        return String.valueOf(random.nextInt(1000000)).toString();
     }
 
     /**
