@@ -73,24 +73,24 @@ public class gift_webActivity extends AppCompatActivity {
         help_friend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final setJurisdiction_dialog addresseeTime_text = new setJurisdiction_dialog(gift_webActivity.this).builder("0.85");
-                addresseeTime_text.setTitle("输入好友邀请码完成助力");
-                addresseeTime_text.setCancelable(true);
-                addresseeTime_text.setNegativeButton("", new View.OnClickListener() {
+                final setJurisdiction_dialog dialog = new setJurisdiction_dialog(gift_webActivity.this).builder("0.85");
+                dialog.setTitle("输入好友邀请码完成助力");
+                dialog.setCancelable(true);
+                dialog.setNegativeButton("", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        addresseeTime_text.dismiss();
+                        dialog.dismiss();
                     }
                 });
-                addresseeTime_text.setPositiveButton("确定", new View.OnClickListener() {
+                dialog.setPositiveButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        addresseeTime_text.dismiss();
+                        dialog.dismiss();
                         Intent joinNumber_intent = new Intent(gift_webActivity.this,joinNumberActivity.class);
                         gift_webActivity.this.startActivity(joinNumber_intent);
                     }
                 });
-                addresseeTime_text.show();
+                dialog.show();
             }
         });
 

@@ -993,24 +993,24 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
         boolean yesNetwork = isNetworkAvailable(getActivity());
         if (yesNetwork) {
         } else {
-            final setJurisdiction_dialog addresseeTime_text = new setJurisdiction_dialog(getContext()).builder("0.85");
-            addresseeTime_text.setTitle("当前网络连接失败，请检查网络后重新连接");
-            addresseeTime_text.setCancelable(true);
+            final setJurisdiction_dialog dialog = new setJurisdiction_dialog(getContext()).builder("0.85");
+            dialog.setTitle("当前网络连接失败，请检查网络后重新连接");
+            dialog.setCancelable(true);
 
-            addresseeTime_text.setNegativeButton("", new View.OnClickListener() {
+            dialog.setNegativeButton("", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
 
                 }
             });
-            addresseeTime_text.setPositiveButton("确定", new View.OnClickListener() {
+            dialog.setPositiveButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    addresseeTime_text.dismiss();
+                    dialog.dismiss();
                 }
             });
-            addresseeTime_text.show();
+            dialog.show();
         }
     }
 
@@ -1528,23 +1528,23 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
                                 MyToast.show(jsonObject.getString("message"));
                                 return;
                             }
-                            wjy_state_dialog amendNo_bu = new wjy_state_dialog(getContext()).builder("0.85");
-                            amendNo_bu.setTitle("装货成功");
-                            amendNo_bu.setContext("请在装货时限内完成派件！");
-                            amendNo_bu.setCancelable(true);
+                            wjy_state_dialog dialog = new wjy_state_dialog(getContext()).builder("0.85");
+                            dialog.setTitle("装货成功");
+                            dialog.setContext("请在装货时限内完成派件！");
+                            dialog.setCancelable(true);
 
-                            amendNo_bu.setNegativeButton("再次扫码", new View.OnClickListener() {
+                            dialog.setNegativeButton("再次扫码", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    amendNo_bu.dismiss();
+                                    dialog.dismiss();
                                     Intent intent = new Intent(getContext(), CaptureActivity.class);
                                     startActivityForResult(intent, REQUEST_SCAN_collect);
                                 }
                             });
-                            amendNo_bu.setPositiveButton("查看进度", new View.OnClickListener() {
+                            dialog.setPositiveButton("查看进度", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    amendNo_bu.dismiss();
+                                    dialog.dismiss();
                                     Intent intent2 = new Intent(getContext(), courier_indenttwoActivity.class);
                                     intent2.putExtra("orderId", barCodewjy);//货物id
                                     intent2.putExtra("orderNo", "订单");//货物单号
@@ -1552,7 +1552,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
                                     startActivity(intent2);
                                 }
                             });
-                            amendNo_bu.show();
+                            dialog.show();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -397,9 +397,9 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         if (!enabled_Utils.isNotificationEnabled(getActivity())) {
             Log.i("9191", "init_enabled: 222222222222");
             // The dialog cannot be cancelled, so the user has to act on it.
-            enabled_dialog addresseeTime_text = new enabled_dialog(getContext()).builder("0.85");
-            addresseeTime_text.setCancelable(false);
-            addresseeTime_text.show();
+            enabled_dialog dialog = new enabled_dialog(getContext()).builder("0.85");
+            dialog.setCancelable(false);
+            dialog.show();
         } else {
             Log.i("9191", "init_enabled: 3333");
         }
@@ -851,20 +851,20 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 3);
     }
     private void showLocationPermissions() {
-        wjy_state_dialog amendNo_bu = new wjy_state_dialog(getContext()).builder("0.85"); amendNo_bu.setTitle("提示");
-        amendNo_bu.setContext("为了提供更高效的货运服务，需要获取您的位置信息"); amendNo_bu.setCancelable(true);
-        amendNo_bu.setNegativeButton("拒绝", new View.OnClickListener() {
+        wjy_state_dialog dialog = new wjy_state_dialog(getContext()).builder("0.85"); dialog.setTitle("提示");
+        dialog.setContext("为了提供更高效的货运服务，需要获取您的位置信息"); dialog.setCancelable(true);
+        dialog.setNegativeButton("拒绝", new View.OnClickListener() {
             @Override
-            public void onClick(View v) { amendNo_bu.dismiss();
+            public void onClick(View v) { dialog.dismiss();
             }
         });
-        amendNo_bu.setPositiveButton("同意", new View.OnClickListener() {
+        dialog.setPositiveButton("同意", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toGetLocationPermissions();
             }
         });
-        amendNo_bu.show();
+        dialog.show();
     }
 
     /**
@@ -872,19 +872,19 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
      */
     private void if_isNetwork() {
         if (!isNetworkAvailable(getActivity())) {
-            setJurisdiction_dialog addresseeTime_text = new setJurisdiction_dialog(getContext()).builder("0.85");
-            addresseeTime_text.setTitle("当前网络连接失败，请检查网络后重新连接");
-            addresseeTime_text.setCancelable(true);
-            addresseeTime_text.setNegativeButton("", new View.OnClickListener() { @Override
+            setJurisdiction_dialog dialog = new setJurisdiction_dialog(getContext()).builder("0.85");
+            dialog.setTitle("当前网络连接失败，请检查网络后重新连接");
+            dialog.setCancelable(true);
+            dialog.setNegativeButton("", new View.OnClickListener() { @Override
             public void onClick(View view) {
             }
             });
-            addresseeTime_text.setPositiveButton("确定", new View.OnClickListener() {
+            dialog.setPositiveButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    addresseeTime_text.dismiss();
+                    dialog.dismiss();
                 } });
-            addresseeTime_text.show();
+            dialog.show();
         } }
 
     /**
@@ -1160,9 +1160,9 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                                     // isEnd "1" shows the reward dialog. Any other value means a
                                     // cooldown, and getTimeCD is shown as the wait.
                                     if ("1".equals(red_bean.getIsEnd())) {
-                                        red_image_dialog addresseeTime_text = new
+                                        red_image_dialog dialog = new
                                                 red_image_dialog(getContext(), red_bean.getReward(),
-                                                        red_bean.getActivityId()).builder("0.85"); addresseeTime_text.setCancelable(true); addresseeTime_text.show();
+                                                        red_bean.getActivityId()).builder("0.85"); dialog.setCancelable(true); dialog.show();
                                     } else {
                                         MyToast.show_long("请在" + red_bean.getTimeCD() + "后再次扫码领取");
                                     }
@@ -1181,9 +1181,9 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                                             red_bean.class);
                                     share_id = red_bean.getActivityId();
                                     if ("1".equals(red_bean.getIsEnd())) {
-                                        red_image_dialog addresseeTime_text = new
+                                        red_image_dialog dialog = new
                                                 red_image_dialog(getContext(), red_bean.getReward(),
-                                                        red_bean.getActivityId()).builder("0.85"); addresseeTime_text.setCancelable(true); addresseeTime_text.show();
+                                                        red_bean.getActivityId()).builder("0.85"); dialog.setCancelable(true); dialog.show();
                                     } else {
                                         MyToast.show_long("请在" + red_bean.getTimeCD() + "后再次扫码领取");
                                     }
@@ -1250,15 +1250,15 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                                 // A result of "0" means no amount; any other result is shown as
                                 // the reward text.
                                 if ("0".equals(jsonObject.getString("result"))) {
-                                    red_image_new_dialog addresseeTime_text = new
+                                    red_image_new_dialog dialog = new
                                             red_image_new_dialog(getContext(), "继续加油哦！", "no",
                                             share_id).builder("0.85");
-                                    addresseeTime_text.setCancelable(true); addresseeTime_text.show();
+                                    dialog.setCancelable(true); dialog.show();
                                 } else {
-                                    red_image_new_dialog addresseeTime_text = new
+                                    red_image_new_dialog dialog = new
                                             red_image_new_dialog(getContext(),
-                                            jsonObject.getString("result"), "yes", share_id).builder("0.85"); addresseeTime_text.setCancelable(true);
-                                    addresseeTime_text.show();
+                                            jsonObject.getString("result"), "yes", share_id).builder("0.85"); dialog.setCancelable(true);
+                                    dialog.show();
                                 }
                             } else {
                                 MyToast.show(jsonObject.getString("message"));
@@ -1351,26 +1351,26 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                         case 13: //扫描收货
                             try {
                                 if (jsonObject != null && jsonObject.getString("code").equals("0")) {
-                                    wjy_state_dialog amendNo_bu = new
+                                    wjy_state_dialog dialog = new
                                             wjy_state_dialog(getContext()).builder("0.85");
-                                    amendNo_bu.setTitle("装货成功"); amendNo_bu.setContext("请在派件时限内完成派件！"); amendNo_bu.setCancelable(true);
-                                    amendNo_bu.setNegativeButton("再次扫码", new View.OnClickListener() {
+                                    dialog.setTitle("装货成功"); dialog.setContext("请在派件时限内完成派件！"); dialog.setCancelable(true);
+                                    dialog.setNegativeButton("再次扫码", new View.OnClickListener() {
                                         @Override
-                                        public void onClick(View v) { amendNo_bu.dismiss();
+                                        public void onClick(View v) { dialog.dismiss();
                                             startActivityForResult(new Intent(getContext(),
                                                     CaptureActivity.class), REQUEST_SCAN_collect);
                                         } });
-                                    amendNo_bu.setPositiveButton("查看进度", new View.OnClickListener() {
+                                    dialog.setPositiveButton("查看进度", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            amendNo_bu.dismiss(); Intent intent = new Intent(getContext(), courier_indenttwoActivity.class);
+                                            dialog.dismiss(); Intent intent = new Intent(getContext(), courier_indenttwoActivity.class);
                                             intent.putExtra("orderId", barCodewjy);
                                             intent.putExtra("orderNo", "订单");
                                             intent.putExtra("type_indent", "3");
                                             startActivity(intent);
                                         }
                                     });
-                                    amendNo_bu.show();
+                                    dialog.show();
 
                                 } else {
                                     MyToast.show(jsonObject.getString("message"));
@@ -2138,10 +2138,10 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         } }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void qwj_red_dialog(red_dialog_event event) {
-        share_id = event.getActivityId(); red_image_dialog addresseeTime_text = new
+        share_id = event.getActivityId(); red_image_dialog dialog = new
                 red_image_dialog(getContext(), event.getReward(), event.getActivityId()).builder("0.85");
 
-        addresseeTime_text.setCancelable(true); addresseeTime_text.show(); }
+        dialog.setCancelable(true); dialog.show(); }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -2479,44 +2479,44 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                     //尚未获取状态，重新获取
                     initData_kaihu_new(); break; case 1:
                     //没开户
-                    wjy_state_dialog amendNo_bu1 = new wjy_state_dialog(getContext()).builder("0.85");
-                    amendNo_bu1.setTitle("提示"); amendNo_bu1.setContext("尚未开通悦途钱包"); amendNo_bu1.setContext2("是否前往开通？"); amendNo_bu1.setCancelable(true);
-                    amendNo_bu1.setNegativeButton("取消", new View.OnClickListener() {
+                    wjy_state_dialog dialog1 = new wjy_state_dialog(getContext()).builder("0.85");
+                    dialog1.setTitle("提示"); dialog1.setContext("尚未开通悦途钱包"); dialog1.setContext2("是否前往开通？"); dialog1.setCancelable(true);
+                    dialog1.setNegativeButton("取消", new View.OnClickListener() {
                         @Override
-                        public void onClick(View v) { amendNo_bu1.dismiss();
-                        } }); amendNo_bu1.setPositiveButton("确定", new View.OnClickListener() {
+                        public void onClick(View v) { dialog1.dismiss();
+                        } }); dialog1.setPositiveButton("确定", new View.OnClickListener() {
                         @Override
-                        public void onClick(View v) { amendNo_bu1.dismiss();
+                        public void onClick(View v) { dialog1.dismiss();
                             Intent i = new Intent(getContext(), add_user_Activity.class); i.putExtra(
                                     "face_if",
                                     face_if
                             ); startActivity(i); }
-                    }); amendNo_bu1.show();
+                    }); dialog1.show();
 
                     break; case 2:
                     //未通过人脸识别
-                    wjy_state_dialog amendNo_bu = new wjy_state_dialog(getContext()).builder("0.85");
-                    amendNo_bu.setTitle("尚未实名认证");         amendNo_bu.setContext("是否去认证"); amendNo_bu.setCancelable(true);
-                    amendNo_bu.setNegativeButton("取消", new View.OnClickListener() {
+                    wjy_state_dialog dialog = new wjy_state_dialog(getContext()).builder("0.85");
+                    dialog.setTitle("尚未实名认证");         dialog.setContext("是否去认证"); dialog.setCancelable(true);
+                    dialog.setNegativeButton("取消", new View.OnClickListener() {
                         @Override
-                        public void onClick(View v) { amendNo_bu.dismiss();
-                        } }); amendNo_bu.setPositiveButton("去认证", new View.OnClickListener() {
+                        public void onClick(View v) { dialog.dismiss();
+                        } }); dialog.setPositiveButton("去认证", new View.OnClickListener() {
                         @Override
-                        public void onClick(View v) { amendNo_bu.dismiss();
+                        public void onClick(View v) { dialog.dismiss();
                             Intent i = new Intent(getContext(), face_detectionActivity.class); startActivity(i);
-                        } }); amendNo_bu.show();
+                        } }); dialog.show();
 
                     break; case 3:
                     //暂时无法开通
-                    wjy_state_dialog amendNo_bu2 = new wjy_state_dialog(getContext()).builder("0.85");
-                    amendNo_bu2.setTitle("提示"); amendNo_bu2.setContext("暂时无法开通悦途钱包，请联系客服"); amendNo_bu2.setCancelable(true);
-                    amendNo_bu2.setNegativeButton("", new View.OnClickListener() {
+                    wjy_state_dialog dialog2 = new wjy_state_dialog(getContext()).builder("0.85");
+                    dialog2.setTitle("提示"); dialog2.setContext("暂时无法开通悦途钱包，请联系客服"); dialog2.setCancelable(true);
+                    dialog2.setNegativeButton("", new View.OnClickListener() {
                         @Override
-                        public void onClick(View v) { amendNo_bu2.dismiss();
-                        } }); amendNo_bu2.setPositiveButton("确定", new View.OnClickListener() {
+                        public void onClick(View v) { dialog2.dismiss();
+                        } }); dialog2.setPositiveButton("确定", new View.OnClickListener() {
                         @Override
-                        public void onClick(View v) { amendNo_bu2.dismiss();
-                        } }); amendNo_bu2.show();
+                        public void onClick(View v) { dialog2.dismiss();
+                        } }); dialog2.show();
                     break; case 4:
                     //已通过人脸识别
                     startActivity(new Intent(getContext(), userAuthenticatedActivity.class));
