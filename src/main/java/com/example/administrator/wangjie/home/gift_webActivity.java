@@ -237,11 +237,11 @@ public class gift_webActivity extends AppCompatActivity {
                                 if (result != null && result.getString("code").equals("0")) {//请求成功
                                     //1数据解析
                                     String res = result.getString("result");
-                                    yaoqianshu_share_bean yaoqianshu_understand_bean = GsonControl.getPerson(res, yaoqianshu_share_bean.class);
-                                    if (yaoqianshu_understand_bean != null){
+                                    yaoqianshu_share_bean share_bean = GsonControl.getPerson(res, yaoqianshu_share_bean.class);
+                                    if (share_bean != null){
 
-                                        final wjyShare_dialog share_dialog = new wjyShare_dialog(gift_webActivity.this, yaoqianshu_understand_bean.getName(),yaoqianshu_understand_bean.getImage(),
-                                                yaoqianshu_understand_bean.getDesc(),yaoqianshu_understand_bean.getUrl(),yaoqianshu_understand_bean.getFriendName()).builder("0.85");
+                                        final wjyShare_dialog share_dialog = new wjyShare_dialog(gift_webActivity.this, share_bean.getName(),share_bean.getImage(),
+                                                share_bean.getDesc(),share_bean.getUrl(),share_bean.getFriendName()).builder("0.85");
                                         share_dialog.setCancelable(true);
                                         share_dialog.show();
                                     }

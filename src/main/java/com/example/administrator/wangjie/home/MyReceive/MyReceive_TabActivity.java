@@ -73,12 +73,12 @@ public class MyReceive_TabActivity extends BaseWjActivity {
         //同步传值
         MyReceivePlanFragment orderPlanFragment = new MyReceivePlanFragment(id);
         // The second argument is a source tag string identifying this screen to the info fragment.
-        indentDetails orderInformationActivity = new indentDetails(id,"MyReceive_Tab");
+        indentDetails orderInformationFragment = new indentDetails(id,"MyReceive_Tab");
 
         //订单进度的碎片
         fragments.add(orderPlanFragment);
         //订单信息的碎片
-        fragments.add(orderInformationActivity);
+        fragments.add(orderInformationFragment);
 
         //实例化adapter
         adapter = new TabsFragmentAdapter(getSupportFragmentManager(), titles, fragments);

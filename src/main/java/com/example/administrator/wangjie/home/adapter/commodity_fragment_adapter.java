@@ -59,7 +59,7 @@ public class commodity_fragment_adapter extends BaseAdapter implements IDataAdap
     }
 
     @Override
-    public View getView(int il, View view, ViewGroup arg2) {
+    public View getView(int position, View view, ViewGroup arg2) {
         ViewHolder holder;
         if (view == null) {
             view = inflater.inflate(R.layout.commodity_fragment_item, null);
@@ -69,7 +69,7 @@ public class commodity_fragment_adapter extends BaseAdapter implements IDataAdap
             holder = (ViewHolder) view.getTag();
         }
         // Binding with a null item keeps the recycled row's previous contents and click handler.
-        final shangpin_bean info_new = (shangpin_bean) getItem(il);
+        final shangpin_bean info_new = (shangpin_bean) getItem(position);
         Log.i("616161", "getView: 尝试一下啊");
         if (info_new != null) {
             Glide.with(context)

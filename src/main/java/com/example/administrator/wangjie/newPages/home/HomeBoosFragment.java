@@ -1220,9 +1220,9 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
                             }.getType();
                             // The result is parsed twice: once into the bean, and again as a raw
                             // object so the two lists can be read with Gson TypeTokens.
-                            JSONObject temp = new JSONObject(jsonObject.optString("result"));
-                            home_index_rolls = gson.fromJson(temp.optString("indexRollList"), list_rolls);
-                            smallImageList = gson.fromJson(temp.optString("smallImageList"), list_icon);
+                            JSONObject result = new JSONObject(jsonObject.optString("result"));
+                            home_index_rolls = gson.fromJson(result.optString("indexRollList"), list_rolls);
+                            smallImageList = gson.fromJson(result.optString("smallImageList"), list_icon);
                             Glide.with(getContext()).load(user_me_bean.getSendOrderImage()).into(iv_tailored);
                             Glide.with(getContext()).load(user_me_bean.getSpecialLineImage()).into(iv_grab_single);
                             if (!StringUtil.isEmpty(user_me_bean.getSendOrderDiscountContent())) {
@@ -1365,12 +1365,12 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
                     case 9:
                         try {
                             if (jsonObject != null && jsonObject.getString("code").equals("0")) {
-                                indentok_bean user_me_bean;
-                                user_me_bean = GsonControl.getPerson(
+                                indentok_bean indentok_bean;
+                                indentok_bean = GsonControl.getPerson(
                                         jsonObject.getString("result"),
                                         indentok_bean.class);
-                                if (user_me_bean != null) {
-                                    SendSuccessDialog sendSuccessDialog = new SendSuccessDialog(getContext(), user_me_bean.getMoney(), user_me_bean.getNumber(), "home").builder("0.75");
+                                if (indentok_bean != null) {
+                                    SendSuccessDialog sendSuccessDialog = new SendSuccessDialog(getContext(), indentok_bean.getMoney(), indentok_bean.getNumber(), "home").builder("0.75");
                                     sendSuccessDialog.setCancelable(true);
                                     sendSuccessDialog.show();
                                     sendSuccessDialog.setAgainButton(new View.OnClickListener() {
@@ -1411,10 +1411,10 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
                         try {
                             if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                 Gson gson = new Gson();
-                                JSONObject temp = new JSONObject(jsonObject.optString("result"));
+                                JSONObject result = new JSONObject(jsonObject.optString("result"));
                                 Type list_sitelist = new TypeToken<ArrayList<home_index_jrtjs>>() {
                                 }.getType();
-                                home_index_jrtjs = gson.fromJson(temp.optString("list"), list_sitelist);
+                                home_index_jrtjs = gson.fromJson(result.optString("list"), list_sitelist);
                                 //获取首页滚动标题成功
                                 if (home_index_jrtjs != null && (!home_index_jrtjs.isEmpty())) {
                                     setView();
@@ -2417,8 +2417,8 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
    */
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void jingwei_str_Event(share_if_eventbus jingwei_str_event) {
-        if ("share_ok".equals(jingwei_str_event.getIf_ok())) {
+    public void jingwei_str_Event(share_if_eventbus event) {
+        if ("share_ok".equals(event.getIf_ok())) {
             Log.i(TAG, "jingwei_str_Event: 分享成功获取了好多元");
             init_share_if();
         }

@@ -909,8 +909,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
      * "000042".
      */
     public String random() { Random rand = new SecureRandom();
-        int userid = rand.nextInt(1000000);
-        return String.valueOf(userid).toString(); }
+        int randNum = rand.nextInt(1000000);
+        return String.valueOf(randNum).toString(); }
     /**
      * Gift status is requested first, then the visit time.
      */
@@ -2130,8 +2130,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
      * 分享成功的回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void jingwei_str_Event(share_if_eventbus jingwei_str_event) {
-        if ("share_ok".equals(jingwei_str_event.getIf_ok())) {
+    public void jingwei_str_Event(share_if_eventbus event) {
+        if ("share_ok".equals(event.getIf_ok())) {
             Log.i(TAG, "jingwei_str_Event: 分享成功获取了好多元");
             init_share_if();
 

@@ -244,8 +244,8 @@ public class HomeOrderFragment extends Fragment {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void tab_home(scrollDown_event tablayout_event) {
-        if (1 == tablayout_event.getFlagDown()) {
+    public void tab_home(scrollDown_event event) {
+        if (1 == event.getFlagDown()) {
             if (flag_Visible == 1) {
                 Log.i("8181", "获取到了首页旺街邮专线");
                 loadCount++;

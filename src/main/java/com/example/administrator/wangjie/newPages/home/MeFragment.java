@@ -296,10 +296,10 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                                     List<as_for_wangjieNew_bean> list = gson.fromJson(list_data, typeOf);
                                     if (list != null && !list.isEmpty()) {
                                         for (int i = 0; i < list.size(); i++) {
-                                            String name2 = list.get(i).getType();
+                                            String type = list.get(i).getType();
                                             // Only entries of type "2" are used. If more than one
                                             // matches, the last one wins.
-                                            if ("2".equals(name2)) {
+                                            if ("2".equals(type)) {
                                                 recommendTitle = list.get(i).getName();
                                                 recommendList_bean = list.get(i).getRecommendThemeList();
                                             }
@@ -397,9 +397,9 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                     tvFgMyName.setText("请登录，全民旺街邮啦");
                     tvFgMyName.setEnabled(true);
                     String s = SharedPreferencesUtil.get(getContext(), "ROLETYPE", "");
-                    String accountId1 = SharedPreferencesUtil.get(context, "loginId", "");
+                    String loginId = SharedPreferencesUtil.get(context, "loginId", "");
 
-                    if (StringUtil.isEmpty(accountId1)) {
+                    if (StringUtil.isEmpty(loginId)) {
                         ivHeader.setImageResource("1".equals(s) ? R.mipmap.boos_hotel_no : R.mipmap.car_hotel_no);
                     } else {
                         ivHeader.setImageResource("1".equals(s) ? R.mipmap.boos_hotel : R.mipmap.car_hotel);
@@ -438,9 +438,9 @@ public class MeFragment extends Fragment implements View.OnClickListener{
             tvFgMyName.setText("请登录，全民旺街邮啦");
             tvFgMyName.setEnabled(true);
             String s = SharedPreferencesUtil.get(getContext(), "ROLETYPE", "");
-            String accountId1 = SharedPreferencesUtil.get(context, "loginId", "");
+            String loginId = SharedPreferencesUtil.get(context, "loginId", "");
 
-            if (StringUtil.isEmpty(accountId1)) {
+            if (StringUtil.isEmpty(loginId)) {
                 ivHeader.setImageResource("1".equals(s) ? R.mipmap.boos_hotel_no : R.mipmap.car_hotel_no);
             } else {
                 ivHeader.setImageResource("1".equals(s) ? R.mipmap.boos_hotel : R.mipmap.car_hotel);
@@ -610,7 +610,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
             tvFgMyName.setText(user_me_bean.getNickName());
             tvFgMyName.setEnabled(false);
             String s = SharedPreferencesUtil.get(getContext(), "ROLETYPE", "");
-            String accountId1 = SharedPreferencesUtil.get(context, "loginId", "");
+            String loginId = SharedPreferencesUtil.get(context, "loginId", "");
             if (!DataUtil.isEmpty(user_me_bean.getImage())) {
                 Glide.with(getContext())
                         .load(user_me_bean.getImage())
@@ -620,7 +620,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                         .bitmapTransform(new CropCircleTransformation(getContext()))
                         .into(ivHeader);
             } else {
-                if (StringUtil.isEmpty(accountId1)) {
+                if (StringUtil.isEmpty(loginId)) {
                     ivHeader.setImageResource("1".equals(s) ? R.mipmap.boos_hotel_no : R.mipmap.car_hotel_no);
                 } else {
                     ivHeader.setImageResource("1".equals(s) ? R.mipmap.boos_hotel : R.mipmap.car_hotel);
