@@ -145,7 +145,7 @@ public class AllWeb_Activity extends BaseWjActivity {
         //设置自动加载图片
         wb_goods .setHorizontalScrollBarEnabled(false);
         wb_goods.setVerticalScrollBarEnabled(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wb_goods.setWebViewClient(new WebViewClient() {

@@ -42,7 +42,7 @@ public class ScreenUtils {
         DisplayMetrics dm = new DisplayMetrics();
         // getRealMetrics exists only from API 17; below that the real height falls back to the
         // same value getHeight returns.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealMetrics(dm);
         } else {
             display.getMetrics(dm);

@@ -2779,7 +2779,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
             CustomDialog.dismissDialog();
             // The settings dialog is shown only from API 23 on, and only when at least one result
             // is a denial.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!verifyPermissions(grantResults)) {
                     showMissingPermissionDialog();
                 }

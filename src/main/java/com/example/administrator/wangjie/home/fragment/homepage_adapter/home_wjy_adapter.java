@@ -172,7 +172,7 @@ public class home_wjy_adapter extends RecyclerView.Adapter<home_wjy_adapter.MyHo
      */
     public boolean isLocationEnabled() {
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 return Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE) != Settings.Secure.LOCATION_MODE_OFF;
             } catch (Settings.SettingNotFoundException e) {
