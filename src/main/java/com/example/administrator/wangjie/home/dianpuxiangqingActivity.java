@@ -54,6 +54,7 @@ import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.Request;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -448,7 +449,7 @@ public class dianpuxiangqingActivity extends AppCompatActivity implements AMapLo
         // Autoplay is off, so the 2500 ms delay only matters if autoplay is turned on.
         banner.isAutoPlay(false);    //设置轮播是否自动播放
         banner.setDelayTime(2500);    //轮播间隔时间
-        banner.setIndicatorGravity(7);  //设置指示器位置（当banner模式中有指示器时）
+        banner.setIndicatorGravity(BannerConfig.RIGHT);  //设置指示器位置（当banner模式中有指示器时）
         // Must follow all the setters above; settings made after start are not applied to this
         // run.
         banner.start();    //banner设置方法全部调用完毕时最后调用

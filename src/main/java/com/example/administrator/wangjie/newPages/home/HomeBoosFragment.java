@@ -159,6 +159,7 @@ import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.Request;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -2265,7 +2266,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
      */
     private void setBanner(String image_if) {
         //设置banner样式（不显示指示器）
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -2280,7 +2281,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
         //轮播间距时间 3000 毫秒
         banner.setDelayTime(3000);
         //设置指示器位置（靠右）
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
 

@@ -161,6 +161,7 @@ import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.Request;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -2007,7 +2008,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
 
     private void setBanner(String image_if) {
         //设置banner样式
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -2022,7 +2023,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         //设置轮播时间
         banner.setDelayTime(3000);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
 
         banner.start();
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
