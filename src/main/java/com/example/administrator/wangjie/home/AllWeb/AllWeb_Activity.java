@@ -180,7 +180,7 @@ public class AllWeb_Activity extends BaseWjActivity {
                 return true;
             }
         });
-        //第1步： 请求的参数
+        //请求的参数
         Map<String, String> map = new HashMap<String, String>();
         map.put("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
         if (messageId.contains("?")){
