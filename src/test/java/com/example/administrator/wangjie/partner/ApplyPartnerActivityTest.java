@@ -21,7 +21,7 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M7: applying to be a partner: the rules box must be ticked, then the real name and face check are asked for. */
+/** Applying to be a partner: the rules box must be ticked, then the real name and face check are asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyPartnerActivityTest {
 

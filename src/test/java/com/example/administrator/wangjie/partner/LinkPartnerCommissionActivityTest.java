@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M7: this month's 旺街邮 commissions, as monthListAdapter opens them (type "3"), and a member's detail. */
+/** This month's 旺街邮 commissions, as monthListAdapter opens them (type "3"), and a member's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkPartnerCommissionActivityTest {
 

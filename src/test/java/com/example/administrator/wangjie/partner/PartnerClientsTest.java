@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M7: a partner's customers listed (all, and those with no order yet) and one added with the code sent to its phone;
+/** A partner's customers listed (all, and those with no order yet) and one added with the code sent to its phone;
  * linked partners listed with their month's 旺街邮 and 帮企 performance. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerClientsTest {

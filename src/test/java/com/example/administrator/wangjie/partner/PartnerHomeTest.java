@@ -47,7 +47,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M7: the partner home (as a partner's me-page button opens it) with its members, today's task and its area changed, and the screens of its rows: remaining commission
+/** The partner home (as a partner's me-page button opens it) with its members, today's task and its area changed, and the screens of its rows: remaining commission
  * searched and moved to the wallet, 帮企 commissions of the month, business orders and their vouchers, activity fees and
  * their vouchers. */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M7: the 旺街邮 ranking award (type "5", as monthListAdapter opens it): the city's partners by this month's commissions. */
+/** The 旺街邮 ranking award (type "5", as monthListAdapter opens it): the city's partners by this month's commissions. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingAwardActivityTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static com.example.administrator.wangjie.quwangjie.RedPacketFlow.pickArea;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M2: the receive addresses: one added from the list (its area picked, its place searched; an empty name is
+/** The receive addresses: one added from the list (its area picked, its place searched; an empty name is
  * refused first) and shown there; as the order screen opens them (type shopping_ok): listed default first, one edited
  * (an emptied name is refused first), one picked back for the caller; as the me page opens them: one made the default,
  * one deleted (a cancelled delete keeps it). */

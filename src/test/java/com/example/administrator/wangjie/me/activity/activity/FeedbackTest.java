@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M4: feedback (an empty text refused), confirmed in its dialog, then the feedback list with the newest first. */
+/** Feedback (an empty text refused), confirmed in its dialog, then the feedback list with the newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

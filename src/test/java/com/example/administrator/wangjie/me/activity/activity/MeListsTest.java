@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M5: the collection list, the small-change page (recharge, withdrawal) and its record lists (all, and by channel), invoice titles. */
+/** The collection list, the small-change page (recharge, withdrawal) and its record lists (all, and by channel), invoice titles. */
 @RunWith(RobolectricTestRunner.class)
 public class MeListsTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M5, M4: the old me page (me_ui; nothing in the app shows it, so it is hosted directly) opens followed shops, footprints
+/** The old me page (me_ui; nothing in the app shows it, so it is hosted directly) opens followed shops, footprints
  * and my reviews, each listing the caller's rows, and recommend friends (a theme opens with the member's id); signed out,
  * my reviews asks for login. */
 @RunWith(RobolectricTestRunner.class)

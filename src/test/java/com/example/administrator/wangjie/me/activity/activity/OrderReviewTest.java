@@ -25,7 +25,7 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M6: reviewing an order awaiting review, and asking after-sale for a received one, as the order screens open them. */
+/** Reviewing an order awaiting review, and asking after-sale for a received one, as the order screens open them. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderReviewTest {
 

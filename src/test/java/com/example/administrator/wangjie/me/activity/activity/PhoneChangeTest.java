@@ -22,7 +22,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1: the bound phone changed: the old phone's SMS code is checked (an empty code refused), then the new phone's. */
+/** The bound phone changed: the old phone's SMS code is checked (an empty code refused), then the new phone's. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneChangeTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1: the profile loaded (birthday shown) and saved with a new sex chosen in its sheet, keeping name and birthday;
+/** The profile loaded (birthday shown) and saved with a new sex chosen in its sheet, keeping name and birthday;
  * a new avatar picked from the album, cropped, uploaded and saved, each upload under a path of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {

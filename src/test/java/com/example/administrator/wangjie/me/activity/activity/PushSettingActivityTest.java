@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** M3: the push switches load from the server, and tapping one turns it off there. */
+/** The push switches load from the server, and tapping one turns it off there. */
 @RunWith(RobolectricTestRunner.class)
 public class PushSettingActivityTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M3, M4: settings as the me page's 设置 opens them: a newer version flagged and handed to the about page (its
+/** Settings as the me page's 设置 opens them: a newer version flagged and handed to the about page (its
  * entries opening their pages), the cache
  * cleared, the nickname changed (an empty one kept in its dialog), and logging out; password management. */
 @RunWith(RobolectricTestRunner.class)
