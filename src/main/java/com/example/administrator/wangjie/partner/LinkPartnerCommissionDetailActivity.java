@@ -146,10 +146,10 @@ public class LinkPartnerCommissionDetailActivity extends BaseWjActivity {
                 if (RequestMethod.HEAD == response.request().getRequestMethod()) {
 
                 } else {
-                    // code stays null if the body is not JSON; both branches then do nothing.
-                    JSONObject code = null;
+                    // jsonObject stays null if the body is not JSON; both branches then do nothing.
+                    JSONObject jsonObject = null;
                     try {
-                        code = new JSONObject(response.get());
+                        jsonObject = new JSONObject(response.get());
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                     }
@@ -158,8 +158,8 @@ public class LinkPartnerCommissionDetailActivity extends BaseWjActivity {
                             try {
                                 // Only code "0" counts as success; any other code shows the
                                 // server's message.
-                                if (null != code && code.getString("code").equals("0")) {
-                                    LinkPartnerCommissionDetailBean list_bean = GsonControl.getPerson(code.getString("result"), LinkPartnerCommissionDetailBean.class);
+                                if (null != jsonObject && jsonObject.getString("code").equals("0")) {
+                                    LinkPartnerCommissionDetailBean list_bean = GsonControl.getPerson(jsonObject.getString("result"), LinkPartnerCommissionDetailBean.class);
                                         Glide.with(LinkPartnerCommissionDetailActivity.this).load(list_bean.getImage()).error(R.mipmap.initial_head).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().bitmapTransform(new CropCircleTransformation(LinkPartnerCommissionDetailActivity.this)).into(image);
                                         // superFlag 1 shows the flag text; any other value hides
                                         // it.
@@ -171,8 +171,8 @@ public class LinkPartnerCommissionDetailActivity extends BaseWjActivity {
                                         // A new adapter is built on every load, including the
                                         // reload after a rename.
                                         init_recycler(list_bean);
-                                } else if (null != code) {
-                                    MyToast.show(code.getString("message"));
+                                } else if (null != jsonObject) {
+                                    MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -180,11 +180,11 @@ public class LinkPartnerCommissionDetailActivity extends BaseWjActivity {
                             break;
                         case 1:
                             try {
-                                if (null != code && code.getString("code").equals("0")) {
+                                if (null != jsonObject && jsonObject.getString("code").equals("0")) {
 
                                     initData();
-                                    } else if (null != code) {
-                                    MyToast.show(code.getString("message"));
+                                    } else if (null != jsonObject) {
+                                    MyToast.show(jsonObject.getString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -110,25 +110,25 @@ public class call_center_Activity extends AppCompatActivity {
         request = NoHttp.createStringRequest("https://test.shop.example/sunday/mobile/advertisement/html5byCode", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
-        Map<String, String> ma = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         if (request != null) {
             // accountId comes from preferences and is "" when none is stored.
             request.addHeader("accountId", "" + SharedPreferencesUtil.get(call_center_Activity.this, "ACCOUNTID", ""));
-            ma.put("nonce", random());
+            params.put("nonce", random());
             // nonce is added before signing so the sign covers it; sign is added after so it is
             // not part of its own input.
-            String sign = MD5signeasy.Sort(ma);
-            ma.put("sign", sign);
-            DataUtil.requestDateContrl(ma, request);
+            String sign = MD5signeasy.Sort(params);
+            params.put("sign", sign);
+            DataUtil.requestDateContrl(params, request);
         }
-        Map<String, String> ma1 = new HashMap<>();
-        ma1.put("accountId", "" + SharedPreferencesUtil.get(call_center_Activity.this, "ACCOUNTID", ""));
+        Map<String, String> additionalHttpHeaders = new HashMap<>();
+        additionalHttpHeaders.put("accountId", "" + SharedPreferencesUtil.get(call_center_Activity.this, "ACCOUNTID", ""));
         String nonce = random();
-        String sign = "https://test.shop.example/sunday/mobile/question/index?nonce=" + nonce + "&sign=" + MD5signeasy.MD5(nonce);
+        String url = "https://test.shop.example/sunday/mobile/question/index?nonce=" + nonce + "&sign=" + MD5signeasy.MD5(nonce);
 
         // The map is sent as request headers for this load only; later link loads do not carry
         // them.
-        wb_goods.loadUrl(sign, ma1);
+        wb_goods.loadUrl(url, additionalHttpHeaders);
         Log.i(TAG, "WebView: 传递的数据" + map);
     }
 

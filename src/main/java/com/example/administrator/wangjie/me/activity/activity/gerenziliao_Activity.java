@@ -146,11 +146,11 @@ public class gerenziliao_Activity extends AppCompatActivity {
             case R.id.image_user://头像
 
                 //生成操作对话框
-                ActionSheetDialog sytor_phone = new ActionSheetDialog(this).builder();
-                sytor_phone.setCanceledOnTouchOutside(true);
-                sytor_phone.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.black, null, headClickListener);
-                sytor_phone.addSheetItem("从相册中选取", ActionSheetDialog.SheetItemColor.black, null, headClickListener);
-                sytor_phone.show();
+                ActionSheetDialog headDialog = new ActionSheetDialog(this).builder();
+                headDialog.setCanceledOnTouchOutside(true);
+                headDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.black, null, headClickListener);
+                headDialog.addSheetItem("从相册中选取", ActionSheetDialog.SheetItemColor.black, null, headClickListener);
+                headDialog.show();
 
                 break;
             case R.id.ok:///确定
@@ -159,12 +159,12 @@ public class gerenziliao_Activity extends AppCompatActivity {
 
             case R.id.rl_md_sex:///性别请求
                 //生成操作对话框
-                ActionSheetDialog sytor_phone_se = new ActionSheetDialog(this).builder();
-                sytor_phone_se.setCanceledOnTouchOutside(true);
-                sytor_phone_se.setTitle("请选择性别");
-                sytor_phone_se.addSheetItem("女", ActionSheetDialog.SheetItemColor.black, null, sex_headClickListener);
-                sytor_phone_se.addSheetItem("男", ActionSheetDialog.SheetItemColor.black, null, sex_headClickListener);
-                sytor_phone_se.show();
+                ActionSheetDialog sexDialog = new ActionSheetDialog(this).builder();
+                sexDialog.setCanceledOnTouchOutside(true);
+                sexDialog.setTitle("请选择性别");
+                sexDialog.addSheetItem("女", ActionSheetDialog.SheetItemColor.black, null, sex_headClickListener);
+                sexDialog.addSheetItem("男", ActionSheetDialog.SheetItemColor.black, null, sex_headClickListener);
+                sexDialog.show();
 
                 break;
             case R.id.rl_md_nickname:///昵称

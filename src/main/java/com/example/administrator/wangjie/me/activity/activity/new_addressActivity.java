@@ -326,15 +326,15 @@ public class new_addressActivity extends BaseWjActivity {
         // Only result code 100 from the search screen (request 1) carries a location. A back press
         // returns other codes and leaves the fields unchanged.
         if (requestCode ==1 && resultCode==100){
-            String dd =  data.getStringExtra("data_origin");
+            String address =  data.getStringExtra("data_origin");
             data.getStringExtra("Address_new");
-            ed_address.setText(dd);
+            ed_address.setText(address);
 
             // A missing coordinate falls back to 0, and that 0 is sent as "0.0" in the save
             // request.
             startLongitude = data.getDoubleExtra("jingdu_origin", 0);
             startLatitude = data.getDoubleExtra("weidu_origin", 0);
-            OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("add-receive-address-d4",dd);
+            OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("add-receive-address-d4",address);
             Log.i(TAG, "onActivityResult: 经度"+data.getDoubleExtra("jingdu_origin", 0));
             Log.i(TAG, "onActivityResult: 纬度度"+data.getDoubleExtra("weidu_origin", 0));
 
