@@ -566,10 +566,9 @@ public class addPartnerActivityFeeActivity extends BaseWjActivity {
 
     //最后一张不为空且不足3张时补一个空位
     private void initAddImgList() {
-        List<String> lunbo_halfpath2 = lunbo_halfpath;
         // Assumes the list is not empty. An empty list throws IndexOutOfBoundsException on
         // get(size - 1).
-        if (!StringUtil.isEmpty(lunbo_halfpath2.get(lunbo_halfpath2.size() - 1)) && lunbo_halfpath.size() <
+        if (!StringUtil.isEmpty(lunbo_halfpath.get(lunbo_halfpath.size() - 1)) && lunbo_halfpath.size() <
                 3) {
             lunbo_halfpath.add("");
         }
@@ -581,8 +580,7 @@ public class addPartnerActivityFeeActivity extends BaseWjActivity {
         // recordPosition is always an index inside the list, because it was set from a slot that
         // was tapped.
         lunbo_halfpath.set(recordPosition, filename4);
-        List<String> lunbo_halfpath2 = lunbo_halfpath;
-        if (!StringUtil.isEmpty(lunbo_halfpath2.get(lunbo_halfpath2.size() - 1)) && lunbo_halfpath.size() <
+        if (!StringUtil.isEmpty(lunbo_halfpath.get(lunbo_halfpath.size() - 1)) && lunbo_halfpath.size() <
                 3) {
             lunbo_halfpath.add("");
         }

@@ -156,8 +156,7 @@ public class address_liebiao_Activity extends BaseWjActivity {
       public String random(){
           // Gives a nonce in the range 0 to 999999 as decimal text, e.g. "482913". It is not
           // unique, so two calls can produce the same value.
-          String one = String.valueOf(new Random().nextInt(1000000));
-          return one.toString();
+          return String.valueOf(new Random().nextInt(1000000)).toString();
       }
 
     /**

@@ -98,8 +98,7 @@ public class after_saleActivity extends AppCompatActivity {
      */
     public String random() {
         //生成随机数
-        String random = String.valueOf(new Random().nextInt(1000000)).toString();
-        return random;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     /**

@@ -87,8 +87,7 @@ public class address_liebiao_data implements IAsyncDataSource<List<address_liebi
      */
     public String random() {
         int a = new Random().nextInt(1000000);
-        String n = String.valueOf(a);
-        return n.toString();
+        return String.valueOf(a).toString();
     }
 
     /**

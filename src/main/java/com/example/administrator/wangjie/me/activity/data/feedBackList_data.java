@@ -81,8 +81,7 @@ public class feedBackList_data implements IAsyncDataSource<List<feedbackList_bea
 
     public String random() {
         int a = new Random().nextInt(1000000);
-        String n = String.valueOf(a);
-        return n.toString();
+        return String.valueOf(a).toString();
     }
 
     /**

@@ -83,8 +83,7 @@ public class guanzhudianpu_data implements IAsyncDataSource<List<guanzhudianpu_b
 
     public String random() {
         int a = new Random().nextInt(1000000);
-        String n = String.valueOf(a);
-        return n.toString();
+        return String.valueOf(a).toString();
     }
 
     /**

@@ -83,8 +83,7 @@ public class me_pingjia_data implements IAsyncDataSource<List<me_pingjia_bean>> 
 
     public String random() {
         int a = new Random().nextInt(1000000);
-        String n = String.valueOf(a);
-        return n.toString();
+        return String.valueOf(a).toString();
     }
 
     /**

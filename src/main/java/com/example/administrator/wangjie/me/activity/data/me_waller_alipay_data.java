@@ -92,8 +92,7 @@ public class me_waller_alipay_data implements IAsyncDataSource<List<me_waller_wx
         Random random = new Random();
         // nextInt(1000000) gives 0 to 999999 without zero padding, so the nonce may be as short as
         // one digit, e.g. "4821".
-        String result = String.valueOf(random.nextInt(1000000)).toString();
-        return result;
+        return String.valueOf(random.nextInt(1000000)).toString();
     }
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<me_waller_wx_list_bean>> responseSender, final int pape)

@@ -91,8 +91,7 @@ public class me_waller_wx_data implements IAsyncDataSource<List<me_waller_wx_lis
     public String random() {
         Random random = new Random();
         // The nonce is a value from 0 to 999999 written without leading zeros.
-        String result = String.valueOf(random.nextInt(1000000)).toString();
-        return result;
+        return String.valueOf(random.nextInt(1000000)).toString();
     }
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<me_waller_wx_list_bean>> responseSender, final int pape)

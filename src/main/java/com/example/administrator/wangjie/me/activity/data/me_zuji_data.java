@@ -88,8 +88,7 @@ public class me_zuji_data implements IAsyncDataSource<List<me_zuji_bean>> {
     public String random() {
         Random random = new Random();
         // The result is from 0 to 999999 with no zero padding.
-        String result = String.valueOf(random.nextInt(1000000)).toString();
-        return result;
+        return String.valueOf(random.nextInt(1000000)).toString();
     }
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<me_zuji_bean>> responseSender, final int pape)

@@ -274,8 +274,7 @@ public class me_ui extends Fragment implements View.OnClickListener {
      * calls can return the same value.
      */
     public String random() {
-        String uid = String.valueOf(new Random().nextInt(1000000));
-        return uid;
+        return String.valueOf(new Random().nextInt(1000000));
     }
 
 
