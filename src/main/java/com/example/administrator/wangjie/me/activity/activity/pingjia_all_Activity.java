@@ -288,8 +288,7 @@ public class pingjia_all_Activity extends BaseWjActivity {
      * so its length varies.
      */
     public String random() {
-        SecureRandom random = NONCE_RANDOM;
-        int ret = random.nextInt(1000000);
+        int ret = NONCE_RANDOM.nextInt(1000000);
         return String.valueOf(ret).toString();
     }
 
