@@ -296,17 +296,17 @@ public class address_liebiao_Activity extends BaseWjActivity {
                             if (jsonObject != null && jsonObject.getString("code").equals("0")) {
 
                                 Gson gson = new Gson();
-                                Type new_address_bean = new TypeToken<ArrayList<address_liebiao_bean>>() {}.getType();
+                                Type listType = new TypeToken<ArrayList<address_liebiao_bean>>() {}.getType();
                                 // The "result" array is parsed into beans. optString returns ""
                                 // when the key is missing, and Gson then yields null, which the
                                 // check below skips.
-                                List<address_liebiao_bean> goods_infos = gson.fromJson(jsonObject.optString("result"), new_address_bean);
+                                List<address_liebiao_bean> addressList = gson.fromJson(jsonObject.optString("result"), listType);
 
-                                if (goods_infos != null) {
+                                if (addressList != null) {
                                     // A new list and a new adapter are built on every reload, and
                                     // the click listener is attached to the new adapter.
                                     listview_data = new ArrayList<>();
-                                    listview_data.addAll(goods_infos);
+                                    listview_data.addAll(addressList);
 
                                     final address_liebiao_adapter address_liebiao_adapter = new address_liebiao_adapter(address_liebiao_Activity.this, listview_data);
                                     listview_ui.setAdapter(address_liebiao_adapter);

@@ -215,19 +215,19 @@ public class as_for_wangjieNewActivity extends BaseWjActivity {
                             // A missing "list" makes Gson return null, and the isEmpty call then
                             // throws NullPointerException, which the JSONException catch does not
                             // handle.
-                            List<as_for_wangjieNew_bean> home_categories = gson.fromJson(result.optString("list"), type);
+                            List<as_for_wangjieNew_bean> aboutItems = gson.fromJson(result.optString("list"), type);
 
                             //去掉type为2的条目
-                            if (!home_categories.isEmpty()) {
-                                for (int i = 0; i < home_categories.size(); i++) {
-                                    if ("2".equals(home_categories.get(i).getType())) {
-                                        home_categories.remove(i);
+                            if (!aboutItems.isEmpty()) {
+                                for (int i = 0; i < aboutItems.size(); i++) {
+                                    if ("2".equals(aboutItems.get(i).getType())) {
+                                        aboutItems.remove(i);
                                         i--;
                                     }
                                 }
                             }
 
-                            as_for_wj_adapter adapter = new as_for_wj_adapter(as_for_wangjieNewActivity.this, home_categories);
+                            as_for_wj_adapter adapter = new as_for_wj_adapter(as_for_wangjieNewActivity.this, aboutItems);
                             ListView_ui.setAdapter(adapter);
 
                             ListView_ui.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -244,9 +244,9 @@ public class as_for_wangjieNewActivity extends BaseWjActivity {
 
                                         Intent as_for_wangjie = new Intent(as_for_wangjieNewActivity.this, courierRuleActivity.class);
                                         // The offset of 1 accounts for the header. For example,
-                                        // position 3 opens home_categories.get(2).
-                                        as_for_wangjie.putExtra("post", home_categories.get(position - 1).getUrl());
-                                        as_for_wangjie.putExtra("name", home_categories.get(position - 1).getName());
+                                        // position 3 opens aboutItems.get(2).
+                                        as_for_wangjie.putExtra("post", aboutItems.get(position - 1).getUrl());
+                                        as_for_wangjie.putExtra("name", aboutItems.get(position - 1).getName());
                                         startActivity(as_for_wangjie);
                                     }
                                 }

@@ -1170,20 +1170,20 @@ public class me_shezhi_Activity extends BaseWjActivity implements OnItemClickLis
 
     private void ask() {
         String message = "确定退出登录？";
-        final wjy_state_dialog addresseeTime_text = new wjy_state_dialog(this).builder("0.85");
-        addresseeTime_text.setTitle("提示");
-        addresseeTime_text.setContext(message);
-        addresseeTime_text.setCancelable(true);
-        addresseeTime_text.setNegativeButton("取消", new View.OnClickListener() {
+        final wjy_state_dialog logoutDialog = new wjy_state_dialog(this).builder("0.85");
+        logoutDialog.setTitle("提示");
+        logoutDialog.setContext(message);
+        logoutDialog.setCancelable(true);
+        logoutDialog.setNegativeButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addresseeTime_text.dismiss();
+                logoutDialog.dismiss();
             }
         });
-        addresseeTime_text.setPositiveButton("确定", new View.OnClickListener() {
+        logoutDialog.setPositiveButton("确定", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addresseeTime_text.dismiss();
+                logoutDialog.dismiss();
 
                 // Confirming logs out at the server (initData_logOut, built with the token still
                 // set), then clears ACCOUNTID, loginId and token locally and stops push.
@@ -1196,7 +1196,7 @@ public class me_shezhi_Activity extends BaseWjActivity implements OnItemClickLis
                 finish();
             }
         });
-        addresseeTime_text.show();
+        logoutDialog.show();
     }
 
     @Override

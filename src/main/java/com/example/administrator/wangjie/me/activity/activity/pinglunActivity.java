@@ -331,8 +331,8 @@ public class pinglunActivity extends AppCompatActivity {
                                     Glide.with(pinglunActivity.this).load(list.get(0).getImage()).error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(tubiao);
                                 }
                             } else if (jsonObject != null) {
-                                String test = jsonObject.getString("message");
-                                MyToast.show(test);
+                                String message = jsonObject.getString("message");
+                                MyToast.show(message);
                             }
                         }catch (Exception e) {
                             e.printStackTrace();
@@ -348,8 +348,8 @@ public class pinglunActivity extends AppCompatActivity {
                                 addUploadedPath(response.request(), zp);
 
                             } else if (jsonObject != null) {
-                                String test = jsonObject.getString("message");
-                                MyToast.show(test);
+                                String message = jsonObject.getString("message");
+                                MyToast.show(message);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -362,8 +362,8 @@ public class pinglunActivity extends AppCompatActivity {
                                 String zp = a.getHalfPath();
                                 addUploadedPath(response.request(), zp);
                             } else if (jsonObject != null) {
-                                String test = jsonObject.getString("message");
-                                MyToast.show(test);
+                                String message = jsonObject.getString("message");
+                                MyToast.show(message);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -378,8 +378,8 @@ public class pinglunActivity extends AppCompatActivity {
                                 // other code the message is shown and the user can retry.
                                 finish();
                             } else if (jsonObject != null) {
-                                String test = jsonObject.getString("message");
-                                MyToast.show(test);
+                                String message = jsonObject.getString("message");
+                                MyToast.show(message);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
