@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D2: my shop orders in tabs (all orders): cancel, pay, confirm receipt, claim the red packet and share it; the order detail. */
+/** My shop orders in tabs (all orders): cancel, pay, confirm receipt, claim the red packet and share it; the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1: the cart lists two shops' goods, raises a quantity, checks out, places the orders; and deletes. */
+/** The cart lists two shops' goods, raises a quantity, checks out, places the orders; and deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartTest {
 

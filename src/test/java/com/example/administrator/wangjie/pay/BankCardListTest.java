@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D4: the bank card list picking a card, for a forgotten wallet password checked by the card's SMS code; deleting a card. */
+/** The bank card list picking a card, for a forgotten wallet password checked by the card's SMS code; deleting a card. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardListTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D5: discount bill pay asks the shop's discounted amount and hands it to the pay screen. */
+/** Discount bill pay asks the shop's discounted amount and hands it to the pay screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountBillTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D6 real-person verification, D7 the WeChat pay and share callbacks. */
+/** Real-person verification, and the WeChat pay and share callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceAndWeChatTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D3: paying an order from the pay screen: the balance with its password, Alipay and WeChat (both unpaid here). */
+/** Paying an order from the pay screen: the balance with its password, Alipay and WeChat (both unpaid here). */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderTest {
 

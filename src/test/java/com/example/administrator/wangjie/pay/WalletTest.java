@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D4: the wallet: add a bank card (card number, phone, SMS code), set the balance password, withdraw to a card. */
+/** The wallet: add a bank card (card number, phone, SMS code), set the balance password, withdraw to a card. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q1: the red-packet street: scan a shop's red-packet code (the scanner a stand-in) and claim its packet. */
+/** The red-packet street: scan a shop's red-packet code (the scanner a stand-in) and claim its packet. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketStreetTest {
 
