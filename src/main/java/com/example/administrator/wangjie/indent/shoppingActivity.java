@@ -439,8 +439,8 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
-            request.addHeader("accountId", accessToken + "");
+            String accountId = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            request.addHeader("accountId", accountId + "");
 
             list_map.put("cartIds", cartid_list);
             Log.i(TAG, "init_data_ok: 结算购物车的cartids" + cartid_list_new);
@@ -689,8 +689,8 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
-            request.addHeader("accountId", accessToken + "");
+            String accountId = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            request.addHeader("accountId", accountId + "");
 
             // The delete sends the checked ids in cartid_list; cartid_list is not cleared here,
             // but the reload after a successful delete resets the shown count and total.
@@ -726,8 +726,8 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
-            request.addHeader("accountId", accessToken + "");
+            String accountId = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            request.addHeader("accountId", accountId + "");
 
             list_map.put("cartIds", list_add_cartids);
             list_map.put("nums", list_add_nums);
@@ -774,8 +774,8 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
-            request.addHeader("accountId", accessToken + "");
+            String accountId = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            request.addHeader("accountId", accountId + "");
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
 
@@ -806,8 +806,8 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
-            request.addHeader("accountId", accessToken + "");
+            String accountId = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            request.addHeader("accountId", accountId + "");
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
 
