@@ -156,8 +156,8 @@ public class indent_ui extends Fragment {
             // has run. With any other order the signature would not cover the same fields as the
             // request.
             arg.put("nonce", random());
-            String SORT = MD5signeasy.Sort(arg);
-            arg.put("sign", SORT);
+            String sign = MD5signeasy.Sort(arg);
+            arg.put("sign", sign);
             DataUtil.requestDateContrl(arg, request);
             // Code 0 routes the response to the overview branch in httpListener.
             CallServer.getRequestInstance().add(getContext(), 0, request, httpListener, true, false);
@@ -178,8 +178,8 @@ public class indent_ui extends Fragment {
             // only in that case, so by then order_id is normally already filled.
             arg.put("orderId", order_id);
             arg.put("nonce", random());
-            String SORT = MD5signeasy.Sort(arg);
-            arg.put("sign", SORT);
+            String sign = MD5signeasy.Sort(arg);
+            arg.put("sign", sign);
             DataUtil.requestDateContrl(arg, request);
             // Code 1 routes the response to the packet claim branch.
             CallServer.getRequestInstance().add(getContext(), 1, request, httpListener, true, false);
@@ -197,8 +197,8 @@ public class indent_ui extends Fragment {
         if (request != null) {
             request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             arg.put("nonce", random());
-            String SORT = MD5signeasy.Sort(arg);
-            arg.put("sign", SORT);
+            String sign = MD5signeasy.Sort(arg);
+            arg.put("sign", sign);
             DataUtil.requestDateContrl(arg, request);
             // Code 8 routes the response to the share result branch.
             CallServer.getRequestInstance().add(getContext(), 8, request, httpListener, true, false);

@@ -61,8 +61,8 @@ public class payok extends Fragment {
             parm.put("mobile" ,"13000000000");
             parm.put("type" ,"8");
             parm.put("nonce" ,this.random());
-            String add = MD5signeasy.Sort(parm);
-            parm.put("sign" ,add);
+            String sign = MD5signeasy.Sort(parm);
+            parm.put("sign" ,sign);
             // what = 0 tags the callback; httpListener is never assigned here, so it is passed as
             // null.
             CallServer.getRequestInstance().add(getContext(), 0, request, httpListener, true, false);

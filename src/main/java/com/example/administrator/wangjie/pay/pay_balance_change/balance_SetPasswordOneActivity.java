@@ -171,8 +171,8 @@ public class balance_SetPasswordOneActivity extends BaseWjActivity {
             parm.put("nonce", this.random());
             // The sign covers mobile, type and nonce; it must be computed before "sign" itself is
             // put into the map.
-            String add = MD5signeasy.Sort(parm);
-            parm.put("sign", add);
+            String sign = MD5signeasy.Sort(parm);
+            parm.put("sign", sign);
             DataUtil.requestDateContrl(parm, request);
             // what = 1 sends the response to the code-check branch of httpListener.
             CallServer.getRequestInstance().add(this, 1, request, httpListener, true, false);
@@ -190,8 +190,8 @@ public class balance_SetPasswordOneActivity extends BaseWjActivity {
             parm.put("mobile", ed_password.getText().toString().trim());
             parm.put("type", "5");
             parm.put("nonce", this.random());
-            String add = MD5signeasy.Sort(parm);
-            parm.put("sign", add);
+            String sign = MD5signeasy.Sort(parm);
+            parm.put("sign", sign);
             DataUtil.requestDateContrl(parm, request);
             // what = 0 sends the response to the code-send branch of httpListener.
             CallServer.getRequestInstance().add(this, 0, request, httpListener, true, false);
