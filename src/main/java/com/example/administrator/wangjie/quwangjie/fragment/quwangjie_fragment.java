@@ -1519,7 +1519,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         //参数
-        Map<String, String> string = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         //json参数
         Map<String, Object> list_init = new HashMap<String, Object>();
         if (request != null) {
@@ -1533,13 +1533,13 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
             request.add("latitude", red_startLatitude + "");
 
             //存入基本信息
-            string.put("nonce", random());
+            map.put("nonce", random());
             // The signature covers only the nonce map built here; the other form fields are added
             // to the request separately.
-            String sign = MD5signeasy.Sort(string);
-            string.put("sign", sign);
+            String sign = MD5signeasy.Sort(map);
+            map.put("sign", sign);
             Log.i(TAG, "initData_go: 传值的打卡" + setList);
-            DataUtil.requestDateContrl(string, request);
+            DataUtil.requestDateContrl(map, request);
             DataUtil.requestDateContrl_list(list_init, request);
             //第二个参数是请求标识，在httpListener中区分请求
             CallServer.getRequestInstance().add(getContext(), 3, request, httpListener, true, false);
@@ -1556,17 +1556,17 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         //参数
-        Map<String, String> string = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         if (request != null) {
 
             //配置请求头，存入基本信息
             request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
 
             //存入基本信息
-            string.put("nonce", random());
-            String sign = MD5signeasy.Sort(string);
-            string.put("sign", sign);
-            DataUtil.requestDateContrl(string, request);
+            map.put("nonce", random());
+            String sign = MD5signeasy.Sort(map);
+            map.put("sign", sign);
+            DataUtil.requestDateContrl(map, request);
             CallServer.getRequestInstance().add(getContext(), 2, request, httpListener, true, false);
         }
     }
@@ -1581,7 +1581,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         //参数
-        Map<String, String> string = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         //json参数
         Map<String, Object> list_init = new HashMap<String, Object>();
         if (request != null) {
@@ -1592,12 +1592,12 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
             // logged.
             list_init.put("shopIds", app.getDaka_check_list_id());
             //存入基本信息
-            string.put("nonce", random());
-            String sign = MD5signeasy.Sort(string);
-            string.put("sign", sign);
+            map.put("nonce", random());
+            String sign = MD5signeasy.Sort(map);
+            map.put("sign", sign);
             Log.i(TAG, "initData_go: 传值的打卡" + setList);
 
-            DataUtil.requestDateContrl(string, request);
+            DataUtil.requestDateContrl(map, request);
             DataUtil.requestDateContrl_list(list_init, request);
             CallServer.getRequestInstance().add(getContext(), 1, request, httpListener, true, false);
         }
@@ -1612,7 +1612,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         //参数
-        Map<String, String> string = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         if (request != null) {
 
             //配置请求头，存入基本信息
@@ -1623,10 +1623,10 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
             request.add("longitude", red_startLongitude + "");
             request.add("latitude", red_startLatitude + "");
             //存入基本信息
-            string.put("nonce", random());
-            String sign = MD5signeasy.Sort(string);
-            string.put("sign", sign);
-            DataUtil.requestDateContrl(string, request);
+            map.put("nonce", random());
+            String sign = MD5signeasy.Sort(map);
+            map.put("sign", sign);
+            DataUtil.requestDateContrl(map, request);
             CallServer.getRequestInstance().add(getContext(), 0, request, httpListener, true, false);
         }
     }
@@ -1639,7 +1639,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         //参数
-        Map<String, String> string = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         if (request != null) {
 
             //配置请求头，存入基本信息
@@ -1648,10 +1648,10 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
             request.add("longitude", red_startLongitude + "");
             request.add("latitude", red_startLatitude + "");
             //存入基本信息
-            string.put("nonce", random());
-            String sign = MD5signeasy.Sort(string);
-            string.put("sign", sign);
-            DataUtil.requestDateContrl(string, request);
+            map.put("nonce", random());
+            String sign = MD5signeasy.Sort(map);
+            map.put("sign", sign);
+            DataUtil.requestDateContrl(map, request);
             CallServer.getRequestInstance().add(getContext(), 4, request, httpListener, true, false);
         }
     }
