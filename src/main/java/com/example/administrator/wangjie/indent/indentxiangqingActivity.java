@@ -142,8 +142,7 @@ public class indentxiangqingActivity extends AppCompatActivity {
     public String random() {
         // nextInt(1000000) gives 0 to 999999 with no zero padding, so the string is one to six
         // digits long, for example "4207".
-        String sRand = String.valueOf(new Random().nextInt(1000000)).toString();
-        return sRand;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
 
     }
 

@@ -625,8 +625,7 @@ public class shoppingActivity extends Activity {
                                     // bean, and the next screen then gets a null amount.
                                     Intent intent = new Intent(shoppingActivity.this, shopping_OK_Activity.class);
                                     intent.putExtra("totalAmount", payAmount);
-                                    String payAmount_String = payAmount;
-                                    EventBus.getDefault().postSticky(new shop_cartids_ok_eventbean(cartids_all, payAmount_String));
+                                    EventBus.getDefault().postSticky(new shop_cartids_ok_eventbean(cartids_all, payAmount));
 
                                     Log.i(TAG, "onSucceed: 一级发送" + cartid_list_new);
                                     startActivity(intent);
@@ -754,8 +753,7 @@ public class shoppingActivity extends Activity {
         SecureRandom random = new SecureRandom();
         // Nonce in the range 0 to 999999, sent in decimal without padding, for example "4821".
         Integer ran = random.nextInt(1000000);
-        String randomBianma = String.valueOf(ran).toString();
-        return randomBianma;
+        return String.valueOf(ran).toString();
     }
 
     //获取购物车列表的网络请求

@@ -129,8 +129,7 @@ public class add_bank_Activity extends AppCompatActivity {
      */
     public String random() {
         // Yields 0 to 999999 with no leading zeros, so the nonce varies in length.
-        String value = String.valueOf(new SecureRandom().nextInt(1000000)).toString();
-        return value;
+        return String.valueOf(new SecureRandom().nextInt(1000000)).toString();
     }
 
 

@@ -278,8 +278,7 @@ public class add_user_Activity extends BaseWjActivity {
         Random rand = new Random();
         // The range is 0 to 999999 and has no leading zeros, so 42 becomes "42", not "000042".
         int j=rand.nextInt(1000000);
-        String i=String.valueOf(j).toString();
-        return i;
+        return String.valueOf(j).toString();
     }
     private void initData_yzm() {
         request = NoHttp.createStringRequest("https://pay.sample.example/br/code/send", RequestMethod.POST);

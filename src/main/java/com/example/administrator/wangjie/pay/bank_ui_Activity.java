@@ -191,8 +191,7 @@ public class bank_ui_Activity extends AppCompatActivity implements OnItemClickLi
     //获取随机数
     public String random() {
         // Gives a value from 0 to 999999 with no zero padding, so 42 comes out as "42".
-        String str = String.valueOf(SECURE_RANDOM.nextInt(1000000)).toString();
-        return str;
+        return String.valueOf(SECURE_RANDOM.nextInt(1000000)).toString();
     }
 
     private void initData() {

@@ -160,8 +160,7 @@ public class llpay_change_password_Activity extends AppCompatActivity {
     public String random() {
         SecureRandom r = new SecureRandom();
         // Yields a nonce from 0 to 999999, printed without leading zeros.
-        String saltString = String.valueOf(r.nextInt(1000000)).toString();
-        return saltString;
+        return String.valueOf(r.nextInt(1000000)).toString();
     }
 
     private void initData_ok() {

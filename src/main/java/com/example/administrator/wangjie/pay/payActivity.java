@@ -885,8 +885,7 @@ public class payActivity extends BaseWjActivity {
      * @return
      */
     private boolean isWXAppInstalledAndSupported() {
-        boolean sIsWXAppInstalledAndSupported = api.isWXAppInstalled();
-        return sIsWXAppInstalledAndSupported;
+        return api.isWXAppInstalled();
     }
 
 

@@ -76,8 +76,7 @@ public class qwj_stateActivity extends AppCompatActivity {
         // nextInt(1000000) yields 0 to 999999, with no zero padding, so for example 42 is sent as
         // "42".
         int s = new Random().nextInt(1000000);
-        String c = String.valueOf(s).toString();//把随机数转换为string型
-        return c;
+        return String.valueOf(s).toString();//把随机数转换为string型
     }
     //监听 请求服务器成功与失败的回调
     private HttpListener<String> httpListener = new HttpListener<String>() {

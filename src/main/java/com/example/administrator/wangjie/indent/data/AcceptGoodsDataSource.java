@@ -81,8 +81,7 @@ public class AcceptGoodsDataSource implements IAsyncDataSource<List<indent_bean>
     public String random() {
         // Yields a value from 0 to 999999 as a decimal string, e.g. "4821", used as the request
         // nonce.
-        String number = String.valueOf(new Random().nextInt(1000000)).toString();
-        return number;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     //加载数据

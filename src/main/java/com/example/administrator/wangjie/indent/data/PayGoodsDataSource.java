@@ -76,8 +76,7 @@ public class PayGoodsDataSource implements IAsyncDataSource<List<indent_bean>> {
 
     public String random() {
         // Gives a value from 0 to 999999 as a decimal string, e.g. "508", sent as the nonce.
-        String number = String.valueOf(new Random().nextInt(1000000)).toString();
-        return number;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     //加载数据

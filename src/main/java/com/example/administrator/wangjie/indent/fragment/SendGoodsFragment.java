@@ -209,8 +209,7 @@ public class SendGoodsFragment extends Fragment implements OnItemClickListener {
         // Nonce in the range 0 to 999999, given as decimal text, for example "42017"; it is added
         // to the map before signing so it is covered by the sign.
         int s = new Random().nextInt(1000000);
-        String str = String.valueOf(s).toString();
-        return str;
+        return String.valueOf(s).toString();
     }
     /**
      * 点击确认按钮，弹窗标签

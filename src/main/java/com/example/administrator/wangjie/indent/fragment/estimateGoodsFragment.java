@@ -227,8 +227,7 @@ public class estimateGoodsFragment extends Fragment {
         // Nonce from 0 to 999999 as decimal text, signed together with the other fields before the
         // sign itself is added.
         int s = new Random().nextInt(1000000);
-        String str = String.valueOf(s).toString();
-        return str;
+        return String.valueOf(s).toString();
     }
 
     private void visitSureInterface() {

@@ -179,8 +179,7 @@ public class delete_bank_dialog {
     public String random() {
         SecureRandom random = new SecureRandom();
         int i = random.nextInt(1000000);//产生0~999999的随机数
-        String cc = String.valueOf(i).toString();
-        return cc;
+        return String.valueOf(i).toString();
     }
     /**
      * Inflates and sizes the dialog and starts the key request. widthPercent is a screen fraction

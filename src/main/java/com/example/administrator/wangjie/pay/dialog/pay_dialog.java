@@ -134,8 +134,7 @@ public class pay_dialog {
 
     // 随机数
     public String random() {
-        String ch = String.valueOf(new SecureRandom().nextInt(1000000)).toString();
-        return ch;
+        return String.valueOf(new SecureRandom().nextInt(1000000)).toString();
 
     }
 

@@ -114,8 +114,7 @@ public class pay_lianlian_dialog {
 
     // 随机数
     public String random() {
-        String ch = String.valueOf(new SecureRandom().nextInt(1000000)).toString();
-        return ch;
+        return String.valueOf(new SecureRandom().nextInt(1000000)).toString();
 
     }
 

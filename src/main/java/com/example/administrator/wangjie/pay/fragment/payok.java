@@ -27,8 +27,7 @@ public class payok extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.layout_001, null);
-        return v;
+        return inflater.inflate(R.layout.layout_001, null);
 
     }
 

@@ -107,8 +107,7 @@ public class left_shops_dialog_data implements IAsyncDataSource<List<dianpu_bean
 
     public String random() {
         // The nonce is a random whole number from 0 to 999999, sent as a decimal string.
-        String num = String.valueOf(new Random().nextInt(1000000)).toString();
-        return num;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<dianpu_bean>> sender, final int page) throws Exception {

@@ -1465,8 +1465,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         SecureRandom random = new SecureRandom();
         StringBuffer sb = new StringBuffer();
         sb.append(random.nextInt(1000000));
-        String constart = sb.toString();
-        return constart;
+        return sb.toString();
     }
 
     /**
