@@ -10,7 +10,7 @@ public class enabled_Utils {
 
         // From API 26 the importance value is used: IMPORTANCE_NONE means blocked, and any other
         // value counts as enabled.
-        if (Build.VERSION.SDK_INT >=26) {
+        if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.O) {
             return NotificationManagerCompat.from(context).getImportance() != NotificationManagerCompat.IMPORTANCE_NONE;
         } else {
             return  NotificationManagerCompat.from(context).areNotificationsEnabled();

@@ -23,6 +23,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.LocationSource;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -716,9 +717,9 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
-        // 1000 is the success code checked here. Any other code, or a null result, leaves the base
+        // Only the success code is handled here. Any other code, or a null result, leaves the base
         // point unchanged.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null) {
                 ArrayList<PoiItem> poiItems = poiResult.getPois();
 

@@ -86,10 +86,10 @@ public class AbmeldungActivity extends BaseWjActivity {
     }
 
     /**
-     * Handles back, confirm and the send-code button; the raw id has no case in the switch, so
-     * taps on it do nothing here.
+     * Handles back, confirm and the send-code button; un_ok has no case in the switch, so taps on
+     * it do nothing here.
      */
-    @OnClick({R.id.back, R.id.ok, 2131298845, R.id.BU_yzm})
+    @OnClick({R.id.back, R.id.ok, R.id.un_ok, R.id.BU_yzm})
     public void onClick(View view) {
 
         switch (view.getId()) {
