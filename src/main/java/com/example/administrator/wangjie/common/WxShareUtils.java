@@ -92,9 +92,8 @@ public class WxShareUtils {
         msg.description = content;
 
 
-        Bitmap thumb = bitmap;
         // The true flag asks Util to recycle the bitmap, so the caller must not reuse it.
-        msg.thumbData = Util.bmpToByteArray(thumb, true);
+        msg.thumbData = Util.bmpToByteArray(bitmap, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("webpage");

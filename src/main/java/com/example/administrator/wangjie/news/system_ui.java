@@ -327,9 +327,7 @@ public class system_ui extends Fragment {
         // nextInt(1000000) gives 0 to 999999, so the string has 1 to 6 digits with no zero
         // padding, e.g. 42 gives "42".
         int random_x = random.nextInt(max);
-        String director_random = String.valueOf(random_x).toString();
-
-        return director_random;
+        return String.valueOf(random_x).toString();
     }
 
     //    判断网络是否连接

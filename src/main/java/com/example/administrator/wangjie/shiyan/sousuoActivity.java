@@ -248,8 +248,7 @@ public class sousuoActivity extends AppCompatActivity {
      */
     public String random(){
         Random random=new Random();
-        String cutomerId=String.valueOf(random.nextInt(1000000)).toString();
-        return cutomerId;
+        return String.valueOf(random.nextInt(1000000)).toString();
     }
     private void inithead() {
         et.setOnTouchListener(new View.OnTouchListener() {

@@ -203,8 +203,7 @@ public class yaoqianshu_shiyanActivity extends AppCompatActivity {
      */
     public String random() {
         SecureRandom rad = new SecureRandom();
-        int ceshi = rad.nextInt(1000000);
-        return String.valueOf(ceshi).toString();
+        return String.valueOf(rad.nextInt(1000000)).toString();
     }
 
 

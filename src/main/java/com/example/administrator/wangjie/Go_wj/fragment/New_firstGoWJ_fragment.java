@@ -202,8 +202,7 @@ public class New_firstGoWJ_fragment extends Fragment {
     //随机数
     public String random() {
         Random random = new Random();
-        String num = String.valueOf(random.nextInt(1000000)).toString();
-        return num;
+        return String.valueOf(random.nextInt(1000000)).toString();
     }
 
 

@@ -117,8 +117,7 @@ public class merchant_liebiao_data implements IAsyncDataSource<List<shangpin_bea
 
     public String random(){
         // A number from 0 to 999999 as text, used as the request nonce.
-        String result = String.valueOf(new Random().nextInt(1000000)).toString();
-        return result;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
 

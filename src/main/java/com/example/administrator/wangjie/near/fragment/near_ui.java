@@ -610,8 +610,7 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
      */
     public String random() {
         //生成1000000以内数据数字范围为0到1000000，不包含1000000
-        String filename = String.valueOf(new Random().nextInt(1000000)).toString();
-        return filename;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
 

@@ -86,8 +86,7 @@ public class remind_data implements IAsyncDataSource<List<remind_bean>> {
      * Returns a value from 0 to 999999 as a decimal string, for example "482913".
      */
     public String random() {
-        String refs = String.valueOf(new Random().nextInt(1000000)).toString();
-        return refs;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     /**

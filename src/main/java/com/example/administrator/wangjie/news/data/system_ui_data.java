@@ -80,8 +80,7 @@ public class system_ui_data implements IAsyncDataSource<List<system_list_bean>> 
     }
 
     public String random() {
-        String refs = String.valueOf(new Random().nextInt(1000000)).toString();
-        return refs;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     /**

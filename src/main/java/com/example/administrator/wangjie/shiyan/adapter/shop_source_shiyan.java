@@ -93,8 +93,7 @@ public class shop_source_shiyan implements IAsyncDataSource<List<shop_list>> {
 
     public String random() {
         // Produces a nonce from 0 to 999999 as a decimal string with no padding.
-        String num = String.valueOf(new Random().nextInt(1000000));
-        return num.toString();
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     /**
@@ -119,8 +118,7 @@ public class shop_source_shiyan implements IAsyncDataSource<List<shop_list>> {
             params.put("nonce", random());
             // The sign is computed over params while they hold only the nonce. It has to be added
             // after sorting, or it would be included in its own signature.
-            String sign1 = MD5signeasy.Sort(params);
-            params.put("sign", sign1);
+            params.put("sign", MD5signeasy.Sort(params));
 
             DataUtil.requestDateContrl(params, request);
 
