@@ -98,12 +98,12 @@ public class MessageReceiver extends PushMessageReceiver {
         //判断app存活与否
         if (DataUtil.isEmpty(app.getappFinish())){
             //app被杀掉
-            Intent app = new Intent(context, SplashActivity.class);
+            Intent splashIntent = new Intent(context, SplashActivity.class);
             // Every start here comes from a receiver context, not an activity, so
             // FLAG_ACTIVITY_NEW_TASK is needed or startActivity throws. CLEAR_TOP removes anything
             // stacked above an existing copy of the target.
-            app.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(app);
+            splashIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(splashIntent);
         }
         //解析数据
             String key="type";
@@ -152,9 +152,9 @@ public class MessageReceiver extends PushMessageReceiver {
             }
 
             if ( "admin".equals(key)){
-                Intent i_intent99 = new Intent(context, MainActivity.class);
-                i_intent99.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(i_intent99);
+                Intent intent = new Intent(context, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
             }
 
             if ("url".equals(key)){
@@ -174,13 +174,13 @@ public class MessageReceiver extends PushMessageReceiver {
             }
 
             if ("message".equals(key)){
-                Intent i_intent99 = new Intent(context, system_web_Activity.class);
+                Intent intent = new Intent(context, system_web_Activity.class);
                 // For "message" the id is taken from the content extra, not from messageId.
-                i_intent99.putExtra("messageId",content);
-                i_intent99.putExtra("in_type","jpush");
+                intent.putExtra("messageId",content);
+                intent.putExtra("in_type","jpush");
                 Log.i(TAG, "onCreate: 商户从推送发出的id"+content);
-                i_intent99.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(i_intent99);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
             }
             if("open8".equals(key)){
                 Intent intent = new Intent(context, MainActivity.class);
@@ -669,13 +669,13 @@ public class MessageReceiver extends PushMessageReceiver {
             if ("119".equals(key) ){//创建推单订单不成功
                 switch (userType) {
                     case "1":
-                        Intent add_x = new Intent(context,  addresser_indentTwo.class);
-                        add_x.putExtra("orderId" , orderId);
-                        add_x.putExtra("in_type","jpush");
-                        add_x.putExtra("orderNo" ,orderNo);
-                        add_x.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
+                        Intent aintent = new Intent(context,  addresser_indentTwo.class);
+                        aintent.putExtra("orderId" , orderId);
+                        aintent.putExtra("in_type","jpush");
+                        aintent.putExtra("orderNo" ,orderNo);
+                        aintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                        context.startActivity(add_x);
+                        context.startActivity(aintent);
                         break;
                     case "2":
                         Intent bintent = new Intent(context, courier_indenttwoActivity.class);

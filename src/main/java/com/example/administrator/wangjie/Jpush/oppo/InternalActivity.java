@@ -106,12 +106,12 @@ public class InternalActivity extends BaseWjActivity {
         }
         /**         资讯          ***/
         if ("99".equals(type)) {
-            Intent search = new Intent(InternalActivity.this, courierRuleActivity.class);
-            search.putExtra("name", "资讯");
-            search.putExtra("post", url);
-            search.putExtra("id", messageId);
-            search.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(search);
+            Intent intent2 = new Intent(InternalActivity.this, courierRuleActivity.class);
+            intent2.putExtra("name", "资讯");
+            intent2.putExtra("post", url);
+            intent2.putExtra("id", messageId);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent2);
         }
         /**          商铺          **/
         if ("gg".equals(type)) {
@@ -123,9 +123,9 @@ public class InternalActivity extends BaseWjActivity {
         }
         /**          admin           **/
         if ("admin".equals(type)) {
-            Intent search = new Intent(InternalActivity.this, MainActivity.class);
-            search.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(search);
+            Intent intent2 = new Intent(InternalActivity.this, MainActivity.class);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent2);
         }
         /******url******/
         if ("url".equals(type)) {
