@@ -212,7 +212,7 @@ public class AbmeldungActivity extends BaseWjActivity {
 
     /**
      * One listener for all three requests, routed by what: 0 send code, 1 cancel account, 2 page
-     * data. Only HTTP 200 replies are handled; a body that is not JSON leaves jsStr null and
+     * data. Only HTTP 200 replies are handled; a body that is not JSON leaves json null and
      * nothing is shown.
      */
     private HttpListener<String> httpListener = new HttpListener<String>() {
@@ -224,9 +224,9 @@ public class AbmeldungActivity extends BaseWjActivity {
 
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
 
-                    JSONObject jsStr = null;
+                    JSONObject json = null;
                     try {
-                        jsStr = new JSONObject(response.get());
+                        json = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -236,11 +236,11 @@ public class AbmeldungActivity extends BaseWjActivity {
                             try {
                                 // Server code "0" means success; any other code shows the server's
                                 // message as a toast.
-                                if (jsStr != null && jsStr.getString("code").equals("0")) {
+                                if (json != null && json.getString("code").equals("0")) {
 
                                     Log.i(TAG, "onSucceed: 验证码发送成功");
-                                } else if (jsStr != null) {
-                                    MyToast.show(jsStr.getString("message"));
+                                } else if (json != null) {
+                                    MyToast.show(json.getString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -249,10 +249,10 @@ public class AbmeldungActivity extends BaseWjActivity {
                             break;
                         case 1:
                             try {
-                                if (jsStr != null && jsStr.getString("code").equals("0")) {
+                                if (json != null && json.getString("code").equals("0")) {
                                     toLoginActivity();
-                                } else if (jsStr != null) {
-                                    MyToast.show(jsStr.getString("message"));
+                                } else if (json != null) {
+                                    MyToast.show(json.getString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -261,17 +261,17 @@ public class AbmeldungActivity extends BaseWjActivity {
 
                         case 2:
                             try {
-                                if (jsStr != null && jsStr.getString("code").equals("0")) {
+                                if (json != null && json.getString("code").equals("0")) {
                                     // The page data must be loaded here before sending a code or
                                     // confirming; both of those return silently while
                                     // cancelPageDataBean is null.
-                                    cancelPageDataBean = GsonControl.getPerson(jsStr.getString("result"),
+                                    cancelPageDataBean = GsonControl.getPerson(json.getString("result"),
                                             CancelPageDataBean.class);
                                     tv_data.setText(cancelPageDataBean.getCancelExplainContent());
                                     ed_password.setText(cancelPageDataBean.getMemberMobile());
 
-                                } else if (jsStr != null) {
-                                    MyToast.show(jsStr.getString("message"));
+                                } else if (json != null) {
+                                    MyToast.show(json.getString("message"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -353,33 +353,33 @@ public class AbmeldungActivity extends BaseWjActivity {
             return;
         }
 
-        final wjy_state_dialog addresseeTime_text = new wjy_state_dialog(this).builder
+        final wjy_state_dialog confirmDialog = new wjy_state_dialog(this).builder
                 ("0.85");
-        addresseeTime_text.setTitle("提示");//标题
+        confirmDialog.setTitle("提示");//标题
 
-        addresseeTime_text.setContext(cancelPageDataBean.getCancelHintContent());//内容
+        confirmDialog.setContext(cancelPageDataBean.getCancelHintContent());//内容
 
-        addresseeTime_text.setCancelable(true);//取消
-        addresseeTime_text.setNegativeButton("取消",
+        confirmDialog.setCancelable(true);//取消
+        confirmDialog.setNegativeButton("取消",
                 new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
 
-                        addresseeTime_text.dismiss();
+                        confirmDialog.dismiss();
                     }
                 });
 
         // The dialog is dismissed before the cancel request is sent; the outcome arrives
         // asynchronously in case 1.
-        addresseeTime_text.setPositiveButton("确定", new View.OnClickListener() {
+        confirmDialog.setPositiveButton("确定", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addresseeTime_text.dismiss();
+                confirmDialog.dismiss();
                 init_phone_verify();
             }
         });
-        addresseeTime_text.show();
+        confirmDialog.show();
     }
 
     /**

@@ -677,11 +677,11 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
 
                 }else {                    //不是就解析数据
 
-                    JSONObject json11 = null;
+                    JSONObject json = null;
                     try {
                           // If the body is not JSON, the reply is dropped and the loading dialog
                           // is closed.
-                          json11 = new JSONObject(response.get());
+                          json = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
                         if (dialog != null) {
@@ -696,13 +696,13 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
                         switch (what) { // 根据这个code(相当于id)来区分是那个请求的回调，从而取出相应的数据。
                             case 0:
                                 try {
-                                    if (json11 != null&&json11.getString("code").equals("0")){
-                                        Log.i(TAG, "验证码是"+json11);
+                                    if (json != null&&json.getString("code").equals("0")){
+                                        Log.i(TAG, "验证码是"+json);
                                         if (dialog != null) {
                                             dialog.dismiss();
                                         }
                                     }else {
-                                        MyToast.show(json11.getString("message"));
+                                        MyToast.show(json.getString("message"));
                                     }
                                 } catch (JSONException e) {
                                     if (dialog != null) {
@@ -717,8 +717,8 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
                                     // On success, the session values below are stored before any
                                     // push binding. Later requests read token and loginId from
                                     // these keys for their headers.
-                                    if ( json11 != null&&json11.getString("code").equals("0")){
-                                        login_bean bean = GsonControl.getPerson(json11.getString("result"), login_bean.class);
+                                    if ( json != null&&json.getString("code").equals("0")){
+                                        login_bean bean = GsonControl.getPerson(json.getString("result"), login_bean.class);
                                         SharedPreferencesUtil.put(MyApplication.getContext(), "ACCOUNTID", bean.getAccountId()); //accid
                                         SharedPreferencesUtil.put(MyApplication.getContext(), "NAME", bean.getNickName());//昵称
                                         // Image, sex and mobile are stored only when non-empty, so
@@ -767,7 +767,7 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
                                         }
 
                                     }else {
-                                        MyToast.show(json11.getString("message"));
+                                        MyToast.show(json.getString("message"));
                                         if (dialog != null) {
                                             dialog.dismiss();
                                         }
@@ -781,10 +781,10 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
                                 break;
                             case 2://字典
                                 try {
-                                    if (json11 != null&&json11.getString("code").equals("0")){
-                                        title_botton.setText(json11.getString("result"));
+                                    if (json != null&&json.getString("code").equals("0")){
+                                        title_botton.setText(json.getString("result"));
                                     }else {
-                                        MyToast.show(json11.getString("message"));
+                                        MyToast.show(json.getString("message"));
                                     }
                                 } catch (JSONException e) {
                                     if (dialog != null) {
@@ -795,10 +795,10 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
                                 break;
                             case 3://旺街邮用户协议
                                 try {
-                                    if (json11 != null&&json11.getString("code").equals("0")){
-                                        wjxy = json11.getString("result");
+                                    if (json != null&&json.getString("code").equals("0")){
+                                        wjxy = json.getString("result");
                                     }else {
-                                        MyToast.show(json11.getString("message"));
+                                        MyToast.show(json.getString("message"));
                                     }
                                 } catch (JSONException e) {
                                     if (dialog != null) {
@@ -809,10 +809,10 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
                                 break;
                             case 4://旺街邮隐私政策
                                 try {
-                                    if (json11 != null&&json11.getString("code").equals("0")){
-                                        yszc = json11.getString("result");
+                                    if (json != null&&json.getString("code").equals("0")){
+                                        yszc = json.getString("result");
                                     }else {
-                                        MyToast.show(json11.getString("message"));
+                                        MyToast.show(json.getString("message"));
                                     }
                                 } catch (JSONException e) {
                                     if (dialog != null) {
@@ -823,14 +823,14 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
                                 break;
                             case 6: //字典请求
                                 try {
-                                    if (json11 != null&&json11.getString("code").equals("0")){
+                                    if (json != null&&json.getString("code").equals("0")){
                                         Gson gson = new Gson();
                                         Type type = new TypeToken<ArrayList<zidian_bean>>() {}.getType();
                                         // The parsed list is not kept, so a successful dictionary
                                         // reply has no effect on this screen.
-                                        List<zidian_bean> list = gson.fromJson(json11.optString("result"), type);
+                                        List<zidian_bean> list = gson.fromJson(json.optString("result"), type);
                                     }else {
-                                        MyToast.show(json11.getString("message"));
+                                        MyToast.show(json.getString("message"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -838,10 +838,10 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
                                 break;
                             case 100://测试用力
                                 try {
-                                    if (json11 != null&&json11.getString("code").equals("0")){
+                                    if (json != null&&json.getString("code").equals("0")){
                                         Log.i(TAG, "onSucceed: 测试用力");
                                     }else {
-                                        MyToast.show(json11.getString("message"));
+                                        MyToast.show(json.getString("message"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -849,12 +849,12 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
                                 break;
                             case 10://测试用力
                                 try {
-                                    if (json11 != null&&json11.getString("code").equals("0")){
+                                    if (json != null&&json.getString("code").equals("0")){
                                         Log.i(TAG, "onSucceed: 登录成功");
-                                    }else if(json11 != null&&json11.getString("code").equals("9999")){
+                                    }else if(json != null&&json.getString("code").equals("9999")){
                                         Log.i(TAG, "onSucceed: 当旺街邮并没有登录时再次调取登录");
                                     }else {
-                                        Log.i(TAG, "旺街邮登录失败原因"+json11.getString("message"));
+                                        Log.i(TAG, "旺街邮登录失败原因"+json.getString("message"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -862,13 +862,13 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
                                 break;
                             case 26://华为OPPO推送绑定
                                 try {
-                                    if (json11 != null&&json11.getString("code").equals("0")){
+                                    if (json != null&&json.getString("code").equals("0")){
                                         Log.i(TAG, "onSucceed: 推送绑定成功");
 
                                         finish();
 
                                     }else {
-                                        MyToast.show(json11.getString("message"));
+                                        MyToast.show(json.getString("message"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -876,7 +876,7 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
                                 break;
                             case 27://vivo和小米推送绑定
                                 try {
-                                    if (json11 != null&&json11.getString("code").equals("0")){
+                                    if (json != null&&json.getString("code").equals("0")){
 
                                         Log.i(TAG, "11onSucceed: 小米和vivo推送绑定成功");
                                         // Xiaomi and vivo aliases are both set from the stored
@@ -895,7 +895,7 @@ public class loginActivity extends BaseWjActivity implements View.OnClickListene
                                         finish();
 
                                     }else {
-                                        MyToast.show(json11.getString("message"));
+                                        MyToast.show(json.getString("message"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
