@@ -78,9 +78,9 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
     private near_ui_data source;
     private static final String TAG = "6161";
     private View view;
-    private StringBuffer buffer;
-    private StringBuffer buffer1;
-    private StringBuffer buffer2;
+    private StringBuffer poiNameBuffer;
+    private StringBuffer latitudeBuffer;
+    private StringBuffer longitudeBuffer;
     private MyApplication app;
     private int page = 0;
     private String home_id;
@@ -367,12 +367,13 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
                             aMapLocation.getAdCode();    //地区编码
 
 
-                            // This reuses the coordinates held in buffer1 and buffer2, not the fix
-                            // just received. Those buffers are filled only by the first successful
-                            // fix in the class listener; until then the fix just received is used.
-                            if (buffer1 != null && buffer2 != null) {
-                                startLongitude = Double.parseDouble(buffer2.toString());
-                                startLatitude = Double.parseDouble(buffer1.toString());
+                            // This reuses the coordinates held in latitudeBuffer and
+                            // longitudeBuffer, not the fix just received. Those buffers are filled
+                            // only by the first successful fix in the class listener; until then
+                            // the fix just received is used.
+                            if (latitudeBuffer != null && longitudeBuffer != null) {
+                                startLongitude = Double.parseDouble(longitudeBuffer.toString());
+                                startLatitude = Double.parseDouble(latitudeBuffer.toString());
                             } else {
                                 startLongitude = longitude;
                                 startLatitude = latitude;
@@ -472,23 +473,24 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
                 // Only the first successful fix builds the list; later fixes pass through without
                 // touching the buffers, source or the base-point label.
                 if (isFirstLoc) {
-                    buffer = new StringBuffer();
-                    buffer1 = new StringBuffer();
-                    buffer2 = new StringBuffer();
+                    poiNameBuffer = new StringBuffer();
+                    latitudeBuffer = new StringBuffer();
+                    longitudeBuffer = new StringBuffer();
 
-                    buffer.append(aMapLocation.getPoiName());
-                    buffer1.append(aMapLocation.getLatitude());
-                    buffer2.append(aMapLocation.getLongitude());
+                    poiNameBuffer.append(aMapLocation.getPoiName());
+                    latitudeBuffer.append(aMapLocation.getLatitude());
+                    longitudeBuffer.append(aMapLocation.getLongitude());
 
-                    Log.i(TAG, "onLocationChanged: 经度" + buffer1);
-                    Log.i(TAG, "onLocationChanged: 经度" + buffer2);
-                    Log.i(TAG, "onLocationChanged: 名字" + buffer);
+                    Log.i(TAG, "onLocationChanged: 经度" + latitudeBuffer);
+                    Log.i(TAG, "onLocationChanged: 经度" + longitudeBuffer);
+                    Log.i(TAG, "onLocationChanged: 名字" + poiNameBuffer);
 
 
-                    // Longitude comes from buffer2 and latitude from buffer1. Both are written by
-                    // append(double) just above, so they parse back to the same doubles.
-                    startLongitude = Double.parseDouble(buffer2.toString());
-                    startLatitude = Double.parseDouble(buffer1.toString());
+                    // Longitude comes from longitudeBuffer and latitude from latitudeBuffer. Both
+                    // are written by append(double) just above, so they parse back to the same
+                    // doubles.
+                    startLongitude = Double.parseDouble(longitudeBuffer.toString());
+                    startLatitude = Double.parseDouble(latitudeBuffer.toString());
                     Log.i(TAG, "onLocationChanged: 2222222bbbbbb");
 
                     fujin.setText("基点：" + aMapLocation.getPoiName().toString());
@@ -593,12 +595,12 @@ public class near_ui extends Fragment implements LocationSource, AMapLocationLis
 
             case R.id.fujin:
 
-                Intent intent_24 = new Intent(getContext(), searchActivity.class);
-                intent_24.putExtra("nearby", "nearby");
-                intent_24.putExtra("type_area", city_name);
+                Intent intent = new Intent(getContext(), searchActivity.class);
+                intent.putExtra("nearby", "nearby");
+                intent.putExtra("type_area", city_name);
                 // FUJIN is the request code checked in onActivityResult. The search screen answers
                 // with result code 100 or 300.
-                startActivityForResult(intent_24, FUJIN);
+                startActivityForResult(intent, FUJIN);
 
                 break;
 
