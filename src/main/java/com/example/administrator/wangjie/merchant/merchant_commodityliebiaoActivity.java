@@ -661,16 +661,16 @@ public class merchant_commodityliebiaoActivity extends AppCompatActivity {
                                 // "" to null, so the null check below also covers a missing list.
                                 List<guanzhudianpu_bean> objects = _gson.fromJson(object.optString("result"), type);
                                 if (null != objects) {
-                                    boolean isLastUseless =false;
+                                    boolean matchesShop =false;
                                     for (int i = 0; i <objects.size() ; i++) {
-                                        // isLastUseless is overwritten on every pass, so after the
+                                        // matchesShop is overwritten on every pass, so after the
                                         // loop it reflects only the last entry. The check after
                                         // the loop therefore sets "关注" whenever the last id does
                                         // not contain shopId, even if an earlier entry matched.
                                         // contains is a substring test, so shopId "12" also
                                         // matches an id of "312".
-                                        isLastUseless = objects.get(i).getId().contains(shopId);
-                                        if ( isLastUseless) {
+                                        matchesShop = objects.get(i).getId().contains(shopId);
+                                        if ( matchesShop) {
                                             guanzhu.setText("已关注");
                                             // In this branch 1 goes with "已关注" and 2 with "关注",
                                             // the opposite of cases 0, 2 and 3, where 1 means "关注"
@@ -680,7 +680,7 @@ public class merchant_commodityliebiaoActivity extends AppCompatActivity {
                                         }
 
                                     }
-                                    if (!isLastUseless) {
+                                    if (!matchesShop) {
                                         guanzhu.setText("关注");
                                         flag_guan = 2;
                                     }

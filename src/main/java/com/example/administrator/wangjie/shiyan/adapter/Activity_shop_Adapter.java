@@ -69,26 +69,26 @@ public class Activity_shop_Adapter extends BaseAdapter implements IDataAdapter<L
         }else{
             holder = (ViewHolder) view.getTag();
         }
-        shop_list cinema = (shop_list) getItem(i);
-        if(cinema != null){
+        shop_list shop = (shop_list) getItem(i);
+        if(shop != null){
 
             // The image is cached on disk in every form, center-cropped, and given 10px rounded
             // corners on all sides.
-            Glide.with(context).load(cinema.getImage())
+            Glide.with(context).load(shop.getImage())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .bitmapTransform(new RoundedCornersTransformation(context,10,0, RoundedCornersTransformation.CornerType.ALL))
                     .centerCrop()
                     .into(holder.image);
 
-            holder.nickName.setText(cinema.getNickName());
+            holder.nickName.setText(shop.getNickName());
 
-            holder.kkz.setText(cinema.getKkz());
+            holder.kkz.setText(shop.getKkz());
             // rqz must be a numeric string. Float.parseFloat throws NumberFormatException on other
             // text and NullPointerException on null, and either one aborts the row bind. The
             // parsed value becomes the layout's weight sum, so children fill a share of it. For
             // example, with a sum of 5 and a child weight of 1, that child takes a fifth of the
             // width.
-            holder.rqz.setWeightSum(Float.parseFloat(cinema.getRqz()));
+            holder.rqz.setWeightSum(Float.parseFloat(shop.getRqz()));
             // The listener is set again on each bind because recycled views keep the previous one.
             // Every row opens the same commodity list screen, with no extras.
             view.setOnClickListener(new View.OnClickListener() {
