@@ -67,7 +67,7 @@ public class receivingOrder_ui extends Fragment {
     private static final String TAG = "6161";
     private View self;
     private MVCHelper<List<remind_bean>> mvcHelper = null;
-    private receivingOrder_adapter system_ui_adapter;
+    private receivingOrder_adapter adapter;
     private receivingOrder_data system_ui_data;
     private Request<String> request;
     private MyLoadViewFactory myLoadViewFactory = new MyLoadViewFactory();
@@ -170,12 +170,12 @@ public class receivingOrder_ui extends Fragment {
         // assumes mvcHelper is non-null.
         mvcHelper = new MVCSwipeRefreshHelper<>(swipeRefreshLayout);
         mvcHelper.setDataSource(new receivingOrder_data(getContext()));
-        system_ui_adapter = new receivingOrder_adapter(getContext());
-        mvcHelper.setAdapter(system_ui_adapter);
+        adapter = new receivingOrder_adapter(getContext());
+        mvcHelper.setAdapter(adapter);
         // The first load runs as soon as the view is built, before any visibility callback.
         mvcHelper.refresh();
         //-----------item点击监听--------------------
-        system_ui_adapter.setListItemClickListener(new receivingOrder_adapter.ListItemClickListener() {
+        adapter.setListItemClickListener(new receivingOrder_adapter.ListItemClickListener() {
             @Override
             public void onListItemClick(String messageId, String orderId, String orderNo, int position,String readFlag) {
                 // The clicked message id is recorded before any branching, so every tap is logged
@@ -190,9 +190,9 @@ public class receivingOrder_ui extends Fragment {
 
                         // The row is marked read locally at once, without waiting for the server,
                         // and only that row is redrawn.
-                        if (system_ui_adapter.getData() != null) {
-                            system_ui_adapter.getData().get(position).setReadFlag("1");
-                            system_ui_adapter.notifyDataSetChanged(ListView_ui, position);
+                        if (adapter.getData() != null) {
+                            adapter.getData().get(position).setReadFlag("1");
+                            adapter.notifyDataSetChanged(ListView_ui, position);
                         }
 
                 // An empty or "0" order id means the message has no order. Such a message is only

@@ -61,7 +61,7 @@ public class remind_ui extends Fragment {
     private Request<String> request;
     private MVCHelper<List<remind_bean>> mvcHelper = null;
     private MyLoadViewFactory myLoadViewFactory = new MyLoadViewFactory();
-    private remind_adapter system_ui_adapter;
+    private remind_adapter adapter;
     private static remind_ui instance;
     private remind_bean orderInfo;
     private View self;
@@ -167,15 +167,15 @@ public class remind_ui extends Fragment {
         MVCHelper.setLoadViewFractory(myLoadViewFactory);
         mvcHelper = new MVCSwipeRefreshHelper<List<remind_bean>>(swipeRefreshLayout);
         mvcHelper.setDataSource(new remind_data(getContext()));
-        system_ui_adapter = new remind_adapter(getContext());
-        mvcHelper.setAdapter(system_ui_adapter);
+        adapter = new remind_adapter(getContext());
+        mvcHelper.setAdapter(adapter);
         // This first refresh loads the list as soon as the view is built. setUserVisibleHint and
         // RoleTypeEvent refresh it again later.
         mvcHelper.refresh();
-        system_ui_adapter.setListItemClickListener(new remind_adapter.ListItemClickListener() {
+        adapter.setListItemClickListener(new remind_adapter.ListItemClickListener() {
             @Override
             public void onListItemClick(int position) {
-                orderInfo = (remind_bean) system_ui_adapter.getItem(position);
+                orderInfo = (remind_bean) adapter.getItem(position);
 
                 OperatingRecord.initOperatingRecord(MyApplication.getContext()).putData("message-d1", orderInfo.getId());
 
@@ -188,9 +188,9 @@ public class remind_ui extends Fragment {
                 }
                 // This indexes the adapter data with the clicked position, the same position used
                 // for getItem above, and redraws only that row.
-                if (system_ui_adapter.getData() != null) {
-                    system_ui_adapter.getData().get(position).setReadFlag("1");
-                    system_ui_adapter.notifyDataSetChanged(ListView_ui, position);
+                if (adapter.getData() != null) {
+                    adapter.getData().get(position).setReadFlag("1");
+                    adapter.notifyDataSetChanged(ListView_ui, position);
                 }
 
                 checkOrderStatus(orderInfo.getId());
