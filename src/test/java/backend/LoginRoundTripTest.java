@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S2 against the stand-in server, with the requests loginActivity builds: a code sent, then checked by the login. */
+/** Logging in with phone and SMS code against the stand-in server, with the requests loginActivity builds: a code sent, then checked by the login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRoundTripTest {
 
