@@ -508,8 +508,7 @@ final class MeEndpoints {
             return StandInServer.ok(null);
         });
 
-        StandInServer.Endpoint youCommission = (p, h) -> commissionPage(p, h, "3");
-        s.on("/br/partner/getYouCommissionPageData", youCommission);
+        s.on("/br/partner/getYouCommissionPageData", (p, h) -> commissionPage(p, h, "3"));
         s.on("/br/partner/getLinkPartnerCommissionPageData", (p, h) -> commissionPage(p, h, "4"));
         s.on("/br/partner/getHelpCommissionPageData", (p, h) -> {
             Store.Account a = Store.caller(h);
