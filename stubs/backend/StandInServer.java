@@ -111,16 +111,15 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String file = exchange.getRequestURI().getPath();
-        byte[] uploaded = file.startsWith("/upload/") ? Store.uploaded(file.substring("/upload/".length())) : null;
-        if (file.startsWith("/img/") || uploaded != null) {
+        String path = exchange.getRequestURI().getPath();
+        byte[] uploaded = path.startsWith("/upload/") ? Store.uploaded(path.substring("/upload/".length())) : null;
+        if (path.startsWith("/img/") || uploaded != null) {
             serveImage(exchange, uploaded);
             return;
         }
         int status;
         String body;
         try {
-            String path = exchange.getRequestURI().getPath();
             Endpoint endpoint = endpoints.get(path);
             if (endpoint == null) {
                 status = 404;
