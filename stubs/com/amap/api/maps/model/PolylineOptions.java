@@ -1,5 +1,7 @@
 package com.amap.api.maps.model;
 
+import android.graphics.Color;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
 public final class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
     float width = 10f;
-    int color = 0xff000000;
+    int color = Color.BLACK;
 
     public PolylineOptions add(LatLng... points) {
         for (LatLng point : points) {
