@@ -1,5 +1,5 @@
 // Stand-in for NoHttp's com.yanzhenjie.nohttp.rest.StringRequest (library not served): a request whose answer is
-// the body as text, decoded with the charset the server names (UTF-8 when it names none).
+// the body as text, decoded as UTF-8.
 package com.yanzhenjie.nohttp.rest;
 
 import com.yanzhenjie.nohttp.Headers;
