@@ -317,14 +317,14 @@ final class CourierEndpoints {
             s.on("/br/order/courier/" + action, (p, h) -> orderAction(action, p, h));
         }
         registerHall(s);
-        // C2/C3/C6: order progress and questions, reminder settings
+        // order progress and questions, reminder settings
         registerOrderPages(s);
-        // C4/C5: the special-line courier (lines, their sites, special orders) and truck authentication with stickers
+        // the special-line courier (lines, their sites, special orders) and truck authentication with stickers
         registerSpecialLines(s);
         registerCarAuth(s);
     }
 
-    // ---------------------------------------------------------------- C4/C5
+    // ---------------------------------------------------------------- special lines and truck authentication
     // Special lines live in SenderEndpoints' "specialLines" (a line the courier adds shows for senders while its
     // status is "1"; statusSet keeps the courier's choice: "2" offline, "3" online, "4" online by week days and
     // hours; simulation "1" marks a preview line senders never see) and the requests on them in
@@ -835,7 +835,7 @@ final class CourierEndpoints {
         return "2".equals(carAuth(a).get("authStatus")) ? 10 : 3;
     }
 
-    // ---------------------------------------------------------------- C4: truck authentication and stickers
+    // ---------------------------------------------------------------- truck authentication and stickers
     private static void registerCarAuth(StandInServer s) {
         s.on("/br/carAuth/getCarAuthPageData", (p, h) -> {
             Store.Account a = Store.caller(h);
@@ -1126,7 +1126,7 @@ final class CourierEndpoints {
         });
     }
 
-    // C2/C3/C6: an order's progress and the questions a courier asks on it (kept in "wjy.orderQuestions", answered by
+    // an order's progress and the questions a courier asks on it (kept in "wjy.orderQuestions", answered by
     // the sender), the order-reminder page (switches kept by ShellEndpoints in "remindFlags", quiet hours here)
     private static void registerOrderPages(StandInServer s) {
         s.on("/br/order/courier/getProgress", (p, h) -> {
@@ -1291,7 +1291,7 @@ final class CourierEndpoints {
         }
         return "0";
     }
-    // end C2/C3/C6
+    // end of the order pages
 
     private static boolean waiting(Map<String, Object> o) {
         return "3".equals(o.get("status")) && o.get("courierId") == null;
@@ -1409,7 +1409,7 @@ final class CourierEndpoints {
             way += number(km(String.valueOf(stops.get(i - 1).get("lat")), String.valueOf(stops.get(i - 1).get("lng")), stops.get(i)));
         }
         r.put("deliveryDistance", String.format(Locale.US, "%.1f", way));
-        // C2/C3/C6: the courier pages number the statuses on from 5 (waiting), 6..8 while taken, 9 and up once over
+        // the courier pages number the statuses on from 5 (waiting), 6..8 while taken, 9 and up once over
         r.put("status", courierStatus(o.get("status")));
         Object senders = o.get("senderAddressList");
         if (senders instanceof List && !((List<?>) senders).isEmpty() && ((List<?>) senders).get(0) instanceof Map) {
