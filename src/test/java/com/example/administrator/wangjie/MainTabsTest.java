@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S1: a fresh install: the splash keeps the device id and leads to the role choice, whose role leads to the main screen;
+/** A fresh install: the splash keeps the device id and leads to the role choice, whose role leads to the main screen;
  * with a role the splash leads to MainActivity, whose type_indent picks the tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {

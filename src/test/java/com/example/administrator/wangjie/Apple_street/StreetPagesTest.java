@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H4: the street page shows the home city's signature goods and new arrivals in two tabs; the Go-Wangjie page gets the city and shows the located place. */
+/** The street page shows the home city's signature goods and new arrivals in two tabs; the Go-Wangjie page gets the city and shows the located place. */
 @RunWith(RobolectricTestRunner.class)
 public class StreetPagesTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S6: a push message opens the screen it names: JPush's opened notification, and a phone maker's click activity. */
+/** A push message opens the screen it names: JPush's opened notification, and a phone maker's click activity. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingTest {
 

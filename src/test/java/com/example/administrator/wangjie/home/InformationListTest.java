@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H4: the information list shows each item in the layout of its list type; an item opens its page. */
+/** The information list shows each item in the layout of its list type; an item opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationListTest {
 

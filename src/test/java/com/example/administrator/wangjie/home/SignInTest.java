@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H3: signing in shows the day as signed, today's score and its record. */
+/** Signing in shows the day as signed, today's score and its record. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -19,7 +19,7 @@ import backend.StandInServer;
 import static com.example.administrator.wangjie.home.ShopTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 
-/** H4: signature goods list the city's goods and follow a city change. */
+/** Signature goods list the city's goods and follow a city change. */
 @RunWith(RobolectricTestRunner.class)
 public class SignatureGoodsTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H4: a banner's web page opens with the member and place; the gift page shares the chosen way, and a page's picture opens the viewer. */
+/** A banner's web page opens with the member and place; the gift page shares the chosen way, and a page's picture opens the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H2: a shop page shows its logo, lists its goods, follows the shop and opens its details; the spec popup buys now and
+/** A shop page shows its logo, lists its goods, follows the shop and opens its details; the spec popup buys now and
  * adds to the cart at the chosen spec's price. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H4: the nearby page lists the home city's shops, nearest first; a row opens its shop, its logo the photo viewer. */
+/** The nearby page lists the home city's shops, nearest first; a row opens its shop, its logo the photo viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyShopsTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S7: the news tab's information list; the messages tab: the taken-order messages open their order while it is still there. */
+/** The news tab's information list; the messages tab: the taken-order messages open their order while it is still there. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

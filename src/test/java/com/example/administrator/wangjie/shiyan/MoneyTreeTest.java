@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H5: each shake uses a turn and credits the wallet with what it says it drew; a finished share gives one back; with
+/** Each shake uses a turn and credits the wallet with what it says it drew; a finished share gives one back; with
  * none left the count stays at 0. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTreeTest {

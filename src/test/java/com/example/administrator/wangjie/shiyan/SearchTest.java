@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1: a search shows the matching shops, becomes a hot tag, and a tag opens the results with its word. */
+/** A search shows the matching shops, becomes a hot tag, and a tag opens the results with its word. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Q3: the first version's role choice and courier registration. Nothing in the code starts these three screens (the
+ * The first version's role choice and courier registration. Nothing in the code starts these three screens (the
  * role screen's judge requests and the courier page's ask_id are never called), so they are started directly.
  */
 @RunWith(RobolectricTestRunner.class)

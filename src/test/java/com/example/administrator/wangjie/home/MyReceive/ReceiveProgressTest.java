@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H6: a received parcel's progress shows its courier (phone half hidden) and each progress row; a parcel sent to my
+/** A received parcel's progress shows its courier (phone half hidden) and each progress row; a parcel sent to my
  * phone lists in 我的收货 and opens with its details. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveProgressTest {

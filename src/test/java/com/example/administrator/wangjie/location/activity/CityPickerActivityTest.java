@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H7: the location screen's button opens the city picker; picking a hot city asks the server for its area id, posts the city change and hands the name back. */
+/** The location screen's button opens the city picker; picking a hot city asks the server for its area id, posts the city change and hands the name back. */
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerActivityTest {
 

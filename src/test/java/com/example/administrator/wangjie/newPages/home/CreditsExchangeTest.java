@@ -28,7 +28,7 @@ import static com.example.administrator.wangjie.ShellTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S8: points exchanged for bids, 10 points a bid; more than the points allow is refused; the sign-in page shows what is left. */
+/** Points exchanged for bids, 10 points a bid; more than the points allow is refused; the sign-in page shows what is left. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditsExchangeTest {
 

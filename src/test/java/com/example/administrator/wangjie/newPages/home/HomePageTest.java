@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S4: the boss's home page shows the banners and icons the backend keeps, a banner opening its page, the gift button
+/** The boss's home page shows the banners and icons the backend keeps, a banner opening its page, the gift button
  * and a claimed red packet's reward; "my receipts" opens the received parcels; its sender tab lists the sender's open
  * orders with one footer and opens one; the courier's home shows his authentication and capacity and a picked city. */
 @RunWith(RobolectricTestRunner.class)

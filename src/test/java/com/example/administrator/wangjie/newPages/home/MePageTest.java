@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S5: the me tab (type_indent "3"): profile and the sender's order counts; its buttons, or login when signed out. */
+/** The me tab (type_indent "3"): profile and the sender's order counts; its buttons, or login when signed out. */
 @RunWith(RobolectricTestRunner.class)
 public class MePageTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S3: pick a role, before logging in (as the splash opens it) and from the settings when logged in. */
+/** Pick a role, before logging in (as the splash opens it) and from the settings when logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RoleChoicesTest {
 

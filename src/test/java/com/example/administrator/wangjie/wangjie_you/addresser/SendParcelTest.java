@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q2: send a parcel with the logistics form, then follow it in the tracking list, its progress and details. */
+/** Send a parcel with the logistics form, then follow it in the tracking list, its progress and details. */
 @RunWith(RobolectricTestRunner.class)
 public class SendParcelTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q3: a courier takes an order from the hall (deposit checked first), collects it with the sender's code and delivers it with the receiver's. */
+/** A courier takes an order from the hall (deposit checked first), collects it with the sender's code and delivers it with the receiver's. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierWorkTest {
 

@@ -29,7 +29,7 @@ import static com.example.administrator.wangjie.quwangjie.RedPacketFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q4: the courier's deposit: pay more of it (the card payment screen takes the amount and the card picked) and take it out to the balance. */
+/** The courier's deposit: pay more of it (the card payment screen takes the amount and the card picked) and take it out to the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
 

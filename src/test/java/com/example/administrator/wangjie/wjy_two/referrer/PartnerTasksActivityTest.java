@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C6: a partner task is handed in with the photo taken for it; without a photo nothing is handed in. */
+/** A partner task is handed in with the photo taken for it; without a photo nothing is handed in. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerTasksActivityTest {
 

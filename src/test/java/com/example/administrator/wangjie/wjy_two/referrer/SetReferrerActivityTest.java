@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C6: setting a referrer by his phone, or an introducer, after the confirm dialog; an empty or own code sets nothing. */
+/** Setting a referrer by his phone, or an introducer, after the confirm dialog; an empty or own code sets nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SetReferrerActivityTest {
 

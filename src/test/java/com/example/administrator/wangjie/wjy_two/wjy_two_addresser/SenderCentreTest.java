@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5: the sender centre with its order counts, the referrer page, the history gallery; a bid coupon on the send page (A1). */
+/** The sender centre with its order counts, the referrer page, the history gallery; a bid coupon on the send page. */
 @RunWith(RobolectricTestRunner.class)
 public class SenderCentreTest {
 

@@ -49,8 +49,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Sender jobs against the stand-in server: placing an order (A1), the order tabs, cancelling and a complaint (A2),
- * the address book (A3), special lines (A4), coupons and invoice titles (A5).
+ * Sender jobs against the stand-in server: placing an order, the order tabs, cancelling and a complaint,
+ * the address book, special lines, coupons and invoice titles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SenderTest {

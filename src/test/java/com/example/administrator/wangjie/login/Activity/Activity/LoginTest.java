@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S2: log in with phone and SMS code; cancel the account. */
+/** Log in with phone and SMS code; cancel the account. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -29,7 +29,7 @@ import static com.example.administrator.wangjie.wjy_two.CourierTestSupport.waitF
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A4: a courier previews an order on his own special line, from its first site to its last; another's line is refused; a line's detail map shows its stops. */
+/** A courier previews an order on his own special line, from its first site to its last; another's line is refused; a line's detail map shows its stops. */
 @RunWith(RobolectricTestRunner.class)
 public class SimulatePlaceAnOrderTest {
 

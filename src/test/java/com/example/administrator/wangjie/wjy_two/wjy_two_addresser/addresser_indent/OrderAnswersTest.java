@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2 an order's detail: answering the courier (price difference, delay), a tip, an invoice, a raise and a raise-price dispatch. */
+/** An order's detail: answering the courier (price difference, delay), a tip, an invoice, a raise and a raise-price dispatch. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderAnswersTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1 paying: an order paid as its collection is confirmed, and a courier's deposit paid from the balance. */
+/** Paying: an order paid as its collection is confirmed, and a courier's deposit paid from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class SenderPayTest {
 
