@@ -234,20 +234,20 @@ public class wjy_sitelist_aloneActivity extends BaseWjActivity {
                 public void onDeleteItemClick(int position) {
                     wjy_sitelist_bean = (wjy_sitelist_bean) wjy_sitelist_adapter.getItem(position);
                     // "0.85" is passed through to the dialog builder unchanged.
-                    final wjy_state_dialog addresseeTime_text =new wjy_state_dialog(wjy_sitelist_aloneActivity.this).builder("0.85");
-                    addresseeTime_text.setTitle("提示");
-                    addresseeTime_text.setContext("确认要删除该地址吗？");
-                    addresseeTime_text.setCancelable(true);
-                    addresseeTime_text.setNegativeButton("取消",new View.OnClickListener() {
+                    final wjy_state_dialog deleteDialog =new wjy_state_dialog(wjy_sitelist_aloneActivity.this).builder("0.85");
+                    deleteDialog.setTitle("提示");
+                    deleteDialog.setContext("确认要删除该地址吗？");
+                    deleteDialog.setCancelable(true);
+                    deleteDialog.setNegativeButton("取消",new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            addresseeTime_text.dismiss();
+                            deleteDialog.dismiss();
                         }
                     });
-                    addresseeTime_text.setPositiveButton("确认", new View.OnClickListener() {
+                    deleteDialog.setPositiveButton("确认", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            addresseeTime_text.dismiss();
+                            deleteDialog.dismiss();
 
                             // The dialog is dismissed first. Then the delete request is sent for
                             // the bean stored when the delete icon was tapped.
@@ -255,7 +255,7 @@ public class wjy_sitelist_aloneActivity extends BaseWjActivity {
                         }
                     });
 
-                    addresseeTime_text.show();
+                    deleteDialog.show();
 
                 }
 

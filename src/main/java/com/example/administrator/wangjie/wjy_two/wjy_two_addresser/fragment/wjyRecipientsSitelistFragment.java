@@ -224,27 +224,27 @@ import org.json.JSONObject;
                     // The chosen bean is kept in a field because init_data_delete reads its id
                     // after the dialog is confirmed.
                     wjy_sitelist_bean = (wjy_sitelist_bean) system_ui_adapter.getItem(position);
-                    final wjy_state_dialog addresseeTime_text = new wjy_state_dialog(getContext()).builder("0.85");
-                    addresseeTime_text.setTitle("提示");
-                    addresseeTime_text.setContext("确认要删除该地址吗？");
-                    addresseeTime_text.setCancelable(true);
-                    addresseeTime_text.setNegativeButton("取消", new View.OnClickListener() {
+                    final wjy_state_dialog deleteDialog = new wjy_state_dialog(getContext()).builder("0.85");
+                    deleteDialog.setTitle("提示");
+                    deleteDialog.setContext("确认要删除该地址吗？");
+                    deleteDialog.setCancelable(true);
+                    deleteDialog.setNegativeButton("取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            addresseeTime_text.dismiss();
+                            deleteDialog.dismiss();
                         }
                     });  //添加取消事件
-                    addresseeTime_text.setPositiveButton("确认", new View.OnClickListener() {
+                    deleteDialog.setPositiveButton("确认", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The dialog is closed before the request is sent; the delete result
                             // only reports by toast.
-                            addresseeTime_text.dismiss();
+                            deleteDialog.dismiss();
                             init_data_delete();
                         }
                     });    //添加确认事件
 
-                    addresseeTime_text.show();
+                    deleteDialog.show();
                 }
 
                 @Override

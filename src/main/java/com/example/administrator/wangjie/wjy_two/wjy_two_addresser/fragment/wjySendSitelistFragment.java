@@ -224,28 +224,28 @@ public class wjySendSitelistFragment extends Fragment {
             public void onDeleteItemClick(int position) {
                 wjy_sitelist_bean = (wjy_sitelist_bean) system_ui_adapter.getItem(position);
                 // "0.85" is passed through to the dialog builder unchanged.
-                final wjy_state_dialog addresseeTime_text = new wjy_state_dialog(getContext()).builder("0.85");
-                addresseeTime_text.setTitle("提示");
-                addresseeTime_text.setContext("确认要删除该地址吗？");
-                addresseeTime_text.setCancelable(true);
-                addresseeTime_text.setNegativeButton("取消", new View.OnClickListener() {
+                final wjy_state_dialog deleteDialog = new wjy_state_dialog(getContext()).builder("0.85");
+                deleteDialog.setTitle("提示");
+                deleteDialog.setContext("确认要删除该地址吗？");
+                deleteDialog.setCancelable(true);
+                deleteDialog.setNegativeButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        addresseeTime_text.dismiss();
+                        deleteDialog.dismiss();
                     }
                 });
                 // The dialog is dismissed first so the delete request starts with no dialog on
                 // screen. The id to delete is taken from wjy_sitelist_bean as it stood when the
                 // dialog opened.
-                addresseeTime_text.setPositiveButton("确认", new View.OnClickListener() {
+                deleteDialog.setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        addresseeTime_text.dismiss();
+                        deleteDialog.dismiss();
                         init_data_delete();
                     }
                 });
 
-                addresseeTime_text.show();
+                deleteDialog.show();
             }
 
             @Override

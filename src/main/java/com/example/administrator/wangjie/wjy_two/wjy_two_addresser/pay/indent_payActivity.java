@@ -279,20 +279,20 @@ public class indent_payActivity extends BaseWjActivity {
     }
 
     private void init_WJY_another() {
-        final wjy_state_dialog addresseeTime_text = new wjy_state_dialog(this).builder("0.85");
-        addresseeTime_text.setTitle("提示");
-        addresseeTime_text.setContext("成功发送代付链接后请实时关注订单变化");
-        addresseeTime_text.setCancelable(false);
-        addresseeTime_text.setNegativeButton("", new View.OnClickListener() {
+        final wjy_state_dialog noticeDialog = new wjy_state_dialog(this).builder("0.85");
+        noticeDialog.setTitle("提示");
+        noticeDialog.setContext("成功发送代付链接后请实时关注订单变化");
+        noticeDialog.setCancelable(false);
+        noticeDialog.setNegativeButton("", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         });
-        addresseeTime_text.setPositiveButton("确定", new View.OnClickListener() {
+        noticeDialog.setPositiveButton("确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addresseeTime_text.dismiss();
+                noticeDialog.dismiss();
                 // Only types 1, 2, 6, 8 and 12 close the screen here. These match the types that
                 // show the pay-for-another button. For any other value, the dialog just dismisses
                 // and the activity stays open.
@@ -323,7 +323,7 @@ public class indent_payActivity extends BaseWjActivity {
 
             }
         });
-        addresseeTime_text.show();
+        noticeDialog.show();
     }
 
 
