@@ -981,7 +981,7 @@ public class me_shezhi_Activity extends BaseWjActivity implements OnItemClickLis
     }
 
     private boolean isCameraOpen() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 CameraManager manager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
                 String[] cameraIds = manager.getCameraIdList();

@@ -547,7 +547,7 @@ public class SpecialAddresserMapDetailsActivity extends BaseWjActivity implement
         mapView.onResume();
         // 在activity执行onResume时执行mMapView.onResume ()，实现地图生命周期管理
         if (isNeedCheck) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkPermissions(needPermissions);
             }
         }
