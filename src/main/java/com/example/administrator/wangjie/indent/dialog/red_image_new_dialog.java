@@ -145,8 +145,7 @@ public class red_image_new_dialog {
     public String random() {
         // The nonce is a decimal string from 0 to 999999, with no zero padding, so its length
         // varies from 1 to 6 characters.
-        String s = String.valueOf(new SecureRandom().nextInt(1000000)).toString();
-        return s;
+        return String.valueOf(new SecureRandom().nextInt(1000000)).toString();
     }
 
 

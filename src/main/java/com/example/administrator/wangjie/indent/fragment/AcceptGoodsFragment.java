@@ -244,8 +244,7 @@ public class AcceptGoodsFragment extends Fragment {
  */
     public String random() {
         // The nonce is a decimal string from 0 to 999999, with no padding.
-        String s = String.valueOf(new SecureRandom().nextInt(1000000)).toString();
-        return s;
+        return String.valueOf(new SecureRandom().nextInt(1000000)).toString();
     }
 
     private HttpListener<String> httpListener = new HttpListener<String>() {

@@ -216,8 +216,7 @@ public class PayGoodsFragment extends Fragment  {
       public String random() {
           SecureRandom num = new SecureRandom();
           int number = num.nextInt(1000000);
-          String result = String.valueOf(number).toString();
-          return result;
+          return String.valueOf(number).toString();
       }
 
 

@@ -150,8 +150,7 @@ public class wjy_baozhengjin_Activity extends AppCompatActivity implements OnIte
     public String random(){
         SecureRandom ne=new SecureRandom();//实例化一个random的对象ne
         int x = ne.nextInt(1000000);//范围在6位数字内
-        String code=String.valueOf(x);
-        return code;
+        return String.valueOf(x);
     }
 
     @Override

@@ -102,8 +102,7 @@ public class wjy_jiaobzj_pay_Activity extends AppCompatActivity {
     public String random(){
         SecureRandom ne=new SecureRandom();//实例化一个random的对象ne
         int x = ne.nextInt(1000000);//范围在6位数字内
-        String code=String.valueOf(x);
-        return code;
+        return String.valueOf(x);
     }
 
     private void initData() {

@@ -85,9 +85,7 @@ public class InvoiceList_data implements IAsyncDataSource<List<getMakeInvoice_li
 
     public String random() {
 
-        String result = String.valueOf(new Random().nextInt(1000000)).toString();
-
-        return result;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
     /**
      * 查询

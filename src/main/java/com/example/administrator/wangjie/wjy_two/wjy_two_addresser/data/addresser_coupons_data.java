@@ -112,9 +112,7 @@ public class addresser_coupons_data implements IAsyncDataSource<List<addresser_c
 
     public String random() {
 
-        String result = String.valueOf(new Random().nextInt(1000000)).toString();
-
-        return result;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
     /**
      * 查询

@@ -88,9 +88,7 @@ public class wjy_sitelist_data implements IAsyncDataSource<List<wjy_sitelist_bea
 
     public String random() {
 
-        String result = String.valueOf(new Random().nextInt(1000000)).toString();
-
-        return result;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
     /**
      * 查询

@@ -390,9 +390,7 @@ public class ActionSheetDialog_wjy2 implements View.OnClickListener {
 	 */
 	public String random() {
 		Random random = new Random();
-		String result = String.valueOf(random.nextInt(1000000)).toString();
-
-		return result;
+		return String.valueOf(random.nextInt(1000000)).toString();
 	}
 
 	public void show() {

@@ -487,8 +487,7 @@ public class indent_payActivity extends BaseWjActivity {
     public String random() {
         // Returns a decimal string from 0 to 999999 with no zero padding; for example, 42 becomes
         // "42".
-        String str = String.valueOf(new Random().nextInt(1000000)).toString();
-        return str;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     private void initData_noteOrShare(String orderId) {
