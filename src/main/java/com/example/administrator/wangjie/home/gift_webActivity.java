@@ -73,24 +73,24 @@ public class gift_webActivity extends AppCompatActivity {
         help_friend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final setJurisdiction_dialog addresseeTime_text = new setJurisdiction_dialog(gift_webActivity.this).builder("0.85");
-                addresseeTime_text.setTitle("输入好友邀请码完成助力");
-                addresseeTime_text.setCancelable(true);
-                addresseeTime_text.setNegativeButton("", new View.OnClickListener() {
+                final setJurisdiction_dialog dialog = new setJurisdiction_dialog(gift_webActivity.this).builder("0.85");
+                dialog.setTitle("输入好友邀请码完成助力");
+                dialog.setCancelable(true);
+                dialog.setNegativeButton("", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        addresseeTime_text.dismiss();
+                        dialog.dismiss();
                     }
                 });
-                addresseeTime_text.setPositiveButton("确定", new View.OnClickListener() {
+                dialog.setPositiveButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        addresseeTime_text.dismiss();
+                        dialog.dismiss();
                         Intent joinNumber_intent = new Intent(gift_webActivity.this,joinNumberActivity.class);
                         gift_webActivity.this.startActivity(joinNumber_intent);
                     }
                 });
-                addresseeTime_text.show();
+                dialog.show();
             }
         });
 
@@ -237,11 +237,11 @@ public class gift_webActivity extends AppCompatActivity {
                                 if (result != null && result.getString("code").equals("0")) {//请求成功
                                     //1数据解析
                                     String res = result.getString("result");
-                                    yaoqianshu_share_bean yaoqianshu_understand_bean = GsonControl.getPerson(res, yaoqianshu_share_bean.class);
-                                    if (yaoqianshu_understand_bean != null){
+                                    yaoqianshu_share_bean share_bean = GsonControl.getPerson(res, yaoqianshu_share_bean.class);
+                                    if (share_bean != null){
 
-                                        final wjyShare_dialog share_dialog = new wjyShare_dialog(gift_webActivity.this, yaoqianshu_understand_bean.getName(),yaoqianshu_understand_bean.getImage(),
-                                                yaoqianshu_understand_bean.getDesc(),yaoqianshu_understand_bean.getUrl(),yaoqianshu_understand_bean.getFriendName()).builder("0.85");
+                                        final wjyShare_dialog share_dialog = new wjyShare_dialog(gift_webActivity.this, share_bean.getName(),share_bean.getImage(),
+                                                share_bean.getDesc(),share_bean.getUrl(),share_bean.getFriendName()).builder("0.85");
                                         share_dialog.setCancelable(true);
                                         share_dialog.show();
                                     }

@@ -439,8 +439,8 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "");
-            request.addHeader("accountId", accessToken + "");
+            String accountId = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            request.addHeader("accountId", accountId + "");
 
             list_map.put("cartIds", cartid_list);
             Log.i(TAG, "init_data_ok: 结算购物车的cartids" + cartid_list_new);
@@ -625,8 +625,7 @@ public class shoppingActivity extends Activity {
                                     // bean, and the next screen then gets a null amount.
                                     Intent intent = new Intent(shoppingActivity.this, shopping_OK_Activity.class);
                                     intent.putExtra("totalAmount", payAmount);
-                                    String payAmount_String = payAmount;
-                                    EventBus.getDefault().postSticky(new shop_cartids_ok_eventbean(cartids_all, payAmount_String));
+                                    EventBus.getDefault().postSticky(new shop_cartids_ok_eventbean(cartids_all, payAmount));
 
                                     Log.i(TAG, "onSucceed: 一级发送" + cartid_list_new);
                                     startActivity(intent);
@@ -689,8 +688,8 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "");
-            request.addHeader("accountId", accessToken + "");
+            String accountId = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            request.addHeader("accountId", accountId + "");
 
             // The delete sends the checked ids in cartid_list; cartid_list is not cleared here,
             // but the reload after a successful delete resets the shown count and total.
@@ -726,8 +725,8 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "");
-            request.addHeader("accountId", accessToken + "");
+            String accountId = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            request.addHeader("accountId", accountId + "");
 
             list_map.put("cartIds", list_add_cartids);
             list_map.put("nums", list_add_nums);
@@ -754,8 +753,7 @@ public class shoppingActivity extends Activity {
         SecureRandom random = new SecureRandom();
         // Nonce in the range 0 to 999999, sent in decimal without padding, for example "4821".
         Integer ran = random.nextInt(1000000);
-        String randomBianma = String.valueOf(ran).toString();
-        return randomBianma;
+        return String.valueOf(ran).toString();
     }
 
     //获取购物车列表的网络请求
@@ -774,8 +772,8 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "");
-            request.addHeader("accountId", accessToken + "");
+            String accountId = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            request.addHeader("accountId", accountId + "");
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
 
@@ -806,8 +804,8 @@ public class shoppingActivity extends Activity {
 
         //封装参数
         if (null != request) {
-            String accessToken = (String) SharedPreferencesUtil.get(this, "ACCOUNTID", "");
-            request.addHeader("accountId", accessToken + "");
+            String accountId = SharedPreferencesUtil.get(this, "ACCOUNTID", "");
+            request.addHeader("accountId", accountId + "");
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
 

@@ -67,7 +67,7 @@ public class receivingOrder_ui extends Fragment {
     private static final String TAG = "6161";
     private View self;
     private MVCHelper<List<remind_bean>> mvcHelper = null;
-    private receivingOrder_adapter system_ui_adapter;
+    private receivingOrder_adapter adapter;
     private receivingOrder_data system_ui_data;
     private Request<String> request;
     private MyLoadViewFactory myLoadViewFactory = new MyLoadViewFactory();
@@ -122,7 +122,7 @@ public class receivingOrder_ui extends Fragment {
 
         // With no stored account id, a sticky "0" event is posted so listeners show no count even
         // before they subscribe.
-        if (DataUtil.isEmpty(""+ (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))){
+        if (DataUtil.isEmpty(""+ SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))){
             EventBus.getDefault().postSticky(new newsTabFragment_eventbus("0"));
         }else {
             Log.i(TAG, "onResume: 系统消息");
@@ -170,12 +170,12 @@ public class receivingOrder_ui extends Fragment {
         // assumes mvcHelper is non-null.
         mvcHelper = new MVCSwipeRefreshHelper<>(swipeRefreshLayout);
         mvcHelper.setDataSource(new receivingOrder_data(getContext()));
-        system_ui_adapter = new receivingOrder_adapter(getContext());
-        mvcHelper.setAdapter(system_ui_adapter);
+        adapter = new receivingOrder_adapter(getContext());
+        mvcHelper.setAdapter(adapter);
         // The first load runs as soon as the view is built, before any visibility callback.
         mvcHelper.refresh();
         //-----------item点击监听--------------------
-        system_ui_adapter.setListItemClickListener(new receivingOrder_adapter.ListItemClickListener() {
+        adapter.setListItemClickListener(new receivingOrder_adapter.ListItemClickListener() {
             @Override
             public void onListItemClick(String messageId, String orderId, String orderNo, int position,String readFlag) {
                 // The clicked message id is recorded before any branching, so every tap is logged
@@ -190,9 +190,9 @@ public class receivingOrder_ui extends Fragment {
 
                         // The row is marked read locally at once, without waiting for the server,
                         // and only that row is redrawn.
-                        if (system_ui_adapter.getData() != null) {
-                            system_ui_adapter.getData().get(position).setReadFlag("1");
-                            system_ui_adapter.notifyDataSetChanged(ListView_ui, position);
+                        if (adapter.getData() != null) {
+                            adapter.getData().get(position).setReadFlag("1");
+                            adapter.notifyDataSetChanged(ListView_ui, position);
                         }
 
                 // An empty or "0" order id means the message has no order. Such a message is only
@@ -221,9 +221,9 @@ public class receivingOrder_ui extends Fragment {
             Map<String, Object> params = new HashMap<>();
 
             if (request != null) {
-                request.addHeader("Authorization", ""+ (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-                request.addHeader("wjyId", ""+ (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
-                request.addHeader("roleType", (String) SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
+                request.addHeader("Authorization", ""+ SharedPreferencesUtil.get(getContext(), "token", ""));
+                request.addHeader("wjyId", ""+ SharedPreferencesUtil.get(getContext(), "loginId", ""));
+                request.addHeader("roleType", SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
                 request.addHeader("osType", "2");
                 request.addHeader("osType", "2");
                 request.add("messageId", messageId);
@@ -244,10 +244,10 @@ public class receivingOrder_ui extends Fragment {
             Map<String, Object> params = new HashMap<>();
 
             if (request != null) {
-                request.addHeader("Authorization", ""+ (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-                request.addHeader("wjyId", ""+ (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+                request.addHeader("Authorization", ""+ SharedPreferencesUtil.get(getContext(), "token", ""));
+                request.addHeader("wjyId", ""+ SharedPreferencesUtil.get(getContext(), "loginId", ""));
                 request.addHeader("osType", "2");
-                request.addHeader("roleType", (String) SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
+                request.addHeader("roleType", SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
                 request.add("messageId", messageId);
 
                 // what = 0 routes the reply to the order-status branch, which can start the detail
@@ -268,9 +268,9 @@ public class receivingOrder_ui extends Fragment {
         Map<String, Object> params = new HashMap<>();
 
         if (request != null) {
-            request.addHeader("Authorization", ""+ (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", ""+ (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
-            request.addHeader("roleType", (String) SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
+            request.addHeader("Authorization", ""+ SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", ""+ SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("roleType", SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
             request.addHeader("osType", "2");
 
             // what = 2 routes the reply to the counter branch. Both other branches call this

@@ -163,7 +163,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
         ButterKnife.bind(this);
         // Initialises NoHttp every time this activity is created.
         NoHttp.initialize(this);
-        Log.i(TAG, "initView: idididididididid" + (String) SharedPreferencesUtil.get(this, "WJYID", ""));
+        Log.i(TAG, "initView: idididididididid" + SharedPreferencesUtil.get(this, "WJYID", ""));
 
 
     }
@@ -251,8 +251,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
     public String random(){
         SecureRandom r = new SecureRandom();
         int num = r.nextInt(1000000);
-        String string = String.valueOf(num).toString();
-        return string;
+        return String.valueOf(num).toString();
     }
 
     /**
@@ -269,7 +268,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
         // that call returning null.
         if (request != null) {
             // 添加请求参数
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             map.put("nonce", random());
             // nonce is added before sign so it is part of the signed map; accountId is only a
             // header and is not signed.
@@ -284,7 +283,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             // 添加请求参数
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
             DataUtil.requestDateContrl(map, request);
@@ -305,7 +304,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             // 添加请求参数
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
             DataUtil.requestDateContrl(map, request);
@@ -321,7 +320,7 @@ public class select_id_Activity extends AppCompatActivity implements OnItemClick
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             // 添加请求参数
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
             DataUtil.requestDateContrl(map, request);

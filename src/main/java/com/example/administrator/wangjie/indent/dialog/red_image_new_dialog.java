@@ -145,8 +145,7 @@ public class red_image_new_dialog {
     public String random() {
         // The nonce is a decimal string from 0 to 999999, with no zero padding, so its length
         // varies from 1 to 6 characters.
-        String s = String.valueOf(new SecureRandom().nextInt(1000000)).toString();
-        return s;
+        return String.valueOf(new SecureRandom().nextInt(1000000)).toString();
     }
 
 
@@ -157,7 +156,7 @@ public class red_image_new_dialog {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
             request.add("type", "5");
             request.add("id", red_id);
             map.put("nonce", random());

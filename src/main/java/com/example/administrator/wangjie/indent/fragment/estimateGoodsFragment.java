@@ -211,7 +211,7 @@ public class estimateGoodsFragment extends Fragment {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (null == request) return;
         Map<String, String> signMap = new HashMap<String, String>();
-        String ac_id = (String) SharedPreferencesUtil.get(this.getContext(), "ACCOUNTID", "");
+        String ac_id = SharedPreferencesUtil.get(this.getContext(), "ACCOUNTID", "");
         request.addHeader("accountId", ac_id + "");
         signMap.put("orderId", orderInfo.getId().toString());
         String random = this.random();
@@ -227,8 +227,7 @@ public class estimateGoodsFragment extends Fragment {
         // Nonce from 0 to 999999 as decimal text, signed together with the other fields before the
         // sign itself is added.
         int s = new Random().nextInt(1000000);
-        String str = String.valueOf(s).toString();
-        return str;
+        return String.valueOf(s).toString();
     }
 
     private void visitSureInterface() {
@@ -236,7 +235,7 @@ public class estimateGoodsFragment extends Fragment {
         request = NoHttp.createStringRequest(URL, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> signMap = new HashMap<String, String>();
-        String ac_id = (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+        String ac_id = SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
         if (null == request) return;
         request.addHeader("accountId", ac_id + "");
         signMap.put("orderId", orderInfo.getId().toString());
@@ -257,7 +256,7 @@ public class estimateGoodsFragment extends Fragment {
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         Map<String, String> signMap = new HashMap<String, String>();
-        String ac_id = (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
+        String ac_id = SharedPreferencesUtil.get(getContext(), "ACCOUNTID", "");
         if (null == request) return;
         request.addHeader("accountId", ac_id + "");
         String random = this.random();

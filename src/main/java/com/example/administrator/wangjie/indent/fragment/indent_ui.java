@@ -151,13 +151,13 @@ public class indent_ui extends Fragment {
         Map<String, String> arg = new HashMap<>();
         //扩展到addHead
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             // The nonce has to go into the map before signing, and sign is added only after Sort
             // has run. With any other order the signature would not cover the same fields as the
             // request.
             arg.put("nonce", random());
-            String SORT = MD5signeasy.Sort(arg);
-            arg.put("sign", SORT);
+            String sign = MD5signeasy.Sort(arg);
+            arg.put("sign", sign);
             DataUtil.requestDateContrl(arg, request);
             // Code 0 routes the response to the overview branch in httpListener.
             CallServer.getRequestInstance().add(getContext(), 0, request, httpListener, true, false);
@@ -173,13 +173,13 @@ public class indent_ui extends Fragment {
         Map<String, String> arg = new HashMap<>();
         //扩展到addHead
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             // order_id comes only from a successful overview response. The claim button is shown
             // only in that case, so by then order_id is normally already filled.
             arg.put("orderId", order_id);
             arg.put("nonce", random());
-            String SORT = MD5signeasy.Sort(arg);
-            arg.put("sign", SORT);
+            String sign = MD5signeasy.Sort(arg);
+            arg.put("sign", sign);
             DataUtil.requestDateContrl(arg, request);
             // Code 1 routes the response to the packet claim branch.
             CallServer.getRequestInstance().add(getContext(), 1, request, httpListener, true, false);
@@ -195,10 +195,10 @@ public class indent_ui extends Fragment {
         //封装数据的集合
         Map<String, String> arg = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             arg.put("nonce", random());
-            String SORT = MD5signeasy.Sort(arg);
-            arg.put("sign", SORT);
+            String sign = MD5signeasy.Sort(arg);
+            arg.put("sign", sign);
             DataUtil.requestDateContrl(arg, request);
             // Code 8 routes the response to the share result branch.
             CallServer.getRequestInstance().add(getContext(), 8, request, httpListener, true, false);

@@ -159,6 +159,7 @@ import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.Request;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -993,24 +994,24 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
         boolean yesNetwork = isNetworkAvailable(getActivity());
         if (yesNetwork) {
         } else {
-            final setJurisdiction_dialog addresseeTime_text = new setJurisdiction_dialog(getContext()).builder("0.85");
-            addresseeTime_text.setTitle("当前网络连接失败，请检查网络后重新连接");
-            addresseeTime_text.setCancelable(true);
+            final setJurisdiction_dialog dialog = new setJurisdiction_dialog(getContext()).builder("0.85");
+            dialog.setTitle("当前网络连接失败，请检查网络后重新连接");
+            dialog.setCancelable(true);
 
-            addresseeTime_text.setNegativeButton("", new View.OnClickListener() {
+            dialog.setNegativeButton("", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
 
                 }
             });
-            addresseeTime_text.setPositiveButton("确定", new View.OnClickListener() {
+            dialog.setPositiveButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    addresseeTime_text.dismiss();
+                    dialog.dismiss();
                 }
             });
-            addresseeTime_text.show();
+            dialog.show();
         }
     }
 
@@ -1049,8 +1050,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
     public String random() {
         Random rand = new Random();
         int randNum = rand.nextInt(1000000);
-        String sRand = String.valueOf(randNum).toString();
-        return sRand;
+        return String.valueOf(randNum).toString();
     }
 
     private void initData_huoqu() {
@@ -1221,9 +1221,9 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
                             }.getType();
                             // The result is parsed twice: once into the bean, and again as a raw
                             // object so the two lists can be read with Gson TypeTokens.
-                            JSONObject temp = new JSONObject(jsonObject.optString("result"));
-                            home_index_rolls = gson.fromJson(temp.optString("indexRollList"), list_rolls);
-                            smallImageList = gson.fromJson(temp.optString("smallImageList"), list_icon);
+                            JSONObject result = new JSONObject(jsonObject.optString("result"));
+                            home_index_rolls = gson.fromJson(result.optString("indexRollList"), list_rolls);
+                            smallImageList = gson.fromJson(result.optString("smallImageList"), list_icon);
                             Glide.with(getContext()).load(user_me_bean.getSendOrderImage()).into(iv_tailored);
                             Glide.with(getContext()).load(user_me_bean.getSpecialLineImage()).into(iv_grab_single);
                             if (!StringUtil.isEmpty(user_me_bean.getSendOrderDiscountContent())) {
@@ -1366,12 +1366,12 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
                     case 9:
                         try {
                             if (jsonObject != null && jsonObject.getString("code").equals("0")) {
-                                indentok_bean user_me_bean;
-                                user_me_bean = GsonControl.getPerson(
+                                indentok_bean indentok_bean;
+                                indentok_bean = GsonControl.getPerson(
                                         jsonObject.getString("result"),
                                         indentok_bean.class);
-                                if (user_me_bean != null) {
-                                    SendSuccessDialog sendSuccessDialog = new SendSuccessDialog(getContext(), user_me_bean.getMoney(), user_me_bean.getNumber(), "home").builder("0.75");
+                                if (indentok_bean != null) {
+                                    SendSuccessDialog sendSuccessDialog = new SendSuccessDialog(getContext(), indentok_bean.getMoney(), indentok_bean.getNumber(), "home").builder("0.75");
                                     sendSuccessDialog.setCancelable(true);
                                     sendSuccessDialog.show();
                                     sendSuccessDialog.setAgainButton(new View.OnClickListener() {
@@ -1412,10 +1412,10 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
                         try {
                             if (jsonObject != null && jsonObject.getString("code").equals("0")) {
                                 Gson gson = new Gson();
-                                JSONObject temp = new JSONObject(jsonObject.optString("result"));
+                                JSONObject result = new JSONObject(jsonObject.optString("result"));
                                 Type list_sitelist = new TypeToken<ArrayList<home_index_jrtjs>>() {
                                 }.getType();
-                                home_index_jrtjs = gson.fromJson(temp.optString("list"), list_sitelist);
+                                home_index_jrtjs = gson.fromJson(result.optString("list"), list_sitelist);
                                 //获取首页滚动标题成功
                                 if (home_index_jrtjs != null && (!home_index_jrtjs.isEmpty())) {
                                     setView();
@@ -1529,23 +1529,23 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
                                 MyToast.show(jsonObject.getString("message"));
                                 return;
                             }
-                            wjy_state_dialog amendNo_bu = new wjy_state_dialog(getContext()).builder("0.85");
-                            amendNo_bu.setTitle("装货成功");
-                            amendNo_bu.setContext("请在装货时限内完成派件！");
-                            amendNo_bu.setCancelable(true);
+                            wjy_state_dialog dialog = new wjy_state_dialog(getContext()).builder("0.85");
+                            dialog.setTitle("装货成功");
+                            dialog.setContext("请在装货时限内完成派件！");
+                            dialog.setCancelable(true);
 
-                            amendNo_bu.setNegativeButton("再次扫码", new View.OnClickListener() {
+                            dialog.setNegativeButton("再次扫码", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    amendNo_bu.dismiss();
+                                    dialog.dismiss();
                                     Intent intent = new Intent(getContext(), CaptureActivity.class);
                                     startActivityForResult(intent, REQUEST_SCAN_collect);
                                 }
                             });
-                            amendNo_bu.setPositiveButton("查看进度", new View.OnClickListener() {
+                            dialog.setPositiveButton("查看进度", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    amendNo_bu.dismiss();
+                                    dialog.dismiss();
                                     Intent intent2 = new Intent(getContext(), courier_indenttwoActivity.class);
                                     intent2.putExtra("orderId", barCodewjy);//货物id
                                     intent2.putExtra("orderNo", "订单");//货物单号
@@ -1553,7 +1553,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
                                     startActivity(intent2);
                                 }
                             });
-                            amendNo_bu.show();
+                            dialog.show();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -2266,7 +2266,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
      */
     private void setBanner(String image_if) {
         //设置banner样式（不显示指示器）
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -2281,7 +2281,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
         //轮播间距时间 3000 毫秒
         banner.setDelayTime(3000);
         //设置指示器位置（靠右）
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
 
@@ -2418,8 +2418,8 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
    */
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void jingwei_str_Event(share_if_eventbus jingwei_str_event) {
-        if ("share_ok".equals(jingwei_str_event.getIf_ok())) {
+    public void jingwei_str_Event(share_if_eventbus event) {
+        if ("share_ok".equals(event.getIf_ok())) {
             Log.i(TAG, "jingwei_str_Event: 分享成功获取了好多元");
             init_share_if();
         }
@@ -2733,8 +2733,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
         //参数设定为 服务区域 ，表示为 电话
         TelephonyManager tm = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
 
-        String deviceId = tm.getSubscriberId();
-        return deviceId;
+        return tm.getSubscriberId();
     }
 
     private void getRuntimeRight_IMEI() {
@@ -2781,7 +2780,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
             CustomDialog.dismissDialog();
             // The settings dialog is shown only from API 23 on, and only when at least one result
             // is a denial.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!verifyPermissions(grantResults)) {
                     showMissingPermissionDialog();
                 }

@@ -161,6 +161,7 @@ import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.Request;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -389,7 +390,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     //判断通知是否开启
     private void init_enabled() {
         // Once WJYCOURIERTAB_IF holds any value, the notification prompt is never shown again.
-        if (!DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+        if (!DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                 "WJYCOURIERTAB_IF", ""))) {
             Log.i("9191", "init_enabled: 1111111111");
             return;
@@ -397,9 +398,9 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         if (!enabled_Utils.isNotificationEnabled(getActivity())) {
             Log.i("9191", "init_enabled: 222222222222");
             // The dialog cannot be cancelled, so the user has to act on it.
-            enabled_dialog addresseeTime_text = new enabled_dialog(getContext()).builder("0.85");
-            addresseeTime_text.setCancelable(false);
-            addresseeTime_text.show();
+            enabled_dialog dialog = new enabled_dialog(getContext()).builder("0.85");
+            dialog.setCancelable(false);
+            dialog.show();
         } else {
             Log.i("9191", "init_enabled: 3333");
         }
@@ -444,7 +445,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         Log.i("7171", "onResume:0000 ");
         // With no account, only the push alias is bound. With an account, the visit time and
         // member info are uploaded instead.
-        if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+        if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                 "ACCOUNTID", ""))) {
             Log.i("7171", "onResume:11111 ");
             init_JGJpush();
@@ -460,8 +461,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     private void init_JGJpush() {
         // Push binding is skipped entirely until IP_ANDROID is stored, and that stored value is
         // used as the alias.
-        if (!DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", ""))) {
-            JPushInterface.setAlias(getContext(), (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", ""), mAliasCallback);
+        if (!DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", ""))) {
+            JPushInterface.setAlias(getContext(), SharedPreferencesUtil.get(getContext(), "IP_ANDROID", ""), mAliasCallback);
             JPushInterface.resumePush(getContext());
             // A device can match both groups, in which case both bind requests are sent (what 26
             // and 27).
@@ -506,7 +507,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                     break;
                 case 6012:
                     JPushInterface.resumePush(getContext());
-                    JPushInterface.setAlias(getContext(), (String) SharedPreferencesUtil.get(getContext(),
+                    JPushInterface.setAlias(getContext(), SharedPreferencesUtil.get(getContext(),
                             "IP_ANDROID", ""), mAliasCallback);
                     break;
             }
@@ -651,11 +652,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         Map<String, String> maps = new HashMap<>();
         if (request == null) {
             return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         // Location fields are null or "" until a location callback has filled them.
-        request.add("memberId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", "")); request.add("equipmentNo", "" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("provinceName", provinceName);
+        request.add("memberId", "" + SharedPreferencesUtil.get(getContext(), "loginId", "")); request.add("equipmentNo", "" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("provinceName", provinceName);
         request.add("cityName", city_name);
         request.add("cityCode", city_code);
         request.add("districtName", districtName);
@@ -677,11 +678,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         Map<String, String> maps = new HashMap<>();
         if (request == null) {
             return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         request.add("mobile",
-                "" + (String) SharedPreferencesUtil.get(getContext(), "PHONE", "")); request.add("cityCode", city_code);
+                "" + SharedPreferencesUtil.get(getContext(), "PHONE", "")); request.add("cityCode", city_code);
         CallServer.getRequestInstance().add(getContext(), 18, request, httpListener, true, false);
     }
 
@@ -704,7 +705,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                 // A pull-to-refresh reloads the index, the daily dynamics and, when logged in, the
                 // visit time, then tells the order and shop tabs to reload.
                 if_isNetwork(); getIndexDataYou();
-                if (!DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+                if (!DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                         "ACCOUNTID", ""))) {
                     initData_writeTime();
                 }
@@ -730,11 +731,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) {
             return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         request.add("type", "" + isBack.ifPush(getContext()));
-        request.add("equipmentNo", "" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("registrationId", "" + (String) SharedPreferencesUtil.get(getContext(),
+        request.add("equipmentNo", "" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("registrationId", "" + SharedPreferencesUtil.get(getContext(),
                 "IP_ANDROID", "")); CallServer.getRequestInstance().add(getContext(), 27, request, httpListener, true, false);
     }
     /**
@@ -748,11 +749,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) {
             return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         request.add("type", "" + isBack.ifPush(getContext()));
-        request.add("equipmentNo", "" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("registrationId", "" + (String) SharedPreferencesUtil.get(getContext(),
+        request.add("equipmentNo", "" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("registrationId", "" + SharedPreferencesUtil.get(getContext(),
                 "registrationId", "")); CallServer.getRequestInstance().add(getContext(), 26, request, httpListener, true, false);
     }
     /**
@@ -765,8 +766,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) {
             return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         CallServer.getRequestInstance().add(getContext(), 25, request, httpListener, true, false);
     }
@@ -782,16 +783,16 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> maps = new HashMap<>();
         if (request == null)
-            return; request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(),"token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
-        request.add("lng", lng); request.add("lat", lat); request.add("memberId", "" + (String) SharedPreferencesUtil.get(getContext(),
+            return; request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(),"token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.add("lng", lng); request.add("lat", lat); request.add("memberId", "" + SharedPreferencesUtil.get(getContext(),
                 "loginId", "")); request.add("provinceName", provinceName);
         request.add("cityName", city_name);
         request.add("districtName", districtName);
         request.add("districtAdCode", districtAdCode);
         request.add("cityCode", city_code);
         Log.i(TAG, "initData_writeTime: 获取的悦途邮登录ID是" +
-                "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+                "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         CallServer.getRequestInstance().add(getContext(), 14, request, httpListener, true, false);
     }
 
@@ -803,7 +804,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
-            return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            return; } request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         // The sign is computed over maps, which holds only the nonce here. Parameters added with
         // request.add are not part of it.
         maps.put("nonce", random());
@@ -851,20 +852,20 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 3);
     }
     private void showLocationPermissions() {
-        wjy_state_dialog amendNo_bu = new wjy_state_dialog(getContext()).builder("0.85"); amendNo_bu.setTitle("提示");
-        amendNo_bu.setContext("为了提供更高效的货运服务，需要获取您的位置信息"); amendNo_bu.setCancelable(true);
-        amendNo_bu.setNegativeButton("拒绝", new View.OnClickListener() {
+        wjy_state_dialog dialog = new wjy_state_dialog(getContext()).builder("0.85"); dialog.setTitle("提示");
+        dialog.setContext("为了提供更高效的货运服务，需要获取您的位置信息"); dialog.setCancelable(true);
+        dialog.setNegativeButton("拒绝", new View.OnClickListener() {
             @Override
-            public void onClick(View v) { amendNo_bu.dismiss();
+            public void onClick(View v) { dialog.dismiss();
             }
         });
-        amendNo_bu.setPositiveButton("同意", new View.OnClickListener() {
+        dialog.setPositiveButton("同意", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toGetLocationPermissions();
             }
         });
-        amendNo_bu.show();
+        dialog.show();
     }
 
     /**
@@ -872,19 +873,19 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
      */
     private void if_isNetwork() {
         if (!isNetworkAvailable(getActivity())) {
-            setJurisdiction_dialog addresseeTime_text = new setJurisdiction_dialog(getContext()).builder("0.85");
-            addresseeTime_text.setTitle("当前网络连接失败，请检查网络后重新连接");
-            addresseeTime_text.setCancelable(true);
-            addresseeTime_text.setNegativeButton("", new View.OnClickListener() { @Override
+            setJurisdiction_dialog dialog = new setJurisdiction_dialog(getContext()).builder("0.85");
+            dialog.setTitle("当前网络连接失败，请检查网络后重新连接");
+            dialog.setCancelable(true);
+            dialog.setNegativeButton("", new View.OnClickListener() { @Override
             public void onClick(View view) {
             }
             });
-            addresseeTime_text.setPositiveButton("确定", new View.OnClickListener() {
+            dialog.setPositiveButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    addresseeTime_text.dismiss();
+                    dialog.dismiss();
                 } });
-            addresseeTime_text.show();
+            dialog.show();
         } }
 
     /**
@@ -909,8 +910,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
      * "000042".
      */
     public String random() { Random rand = new SecureRandom();
-        int userid = rand.nextInt(1000000); String s = String.valueOf(userid).toString();
-        return s; }
+        int randNum = rand.nextInt(1000000);
+        return String.valueOf(randNum).toString(); }
     /**
      * Gift status is requested first, then the visit time.
      */
@@ -927,8 +928,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) {
             return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         CallServer.getRequestInstance().add(getContext(), 28, request, httpListener, true, false);
 
@@ -941,11 +942,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                 RequestMethod.POST); //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) {
-            return; } request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(),
-                "token", "")); request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(),
+            return; } request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(),
+                "token", "")); request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(),
                 "loginId", "")); request.add("receiverCode", barcode); request.add("lng", lng);
-        request.add("lat", lat); request.add("courierId", "" + (String) SharedPreferencesUtil.get(getContext(),
-                "loginId", "")); request.add("ip", "" + (String) SharedPreferencesUtil.get(getContext(),
+        request.add("lat", lat); request.add("courierId", "" + SharedPreferencesUtil.get(getContext(),
+                "loginId", "")); request.add("ip", "" + SharedPreferencesUtil.get(getContext(),
                 "IP_ANDROID", ""));
         CallServer.getRequestInstance().add(getContext(), 9, request, httpListener, true, false);
     }
@@ -958,11 +959,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                 RequestMethod.POST); //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) {
-            return; } request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(),
-                "token", "")); request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(),
+            return; } request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(),
+                "token", "")); request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(),
                 "loginId", "")); request.add("senderCode", barcode); request.add("lng", lng);
-        request.add("lat", lat); request.add("courierId", "" + (String) SharedPreferencesUtil.get(getContext(),
-                "loginId", "")); request.add("ip", "" + (String) SharedPreferencesUtil.get(getContext(),
+        request.add("lat", lat); request.add("courierId", "" + SharedPreferencesUtil.get(getContext(),
+                "loginId", "")); request.add("ip", "" + SharedPreferencesUtil.get(getContext(),
                 "IP_ANDROID", ""));
         CallServer.getRequestInstance().add(getContext(), 13, request, httpListener, true, false);
     }
@@ -975,7 +976,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
-            return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            return; } request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         request.add("shopId", ewm_shop_id);
         request.add("type", "2");
         request.add("longitude", buffer2);
@@ -993,7 +994,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
-            return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            return; } request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         request.add("shopId", ewm_shop_id);
         request.add("type", "1");
         request.add("longitude", buffer2);
@@ -1011,7 +1012,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
-            return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            return; } request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         request.add("QRCodeId", QRCodeId);
         maps.put("nonce", random());
         maps.put("sign", MD5signeasy.Sort(maps)); DataUtil.requestDateContrl(maps, request);
@@ -1026,7 +1027,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         //设置此次请求只请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); Map<String, String> maps = new HashMap<>();
         if (request == null) {
-            return; } request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            return; } request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
         request.add("QRCodeId", QRCodeId);
         maps.put("nonce", random());
         maps.put("sign", MD5signeasy.Sort(maps)); DataUtil.requestDateContrl(maps, request);
@@ -1160,9 +1161,9 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                                     // isEnd "1" shows the reward dialog. Any other value means a
                                     // cooldown, and getTimeCD is shown as the wait.
                                     if ("1".equals(red_bean.getIsEnd())) {
-                                        red_image_dialog addresseeTime_text = new
+                                        red_image_dialog dialog = new
                                                 red_image_dialog(getContext(), red_bean.getReward(),
-                                                        red_bean.getActivityId()).builder("0.85"); addresseeTime_text.setCancelable(true); addresseeTime_text.show();
+                                                        red_bean.getActivityId()).builder("0.85"); dialog.setCancelable(true); dialog.show();
                                     } else {
                                         MyToast.show_long("请在" + red_bean.getTimeCD() + "后再次扫码领取");
                                     }
@@ -1181,9 +1182,9 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                                             red_bean.class);
                                     share_id = red_bean.getActivityId();
                                     if ("1".equals(red_bean.getIsEnd())) {
-                                        red_image_dialog addresseeTime_text = new
+                                        red_image_dialog dialog = new
                                                 red_image_dialog(getContext(), red_bean.getReward(),
-                                                        red_bean.getActivityId()).builder("0.85"); addresseeTime_text.setCancelable(true); addresseeTime_text.show();
+                                                        red_bean.getActivityId()).builder("0.85"); dialog.setCancelable(true); dialog.show();
                                     } else {
                                         MyToast.show_long("请在" + red_bean.getTimeCD() + "后再次扫码领取");
                                     }
@@ -1250,15 +1251,15 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                                 // A result of "0" means no amount; any other result is shown as
                                 // the reward text.
                                 if ("0".equals(jsonObject.getString("result"))) {
-                                    red_image_new_dialog addresseeTime_text = new
+                                    red_image_new_dialog dialog = new
                                             red_image_new_dialog(getContext(), "继续加油哦！", "no",
                                             share_id).builder("0.85");
-                                    addresseeTime_text.setCancelable(true); addresseeTime_text.show();
+                                    dialog.setCancelable(true); dialog.show();
                                 } else {
-                                    red_image_new_dialog addresseeTime_text = new
+                                    red_image_new_dialog dialog = new
                                             red_image_new_dialog(getContext(),
-                                            jsonObject.getString("result"), "yes", share_id).builder("0.85"); addresseeTime_text.setCancelable(true);
-                                    addresseeTime_text.show();
+                                            jsonObject.getString("result"), "yes", share_id).builder("0.85"); dialog.setCancelable(true);
+                                    dialog.show();
                                 }
                             } else {
                                 MyToast.show(jsonObject.getString("message"));
@@ -1301,7 +1302,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                                                 login_bean.getLoginId()); SharedPreferencesUtil.put(getContext(), "token" + "", login_bean.getToken());
                                         SharedPreferencesUtil.put(getContext(), "randomKey" + "",
                                                 login_bean.getRandomKey());
-                                        String accound = "" + (String) SharedPreferencesUtil.get(getContext(),
+                                        String accound = "" + SharedPreferencesUtil.get(getContext(),
                                                 "ACCOUNTID", ""); DataUtil.isEmpty(accound);
                                     }
                                 } else if (jsonObject != null && jsonObject.getString("code").equals(
@@ -1351,26 +1352,26 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                         case 13: //扫描收货
                             try {
                                 if (jsonObject != null && jsonObject.getString("code").equals("0")) {
-                                    wjy_state_dialog amendNo_bu = new
+                                    wjy_state_dialog dialog = new
                                             wjy_state_dialog(getContext()).builder("0.85");
-                                    amendNo_bu.setTitle("装货成功"); amendNo_bu.setContext("请在派件时限内完成派件！"); amendNo_bu.setCancelable(true);
-                                    amendNo_bu.setNegativeButton("再次扫码", new View.OnClickListener() {
+                                    dialog.setTitle("装货成功"); dialog.setContext("请在派件时限内完成派件！"); dialog.setCancelable(true);
+                                    dialog.setNegativeButton("再次扫码", new View.OnClickListener() {
                                         @Override
-                                        public void onClick(View v) { amendNo_bu.dismiss();
+                                        public void onClick(View v) { dialog.dismiss();
                                             startActivityForResult(new Intent(getContext(),
                                                     CaptureActivity.class), REQUEST_SCAN_collect);
                                         } });
-                                    amendNo_bu.setPositiveButton("查看进度", new View.OnClickListener() {
+                                    dialog.setPositiveButton("查看进度", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            amendNo_bu.dismiss(); Intent intent = new Intent(getContext(), courier_indenttwoActivity.class);
+                                            dialog.dismiss(); Intent intent = new Intent(getContext(), courier_indenttwoActivity.class);
                                             intent.putExtra("orderId", barCodewjy);
                                             intent.putExtra("orderNo", "订单");
                                             intent.putExtra("type_indent", "3");
                                             startActivity(intent);
                                         }
                                     });
-                                    amendNo_bu.show();
+                                    dialog.show();
 
                                 } else {
                                     MyToast.show(jsonObject.getString("message"));
@@ -1464,11 +1465,11 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                                 // IP_ANDROID value.
                                 Log.i(TAG, "onSucceed: 小米或者vivo绑定"); if (isBack.canMiPush()) { // 小米
                                     Log.i("wjywjy", "onCreate: xiaomi"); initData_MIPush(
-                                            "" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")
+                                            "" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")
                                     ); } if (PushClient.getInstance(getContext()).isSupport()) {
                                     // VIVO
                                     Log.i(TAG, "onCreate: VIVO_isSup"); initVivoPush(
-                                            "" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")
+                                            "" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")
                                     );
                                 }
                             } else {
@@ -1512,14 +1513,14 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request = NoHttp.createStringRequest("https://service.example/br/courier/getCenterCourierData",
                 RequestMethod.POST); request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) { return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         request.addHeader("roleType", SharedPreferencesUtil.get(getContext(),"ROLETYPE",""));
         request.add("version", getLocalVersion(getContext()) + "");
         request.add("cityCode", city_code);
 
-        request.add("equipmentNo", "" + (String) SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("lng", lng); request.add("lat", lat);
+        request.add("equipmentNo", "" + SharedPreferencesUtil.get(getContext(), "IP_ANDROID", "")); request.add("lng", lng); request.add("lat", lat);
         request.add("mobileType", "" + isBack.ifPush(getContext())); CallServer.getRequestInstance().add(getContext(), 0, request, httpListener, true, false);
     }
 
@@ -1531,8 +1532,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request = NoHttp.createStringRequest("https://service.example/br/courier/specialLine/checkReceiveOrder",
                 RequestMethod.POST); request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) { return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         request.add("lng", lng); request.add("lat", lat);
         CallServer.getRequestInstance().add(getContext(), 22, request, httpListener, true, false);
@@ -1886,7 +1887,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
             case R.id.wjgift:
                 // Without an account the gift button opens login. With one, it needs
                 // READ_PHONE_STATE before the device is saved.
-                if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+                if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                         "ACCOUNTID", ""))) { Intent i = new Intent(getContext(),
                         loginActivity.class); Bundle bundle = ActivityOptions.
                         makeSceneTransitionAnimation(getActivity()).toBundle(); startActivity(i, bundle);
@@ -1920,8 +1921,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) {
             return; }
-        request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+        request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
         request.addHeader("osType", "2");
         CallServer.getRequestInstance().add(getContext(), 5, request, httpListener, true, false);
     }
@@ -2007,7 +2008,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
 
     private void setBanner(String image_if) {
         //设置banner样式
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -2022,7 +2023,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         //设置轮播时间
         banner.setDelayTime(3000);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
 
         banner.start();
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -2064,7 +2065,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
         // re-sent only when logged in.
         city_id = userEvent.getCity_id(); BToast.showText(getContext(), "已切换城市为：" + userEvent.getCity_name());
         Log.i(TAG, "cityEventBus: 城市的id" + city_id); //请求刷新
-        if (!DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+        if (!DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                 "ACCOUNTID", ""))) {
             initData_writeTime();
         } }
@@ -2130,18 +2131,18 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
      * 分享成功的回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void jingwei_str_Event(share_if_eventbus jingwei_str_event) {
-        if ("share_ok".equals(jingwei_str_event.getIf_ok())) {
+    public void jingwei_str_Event(share_if_eventbus event) {
+        if ("share_ok".equals(event.getIf_ok())) {
             Log.i(TAG, "jingwei_str_Event: 分享成功获取了好多元");
             init_share_if();
 
         } }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void qwj_red_dialog(red_dialog_event event) {
-        share_id = event.getActivityId(); red_image_dialog addresseeTime_text = new
+        share_id = event.getActivityId(); red_image_dialog dialog = new
                 red_image_dialog(getContext(), event.getReward(), event.getActivityId()).builder("0.85");
 
-        addresseeTime_text.setCancelable(true); addresseeTime_text.show(); }
+        dialog.setCancelable(true); dialog.show(); }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -2321,8 +2322,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     }
     public String getIMEI() {
         TelephonyManager tm = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
-        String DEVccessID = tm.getDeviceId();
-        return DEVccessID; }
+        return tm.getDeviceId(); }
 
     /**
      * 获取IMSI
@@ -2330,8 +2330,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     public String getIMSI() {
         // Used as equipmentNo in the gift URL; it can return null.
         TelephonyManager tm = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
-        String DEVccessID = tm.getSubscriberId();
-        return DEVccessID; }
+        return tm.getSubscriberId(); }
 
     /**
      * Request code 4 is handled in onRequestPermissionsResult and saves the gift device on grant.
@@ -2353,8 +2352,8 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                 RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request == null) return; request.addHeader("Authorization", "" +
-                (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-        request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId",
+                SharedPreferencesUtil.get(getContext(), "token", ""));
+        request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId",
                 ""));
         request.addHeader("osType", "2");
         request.add("type", 1 + ""); CallServer.getRequestInstance().add(getContext(), 6, request, httpListener, true, false);
@@ -2366,7 +2365,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     //跳转到订单列表页面
 
     public void toOrder() {
-        if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+        if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                 "ACCOUNTID", ""))) {
             Intent intent = new Intent(getContext(), loginActivity.class);
             Bundle bundle = ActivityOptions.
@@ -2403,7 +2402,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
             intent.putExtra("name", "客服中心"); startActivity(intent);
             break; case "2":
             //质押金额
-            if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+            if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                     "ACCOUNTID", ""))) {
                 Intent i = new Intent(getContext(), loginActivity.class);
                 Bundle bundle = ActivityOptions.
@@ -2415,7 +2414,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
 
             break; case "3":
             //我的收益
-            if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+            if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                     "ACCOUNTID", ""))) {
                 Intent i = new Intent(getContext(), loginActivity.class);
                 Bundle bundle = ActivityOptions.
@@ -2425,7 +2424,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                 startActivity(new Intent(getContext(), earningsActivity.class));
             } break; case "4":
             //收费标准
-            if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+            if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                     "ACCOUNTID", ""))) {
                 Intent i = new Intent(getContext(), loginActivity.class);
                 Bundle bundle = ActivityOptions.
@@ -2447,7 +2446,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
             Intent intent1 = new Intent(getContext(), courierRuleActivity.class); intent1.putExtra("post", homeChauffeusBean.getCourierRuleUrl());
             startActivity(intent1); break; case "6":
             //关联号码
-            if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+            if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                     "ACCOUNTID", ""))) {
                 Intent i = new Intent(getContext(), loginActivity.class);
                 Bundle bundle = ActivityOptions.
@@ -2457,7 +2456,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                 startActivity(new Intent(getContext(), joinNumberActivity.class));
             } break; case "7":
             //货车认证
-            if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+            if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                     "ACCOUNTID", ""))) {
                 Intent i = new Intent(getContext(), loginActivity.class);
                 Bundle bundle = ActivityOptions.
@@ -2470,7 +2469,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
             toCertificationActivity();
             break; } }
     private void toCertificationActivity() {
-        if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(),
+        if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(),
                 "ACCOUNTID", ""))) { Intent i = new Intent(getContext(), loginActivity.class); Bundle bundle = ActivityOptions.
                 makeSceneTransitionAnimation(getActivity()).toBundle(); startActivity(i, bundle);
         } else {
@@ -2481,44 +2480,44 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                     //尚未获取状态，重新获取
                     initData_kaihu_new(); break; case 1:
                     //没开户
-                    wjy_state_dialog amendNo_bu1 = new wjy_state_dialog(getContext()).builder("0.85");
-                    amendNo_bu1.setTitle("提示"); amendNo_bu1.setContext("尚未开通悦途钱包"); amendNo_bu1.setContext2("是否前往开通？"); amendNo_bu1.setCancelable(true);
-                    amendNo_bu1.setNegativeButton("取消", new View.OnClickListener() {
+                    wjy_state_dialog dialog1 = new wjy_state_dialog(getContext()).builder("0.85");
+                    dialog1.setTitle("提示"); dialog1.setContext("尚未开通悦途钱包"); dialog1.setContext2("是否前往开通？"); dialog1.setCancelable(true);
+                    dialog1.setNegativeButton("取消", new View.OnClickListener() {
                         @Override
-                        public void onClick(View v) { amendNo_bu1.dismiss();
-                        } }); amendNo_bu1.setPositiveButton("确定", new View.OnClickListener() {
+                        public void onClick(View v) { dialog1.dismiss();
+                        } }); dialog1.setPositiveButton("确定", new View.OnClickListener() {
                         @Override
-                        public void onClick(View v) { amendNo_bu1.dismiss();
+                        public void onClick(View v) { dialog1.dismiss();
                             Intent i = new Intent(getContext(), add_user_Activity.class); i.putExtra(
                                     "face_if",
                                     face_if
                             ); startActivity(i); }
-                    }); amendNo_bu1.show();
+                    }); dialog1.show();
 
                     break; case 2:
                     //未通过人脸识别
-                    wjy_state_dialog amendNo_bu = new wjy_state_dialog(getContext()).builder("0.85");
-                    amendNo_bu.setTitle("尚未实名认证");         amendNo_bu.setContext("是否去认证"); amendNo_bu.setCancelable(true);
-                    amendNo_bu.setNegativeButton("取消", new View.OnClickListener() {
+                    wjy_state_dialog dialog = new wjy_state_dialog(getContext()).builder("0.85");
+                    dialog.setTitle("尚未实名认证");         dialog.setContext("是否去认证"); dialog.setCancelable(true);
+                    dialog.setNegativeButton("取消", new View.OnClickListener() {
                         @Override
-                        public void onClick(View v) { amendNo_bu.dismiss();
-                        } }); amendNo_bu.setPositiveButton("去认证", new View.OnClickListener() {
+                        public void onClick(View v) { dialog.dismiss();
+                        } }); dialog.setPositiveButton("去认证", new View.OnClickListener() {
                         @Override
-                        public void onClick(View v) { amendNo_bu.dismiss();
+                        public void onClick(View v) { dialog.dismiss();
                             Intent i = new Intent(getContext(), face_detectionActivity.class); startActivity(i);
-                        } }); amendNo_bu.show();
+                        } }); dialog.show();
 
                     break; case 3:
                     //暂时无法开通
-                    wjy_state_dialog amendNo_bu2 = new wjy_state_dialog(getContext()).builder("0.85");
-                    amendNo_bu2.setTitle("提示"); amendNo_bu2.setContext("暂时无法开通悦途钱包，请联系客服"); amendNo_bu2.setCancelable(true);
-                    amendNo_bu2.setNegativeButton("", new View.OnClickListener() {
+                    wjy_state_dialog dialog2 = new wjy_state_dialog(getContext()).builder("0.85");
+                    dialog2.setTitle("提示"); dialog2.setContext("暂时无法开通悦途钱包，请联系客服"); dialog2.setCancelable(true);
+                    dialog2.setNegativeButton("", new View.OnClickListener() {
                         @Override
-                        public void onClick(View v) { amendNo_bu2.dismiss();
-                        } }); amendNo_bu2.setPositiveButton("确定", new View.OnClickListener() {
+                        public void onClick(View v) { dialog2.dismiss();
+                        } }); dialog2.setPositiveButton("确定", new View.OnClickListener() {
                         @Override
-                        public void onClick(View v) { amendNo_bu2.dismiss();
-                        } }); amendNo_bu2.show();
+                        public void onClick(View v) { dialog2.dismiss();
+                        } }); dialog2.show();
                     break; case 4:
                     //已通过人脸识别
                     startActivity(new Intent(getContext(), userAuthenticatedActivity.class));

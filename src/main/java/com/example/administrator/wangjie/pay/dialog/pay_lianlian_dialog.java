@@ -99,7 +99,7 @@ public class pay_lianlian_dialog {
         Map<String, String> map = new HashMap<String, String>();
 
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
 
             request.add("mobile", mobile);
             request.add("bankName", bankName);
@@ -114,8 +114,7 @@ public class pay_lianlian_dialog {
 
     // 随机数
     public String random() {
-        String ch = String.valueOf(new SecureRandom().nextInt(1000000)).toString();
-        return ch;
+        return String.valueOf(new SecureRandom().nextInt(1000000)).toString();
 
     }
 
@@ -132,7 +131,7 @@ public class pay_lianlian_dialog {
         Map<String, String> map = new HashMap<String, String>();
 
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(context, "ACCOUNTID", ""));
             request.add("token", token);
             // no_order goes into the map rather than onto the request, so it is covered by the
             // signature and handed to DataUtil.requestDateContrl. It must be put before the nonce

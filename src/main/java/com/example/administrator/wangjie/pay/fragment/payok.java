@@ -27,8 +27,7 @@ public class payok extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.layout_001, null);
-        return v;
+        return inflater.inflate(R.layout.layout_001, null);
 
     }
 
@@ -42,7 +41,7 @@ public class payok extends Fragment {
      * for each request.
      */
     public String random() {
-        int ma = (int) new SecureRandom().nextInt(1000000);
+        int ma = new SecureRandom().nextInt(1000000);
         return String.valueOf(ma).toString();
     }
 
@@ -61,8 +60,8 @@ public class payok extends Fragment {
             parm.put("mobile" ,"13000000000");
             parm.put("type" ,"8");
             parm.put("nonce" ,this.random());
-            String add = MD5signeasy.Sort(parm);
-            parm.put("sign" ,add);
+            String sign = MD5signeasy.Sort(parm);
+            parm.put("sign" ,sign);
             // what = 0 tags the callback; httpListener is never assigned here, so it is passed as
             // null.
             CallServer.getRequestInstance().add(getContext(), 0, request, httpListener, true, false);

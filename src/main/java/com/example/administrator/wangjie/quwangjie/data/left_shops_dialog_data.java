@@ -107,8 +107,7 @@ public class left_shops_dialog_data implements IAsyncDataSource<List<dianpu_bean
 
     public String random() {
         // The nonce is a random whole number from 0 to 999999, sent as a decimal string.
-        String num = String.valueOf(new Random().nextInt(1000000)).toString();
-        return num;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<dianpu_bean>> sender, final int page) throws Exception {
@@ -117,7 +116,7 @@ public class left_shops_dialog_data implements IAsyncDataSource<List<dianpu_bean
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
             request.add("cityId", cityid);
             Log.i(TAG, "loadHomeGroup: 城市id" + cityid);
             request.add("size", pageItemCount);
@@ -131,7 +130,7 @@ public class left_shops_dialog_data implements IAsyncDataSource<List<dianpu_bean
             request.add("baseLatitude", buffer1);
 
 
-            Log.i(TAG, "loadHomeGroup: 收到的敬畏" + (String) SharedPreferencesUtil.get(mContext, "LONGITUDE", ""));
+            Log.i(TAG, "loadHomeGroup: 收到的敬畏" + SharedPreferencesUtil.get(mContext, "LONGITUDE", ""));
             // The signature is computed over the map holding only the nonce, so it must be added
             // before sign is computed; the request parameters added above are not part of this
             // map.

@@ -1441,7 +1441,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         }
         if (view.getId() == R.id.gogo) {
             //未登录时先去登录
-            if (DataUtil.isEmpty("" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
+            if (DataUtil.isEmpty("" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""))) {
                 Intent intent = new Intent(getContext(), loginActivity.class);
                 startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
             } else {
@@ -1465,8 +1465,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         SecureRandom random = new SecureRandom();
         StringBuffer sb = new StringBuffer();
         sb.append(random.nextInt(1000000));
-        String constart = sb.toString();
-        return constart;
+        return sb.toString();
     }
 
     /**
@@ -1519,13 +1518,13 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         //参数
-        Map<String, String> string = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         //json参数
         Map<String, Object> list_init = new HashMap<String, Object>();
         if (request != null) {
 
             //配置请求头，存入基本信息
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
 
             // The current task request uses red_start coordinates, which follow the first fix or
             // the last base point event.
@@ -1533,13 +1532,13 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
             request.add("latitude", red_startLatitude + "");
 
             //存入基本信息
-            string.put("nonce", random());
+            map.put("nonce", random());
             // The signature covers only the nonce map built here; the other form fields are added
             // to the request separately.
-            String sign = MD5signeasy.Sort(string);
-            string.put("sign", sign);
+            String sign = MD5signeasy.Sort(map);
+            map.put("sign", sign);
             Log.i(TAG, "initData_go: 传值的打卡" + setList);
-            DataUtil.requestDateContrl(string, request);
+            DataUtil.requestDateContrl(map, request);
             DataUtil.requestDateContrl_list(list_init, request);
             //第二个参数是请求标识，在httpListener中区分请求
             CallServer.getRequestInstance().add(getContext(), 3, request, httpListener, true, false);
@@ -1556,17 +1555,17 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         //参数
-        Map<String, String> string = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         if (request != null) {
 
             //配置请求头，存入基本信息
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
 
             //存入基本信息
-            string.put("nonce", random());
-            String sign = MD5signeasy.Sort(string);
-            string.put("sign", sign);
-            DataUtil.requestDateContrl(string, request);
+            map.put("nonce", random());
+            String sign = MD5signeasy.Sort(map);
+            map.put("sign", sign);
+            DataUtil.requestDateContrl(map, request);
             CallServer.getRequestInstance().add(getContext(), 2, request, httpListener, true, false);
         }
     }
@@ -1581,23 +1580,23 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         //参数
-        Map<String, String> string = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         //json参数
         Map<String, Object> list_init = new HashMap<String, Object>();
         if (request != null) {
 
             //配置请求头，存入基本信息
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             // The shop ids come from the application selection, not from setList, which is only
             // logged.
             list_init.put("shopIds", app.getDaka_check_list_id());
             //存入基本信息
-            string.put("nonce", random());
-            String sign = MD5signeasy.Sort(string);
-            string.put("sign", sign);
+            map.put("nonce", random());
+            String sign = MD5signeasy.Sort(map);
+            map.put("sign", sign);
             Log.i(TAG, "initData_go: 传值的打卡" + setList);
 
-            DataUtil.requestDateContrl(string, request);
+            DataUtil.requestDateContrl(map, request);
             DataUtil.requestDateContrl_list(list_init, request);
             CallServer.getRequestInstance().add(getContext(), 1, request, httpListener, true, false);
         }
@@ -1612,21 +1611,21 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         //参数
-        Map<String, String> string = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         if (request != null) {
 
             //配置请求头，存入基本信息
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             // cityid comes from the fragment arguments and can be null when none were passed.
             request.add("cityId", cityid);
             Log.i(TAG, "initData_daka: 获取可打卡的店铺" + cityid);
             request.add("longitude", red_startLongitude + "");
             request.add("latitude", red_startLatitude + "");
             //存入基本信息
-            string.put("nonce", random());
-            String sign = MD5signeasy.Sort(string);
-            string.put("sign", sign);
-            DataUtil.requestDateContrl(string, request);
+            map.put("nonce", random());
+            String sign = MD5signeasy.Sort(map);
+            map.put("sign", sign);
+            DataUtil.requestDateContrl(map, request);
             CallServer.getRequestInstance().add(getContext(), 0, request, httpListener, true, false);
         }
     }
@@ -1639,19 +1638,19 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         //参数
-        Map<String, String> string = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         if (request != null) {
 
             //配置请求头，存入基本信息
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "ACCOUNTID", ""));
             request.add("cityId", cityid);
             request.add("longitude", red_startLongitude + "");
             request.add("latitude", red_startLatitude + "");
             //存入基本信息
-            string.put("nonce", random());
-            String sign = MD5signeasy.Sort(string);
-            string.put("sign", sign);
-            DataUtil.requestDateContrl(string, request);
+            map.put("nonce", random());
+            String sign = MD5signeasy.Sort(map);
+            map.put("sign", sign);
+            DataUtil.requestDateContrl(map, request);
             CallServer.getRequestInstance().add(getContext(), 4, request, httpListener, true, false);
         }
     }

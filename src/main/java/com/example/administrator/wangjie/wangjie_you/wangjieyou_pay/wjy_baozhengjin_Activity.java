@@ -150,8 +150,7 @@ public class wjy_baozhengjin_Activity extends AppCompatActivity implements OnIte
     public String random(){
         SecureRandom ne=new SecureRandom();//实例化一个random的对象ne
         int x = ne.nextInt(1000000);//范围在6位数字内
-        String code=String.valueOf(x);
-        return code;
+        return String.valueOf(x);
     }
 
     @Override
@@ -177,7 +176,7 @@ public class wjy_baozhengjin_Activity extends AppCompatActivity implements OnIte
         // 请求参数设置
         Map<String,String> jsonObject=new HashMap();
         if (request != null) {
-            request.addHeader("accountId",""+(String) SharedPreferencesUtil.get(this,"WJYID",""));
+            request.addHeader("accountId",""+SharedPreferencesUtil.get(this,"WJYID",""));
             jsonObject.put("amount",baozhengjin.getText().toString().trim());
             jsonObject.put("nonce",random());
             jsonObject.put("sign", MD5signeasy.Sort(jsonObject));
@@ -195,7 +194,7 @@ public class wjy_baozhengjin_Activity extends AppCompatActivity implements OnIte
         // 请求参数设置
         Map<String,String> jsonObject=new HashMap();
         if (request != null) {
-            request.addHeader("accountId",""+(String) SharedPreferencesUtil.get(this,"WJYID",""));
+            request.addHeader("accountId",""+SharedPreferencesUtil.get(this,"WJYID",""));
             jsonObject.put("nonce",random());
 
             String sort = MD5signeasy.Sort(jsonObject);

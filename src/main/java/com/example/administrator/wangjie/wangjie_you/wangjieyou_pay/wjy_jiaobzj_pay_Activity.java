@@ -102,8 +102,7 @@ public class wjy_jiaobzj_pay_Activity extends AppCompatActivity {
     public String random(){
         SecureRandom ne=new SecureRandom();//实例化一个random的对象ne
         int x = ne.nextInt(1000000);//范围在6位数字内
-        String code=String.valueOf(x);
-        return code;
+        return String.valueOf(x);
     }
 
     private void initData() {
@@ -114,7 +113,7 @@ public class wjy_jiaobzj_pay_Activity extends AppCompatActivity {
         // 请求参数设置
         Map<String,String> jsonObject=new HashMap();
         if (request != null) {
-            request.addHeader("accountId",""+(String) SharedPreferencesUtil.get(this,"WJYID",""));
+            request.addHeader("accountId",""+SharedPreferencesUtil.get(this,"WJYID",""));
             jsonObject.put("nonce",random());
             String sort = MD5signeasy.Sort(jsonObject);
             jsonObject.put("sign",sort);

@@ -138,8 +138,8 @@ public class address_liebiao_Activity extends BaseWjActivity {
         if (request != null) {
             // Concatenating with "" turns a null preference value into the text "null" instead of
             // passing null to addHeader.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
 
             // The map is empty here, so the list call only carries the three headers.
@@ -156,8 +156,7 @@ public class address_liebiao_Activity extends BaseWjActivity {
       public String random(){
           // Gives a nonce in the range 0 to 999999 as decimal text, e.g. "482913". It is not
           // unique, so two calls can produce the same value.
-          String one = String.valueOf(new Random().nextInt(1000000));
-          return one.toString();
+          return String.valueOf(new Random().nextInt(1000000)).toString();
       }
 
     /**
@@ -173,7 +172,7 @@ public class address_liebiao_Activity extends BaseWjActivity {
         Map<String, String> map = new HashMap<String, String>();
 
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
 
             // address_liebiao_bean must have been set by onSureItemClick before this runs.
             // Otherwise getId() is called on null.
@@ -208,8 +207,8 @@ public class address_liebiao_Activity extends BaseWjActivity {
 
 
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(this, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(this, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(this, "loginId", ""));
             request.addHeader("osType", "2");
 
             // Unlike the default call, the delete call sends the id as a plain form field with no
@@ -297,17 +296,17 @@ public class address_liebiao_Activity extends BaseWjActivity {
                             if (jsonObject != null && jsonObject.getString("code").equals("0")) {
 
                                 Gson gson = new Gson();
-                                Type new_address_bean = new TypeToken<ArrayList<address_liebiao_bean>>() {}.getType();
+                                Type listType = new TypeToken<ArrayList<address_liebiao_bean>>() {}.getType();
                                 // The "result" array is parsed into beans. optString returns ""
                                 // when the key is missing, and Gson then yields null, which the
                                 // check below skips.
-                                List<address_liebiao_bean> goods_infos = gson.fromJson(jsonObject.optString("result"), new_address_bean);
+                                List<address_liebiao_bean> addressList = gson.fromJson(jsonObject.optString("result"), listType);
 
-                                if (goods_infos != null) {
+                                if (addressList != null) {
                                     // A new list and a new adapter are built on every reload, and
                                     // the click listener is attached to the new adapter.
                                     listview_data = new ArrayList<>();
-                                    listview_data.addAll(goods_infos);
+                                    listview_data.addAll(addressList);
 
                                     final address_liebiao_adapter address_liebiao_adapter = new address_liebiao_adapter(address_liebiao_Activity.this, listview_data);
                                     listview_ui.setAdapter(address_liebiao_adapter);

@@ -146,11 +146,11 @@ public class gerenziliao_Activity extends AppCompatActivity {
             case R.id.image_user://头像
 
                 //生成操作对话框
-                ActionSheetDialog sytor_phone = new ActionSheetDialog(this).builder();
-                sytor_phone.setCanceledOnTouchOutside(true);
-                sytor_phone.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.black, null, headClickListener);
-                sytor_phone.addSheetItem("从相册中选取", ActionSheetDialog.SheetItemColor.black, null, headClickListener);
-                sytor_phone.show();
+                ActionSheetDialog headDialog = new ActionSheetDialog(this).builder();
+                headDialog.setCanceledOnTouchOutside(true);
+                headDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.black, null, headClickListener);
+                headDialog.addSheetItem("从相册中选取", ActionSheetDialog.SheetItemColor.black, null, headClickListener);
+                headDialog.show();
 
                 break;
             case R.id.ok:///确定
@@ -159,12 +159,12 @@ public class gerenziliao_Activity extends AppCompatActivity {
 
             case R.id.rl_md_sex:///性别请求
                 //生成操作对话框
-                ActionSheetDialog sytor_phone_se = new ActionSheetDialog(this).builder();
-                sytor_phone_se.setCanceledOnTouchOutside(true);
-                sytor_phone_se.setTitle("请选择性别");
-                sytor_phone_se.addSheetItem("女", ActionSheetDialog.SheetItemColor.black, null, sex_headClickListener);
-                sytor_phone_se.addSheetItem("男", ActionSheetDialog.SheetItemColor.black, null, sex_headClickListener);
-                sytor_phone_se.show();
+                ActionSheetDialog sexDialog = new ActionSheetDialog(this).builder();
+                sexDialog.setCanceledOnTouchOutside(true);
+                sexDialog.setTitle("请选择性别");
+                sexDialog.addSheetItem("女", ActionSheetDialog.SheetItemColor.black, null, sex_headClickListener);
+                sexDialog.addSheetItem("男", ActionSheetDialog.SheetItemColor.black, null, sex_headClickListener);
+                sexDialog.show();
 
                 break;
             case R.id.rl_md_nickname:///昵称
@@ -603,7 +603,7 @@ public class gerenziliao_Activity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
 
             // The nonce must be put into params before the sign, because Sort builds the sign from
             // the map's current contents. Only params is signed, not the fields added with
@@ -820,7 +820,7 @@ public class gerenziliao_Activity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
 
             // The view id is sent as the sex code, for example "0" for female. It is left out
             // while no sex has been loaded or picked.
@@ -853,7 +853,7 @@ public class gerenziliao_Activity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
 
             request.add("sex", edt_sex.getText().toString());
             params.put("nonce", random());
@@ -875,7 +875,7 @@ public class gerenziliao_Activity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
 
             request.add("nickName", String.valueOf(tvNicknameContent.getText()));
             params.put("nonce", random());
@@ -897,7 +897,7 @@ public class gerenziliao_Activity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         if (request != null) {
 
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "ACCOUNTID", ""));
             request.add("image", image);
             params.put("nonce", random());
             params.put("sign", MD5signeasy.Sort(params));

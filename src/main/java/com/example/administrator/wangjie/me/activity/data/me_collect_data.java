@@ -83,8 +83,7 @@ public class me_collect_data implements IAsyncDataSource<List<me_collect_bean>> 
 
     public String random() {
         int a = new Random().nextInt(1000000);
-        String n = String.valueOf(a);
-        return n.toString();
+        return String.valueOf(a).toString();
     }
 
     /**
@@ -96,7 +95,7 @@ public class me_collect_data implements IAsyncDataSource<List<me_collect_bean>> 
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> give = new HashMap<String, String>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
             // Type "1" selects this list on the shared collection endpoint; guanzhudianpu_data
             // calls the same endpoint with "3".
             give.put("type", "1");

@@ -86,7 +86,7 @@ public class  indent_details extends Fragment {
     @BindView(R.id.gridview_details)
     GridView gridview_details;
     private Request<String> request;
-    private List<indent_rollImages_bean> gridView = new ArrayList<>();
+    private List<indent_rollImages_bean> rollImageList = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -112,7 +112,7 @@ public class  indent_details extends Fragment {
         NoHttp.newRequestQueue();
         final Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("accountId", "" + (String) SharedPreferencesUtil.get(getContext(), "WJYID", ""));
+            request.addHeader("accountId", "" + SharedPreferencesUtil.get(getContext(), "WJYID", ""));
             request.add("expressId", indent_id);
             Log.i(TAG, "initData: 蓝鲸ID"+indent_id);
             map.put("nonce", random());
@@ -178,9 +178,9 @@ public class  indent_details extends Fragment {
                                     money.setText(indent_details.getMoney());
                                     createTime.setText(indent_details.getCreateTime());
                                     if (rollimages != null) {
-                                        gridView.clear();
-                                        gridView.addAll(rollimages);
-                                        details_rollimage_adapter rollimage_adapter = new details_rollimage_adapter(getContext(), gridView);
+                                        rollImageList.clear();
+                                        rollImageList.addAll(rollimages);
+                                        details_rollimage_adapter rollimage_adapter = new details_rollimage_adapter(getContext(), rollImageList);
                                         gridview_details.setAdapter(rollimage_adapter);
                                         gridview_details.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                             @Override

@@ -83,8 +83,7 @@ public class un_distribution_fragment_data implements IAsyncDataSource<List<zhui
     }
     public String random() {
         SecureRandom random = new SecureRandom();
-        String result = String.valueOf(random.nextInt(1000000)).toString();
-        return result;
+        return String.valueOf(random.nextInt(1000000)).toString();
     }
     private RequestHandle loadHomeGroup(final ResponseSender<List<zhuizong_ui_bean>> responseSender, final int page) throws Exception {
         request = NoHttp.createStringRequest("http://app.example:80/sunday/mobile/express/select", RequestMethod.POST);
@@ -93,7 +92,7 @@ public class un_distribution_fragment_data implements IAsyncDataSource<List<zhui
         final Map<String, String> map = new HashMap<>();
 
         if (request != null) {
-            request.addHeader("accountId", ""+(String) SharedPreferencesUtil.get(mContext, "WJYID", ""));
+            request.addHeader("accountId", ""+SharedPreferencesUtil.get(mContext, "WJYID", ""));
             request.add("type","3");
 
             request.add("statuses","5");

@@ -279,20 +279,20 @@ public class indent_payActivity extends BaseWjActivity {
     }
 
     private void init_WJY_another() {
-        final wjy_state_dialog addresseeTime_text = new wjy_state_dialog(this).builder("0.85");
-        addresseeTime_text.setTitle("提示");
-        addresseeTime_text.setContext("成功发送代付链接后请实时关注订单变化");
-        addresseeTime_text.setCancelable(false);
-        addresseeTime_text.setNegativeButton("", new View.OnClickListener() {
+        final wjy_state_dialog noticeDialog = new wjy_state_dialog(this).builder("0.85");
+        noticeDialog.setTitle("提示");
+        noticeDialog.setContext("成功发送代付链接后请实时关注订单变化");
+        noticeDialog.setCancelable(false);
+        noticeDialog.setNegativeButton("", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         });
-        addresseeTime_text.setPositiveButton("确定", new View.OnClickListener() {
+        noticeDialog.setPositiveButton("确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addresseeTime_text.dismiss();
+                noticeDialog.dismiss();
                 // Only types 1, 2, 6, 8 and 12 close the screen here. These match the types that
                 // show the pay-for-another button. For any other value, the dialog just dismisses
                 // and the activity stays open.
@@ -323,7 +323,7 @@ public class indent_payActivity extends BaseWjActivity {
 
             }
         });
-        addresseeTime_text.show();
+        noticeDialog.show();
     }
 
 
@@ -418,11 +418,10 @@ public class indent_payActivity extends BaseWjActivity {
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                        Bitmap bmp = resource;
                                         // WeChat needs a small thumbnail for a web share. This one
                                         // is scaled to 50x50, while the order notify share in
                                         // init_noteOrShare uses 150x150.
-                                        Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 50, 50, true);
+                                        Bitmap thumbBmp = Bitmap.createScaledBitmap(resource, 50, 50, true);
                                         WxShareUtils.shareWeb(
                                                 indent_payActivity.this,
                                                 "YOUR_WX_APP_ID",
@@ -488,8 +487,7 @@ public class indent_payActivity extends BaseWjActivity {
     public String random() {
         // Returns a decimal string from 0 to 999999 with no zero padding; for example, 42 becomes
         // "42".
-        String str = String.valueOf(new Random().nextInt(1000000)).toString();
-        return str;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     private void initData_noteOrShare(String orderId) {
@@ -963,10 +961,9 @@ public class indent_payActivity extends BaseWjActivity {
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                    Bitmap bmp = resource;
                                     // A larger 150x150 thumbnail is used for the order notify
                                     // share.
-                                    Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
+                                    Bitmap thumbBmp = Bitmap.createScaledBitmap(resource, 150, 150, true);
                                     WxShareUtils.shareWeb(
                                             indent_payActivity.this,
                                             "YOUR_WX_APP_ID",

@@ -221,8 +221,8 @@ public class indentDetails extends Fragment {
         request = NoHttp.createStringRequest("https://api.example/br/order/sender/getDetail", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(getContext(), "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(getContext(), "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(getContext(), "loginId", ""));
             request.add("orderId", orderId);
             if ("MyReceive_Tab".equals(TypeInt)) {
                 request.add("type", 1);
@@ -332,13 +332,11 @@ public class indentDetails extends Fragment {
             // slashes. For "2024-05-06 10:30:00" this gives "05/06 10:30", dropping the year and
             // seconds. Both the start and end values must be at least 8 characters, or substring
             // throws.
-            String b = a.substring(5,indentdetailsBean.getCollectTimeStart().length()-3);
-            String start_time = b;
+            String start_time = a.substring(5,indentdetailsBean.getCollectTimeStart().length()-3);
             // Only the start time is null-checked; a null collectTimeEnd with a non-null start
             // throws here.
             String c = indentdetailsBean.getCollectTimeEnd().replaceAll("-","/");
-            String d = c.substring(5,indentdetailsBean.getCollectTimeEnd().length()-3);
-            String end_time = d;
+            String end_time = c.substring(5,indentdetailsBean.getCollectTimeEnd().length()-3);
             collectTime.setText(start_time +" - "+ end_time);
         }
 

@@ -105,8 +105,8 @@ public class AddExpertSiteActivity extends BaseWjActivity {
         RequestQueue requestQueue = NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("Authorization",""+(String) SharedPreferencesUtil.get(this,"token" ,""));
-            request.addHeader("wjyId", ""+(String) SharedPreferencesUtil.get(this,"loginId",""));
+            request.addHeader("Authorization",""+SharedPreferencesUtil.get(this,"token" ,""));
+            request.addHeader("wjyId", ""+SharedPreferencesUtil.get(this,"loginId",""));
             request.addHeader("osType", "2");
             request.add("id", id);
             // what类似handler的what，用来区分请求
@@ -175,8 +175,8 @@ public class AddExpertSiteActivity extends BaseWjActivity {
                 intent.putExtra("type_area", district_text.getText().toString());
                 intent.putExtra("adcode", adCode_areas_str);
                 intent.putExtra("type", "AddExpertSite");
-                // Request code 1 must match the case in onActivityResult.
-                startActivityForResult(intent, 1);
+                // Request code SSQ must match the case in onActivityResult.
+                startActivityForResult(intent, SSQ);
                 break;
         }
     }
@@ -191,11 +191,11 @@ public class AddExpertSiteActivity extends BaseWjActivity {
         RequestQueue requestQueue = NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
         if (request != null) {
-            request.addHeader("Authorization",""+(String) SharedPreferencesUtil.get(this,"token" ,""));
-            request.addHeader("wjyId", ""+(String) SharedPreferencesUtil.get(this,"loginId",""));
+            request.addHeader("Authorization",""+SharedPreferencesUtil.get(this,"token" ,""));
+            request.addHeader("wjyId", ""+SharedPreferencesUtil.get(this,"loginId",""));
             request.addHeader("osType", "2");
             request.add("id", id);
-            request.add("courierId", ""+(String) SharedPreferencesUtil.get(this,"loginId",""));
+            request.add("courierId", ""+SharedPreferencesUtil.get(this,"loginId",""));
             // The ids are null until either the dialog or a load sets them. The "" + prefix then
             // sends the text "null" rather than omitting the field.
             request.add("provinceId", ""+province_id);
@@ -220,7 +220,7 @@ public class AddExpertSiteActivity extends BaseWjActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1:
+            case SSQ:
                 // Result code 100 is the only value that counts as a pick. Any other result,
                 // including a back press, leaves the address and coordinates as they were.
                 if (resultCode == 100) {

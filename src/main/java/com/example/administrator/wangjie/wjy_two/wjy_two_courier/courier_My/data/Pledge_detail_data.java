@@ -85,8 +85,7 @@ public class Pledge_detail_data implements IAsyncDataSource<List<me_waller_wx_li
 
     //随机生成0到999999之间的数
     public String random() {
-        String string = String.valueOf(new Random().nextInt(1000000)).toString();
-        return string;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<me_waller_wx_list_bean>> sender, final int page) throws Exception {
@@ -102,8 +101,7 @@ public class Pledge_detail_data implements IAsyncDataSource<List<me_waller_wx_li
         if (request != null) {
             request.addHeader("Authorization", "" + SharedPreferencesUtil.get(mContext, "token", ""));
             request.addHeader("wjyId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
-            // Literal 10 duplicates pageItemCount; change them together.
-            request.add("pageSize", 10);
+            request.add("pageSize", pageItemCount);
             // Pages start at 1, since refresh passes 1 and loadMore passes mPage + 1.
             request.add("pageNumber", page);
             DataUtil.requestDateContrl(paramsMap, request);

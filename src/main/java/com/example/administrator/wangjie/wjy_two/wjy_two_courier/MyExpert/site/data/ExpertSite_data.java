@@ -83,8 +83,7 @@ public class ExpertSite_data implements IAsyncDataSource<List<ExpertSite_bean>> 
     public String random() {
         // Returns a number from 0 to 999999 as text. For example, nextInt giving 4821 returns
         // "4821".
-        String r = String.valueOf(new Random().nextInt(1000000)).toString();
-        return r;
+        return String.valueOf(new Random().nextInt(1000000)).toString();
     }
 
     /**
@@ -98,8 +97,8 @@ public class ExpertSite_data implements IAsyncDataSource<List<ExpertSite_bean>> 
         if (request != null) {
             // The token and loginId come from shared preferences. When either is missing, the
             // header is sent as an empty string, not left out.
-            request.addHeader("Authorization", "" + (String) SharedPreferencesUtil.get(mContext, "token", ""));
-            request.addHeader("wjyId", "" + (String) SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.addHeader("Authorization", "" + SharedPreferencesUtil.get(mContext, "token", ""));
+            request.addHeader("wjyId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
             request.addHeader("osType", "2");
             request.add("type", "1");
             // httpmap is empty at this point. Whatever DataUtil adds to the request comes from
