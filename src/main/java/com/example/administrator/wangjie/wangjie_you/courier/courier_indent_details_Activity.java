@@ -97,7 +97,7 @@ public class courier_indent_details_Activity extends AppCompatActivity {
 
 
     private void initData() {
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/express/findOne", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/express/findOne", RequestMethod.POST);
         // 设置缓存模式。
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();

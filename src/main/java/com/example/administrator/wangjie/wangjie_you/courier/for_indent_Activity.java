@@ -258,7 +258,7 @@ public class for_indent_Activity extends AppCompatActivity implements AMapLocati
     }
 
     private void initData_end() {
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/expressApply/apply", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/expressApply/apply", RequestMethod.POST);
         // 设置缓存模式。
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();

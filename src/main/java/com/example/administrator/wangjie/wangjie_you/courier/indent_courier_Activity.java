@@ -112,7 +112,7 @@ public class indent_courier_Activity extends AppCompatActivity {
     }
 
     private void initData_if() {
-        String url = "http://api.courier.example:80/sunday/mobile/wallet/checkOrder";//接单之前判断保证金
+        String url = "https://api.courier.example/sunday/mobile/wallet/checkOrder";//接单之前判断保证金
         request = NoHttp.createStringRequest(url, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
@@ -139,7 +139,7 @@ public class indent_courier_Activity extends AppCompatActivity {
      * 获得详情
      */
     private void initData() {
-        String url = "http://api.courier.example:80/sunday/mobile/express/findOne";//获取派件详情
+        String url = "https://api.courier.example/sunday/mobile/express/findOne";//获取派件详情
         request = NoHttp.createStringRequest(url, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
@@ -161,7 +161,7 @@ public class indent_courier_Activity extends AppCompatActivity {
      * 通过id接单
      */
     private void initData_ok() {
-        String url = "http://api.courier.example:80/sunday/mobile/courier/order";//接单
+        String url = "https://api.courier.example/sunday/mobile/courier/order";//接单
         request = NoHttp.createStringRequest(url, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();

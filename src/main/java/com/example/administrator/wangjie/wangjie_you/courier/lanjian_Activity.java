@@ -469,7 +469,7 @@ public class lanjian_Activity extends AppCompatActivity implements OnItemClickLi
     //撤单
     private void initData_end_indent() {
         // 创建请求对象
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/express/cancellations", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/express/cancellations", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         // 添加到请求队列
         RequestQueue mRequestQueue = NoHttp.newRequestQueue();
@@ -495,7 +495,7 @@ public class lanjian_Activity extends AppCompatActivity implements OnItemClickLi
             return;
         }
         // 创建请求对象
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/expressApply/arriveCountdown", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/expressApply/arriveCountdown", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         // 添加到请求队列
         RequestQueue mRequestQueue = NoHttp.newRequestQueue();
@@ -523,7 +523,7 @@ public class lanjian_Activity extends AppCompatActivity implements OnItemClickLi
     //获取撤单信息
     private void initData_un_indent() {
         // 创建请求对象
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/express/cancellationsInfo", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/express/cancellationsInfo", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         // 添加到请求队列
         RequestQueue mRequestQueue = NoHttp.newRequestQueue();
@@ -545,7 +545,7 @@ public class lanjian_Activity extends AppCompatActivity implements OnItemClickLi
     //订单详情总界面接口
     private void initData() {
         // 创建请求对象
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/express/findOne", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/express/findOne", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         // 添加到请求队列
         RequestQueue mRequestQueue = NoHttp.newRequestQueue();

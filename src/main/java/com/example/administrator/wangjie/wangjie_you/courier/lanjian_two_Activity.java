@@ -81,7 +81,7 @@ public class lanjian_two_Activity extends AppCompatActivity {
 
     //查询一个订单
     private void initData() {
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/express/findOne", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/express/findOne", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<>();
         request.addHeader("accountId", "" + SharedPreferencesUtil.get(this, "WJYID", ""));

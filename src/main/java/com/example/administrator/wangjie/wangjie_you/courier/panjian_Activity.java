@@ -285,7 +285,7 @@ public class panjian_Activity extends AppCompatActivity implements LocationSourc
     private void initData_confirm() {
 
         //第一步：创建请求对象
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/courier/order", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/courier/order", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         //创建请求队列
         NoHttp.newRequestQueue();
@@ -418,7 +418,7 @@ public class panjian_Activity extends AppCompatActivity implements LocationSourc
      */
     private void initData() {
         //第一步：创建请求对象
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/express/findOne", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/express/findOne", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         //创建请求队列
         NoHttp.newRequestQueue();

@@ -112,7 +112,7 @@ public class for_indent_dialog implements View.OnClickListener {
      */
     private void initData() {
         // 创建网络请求对象
-        request = NoHttp.createStringRequest("http://app.example:80/sunday/mobile/dictionary/getDictionaryByKey",RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://app.example/sunday/mobile/dictionary/getDictionaryByKey",RequestMethod.POST);
         // 设置缓存模式：仅请求网络
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         // 请求队列，初始化

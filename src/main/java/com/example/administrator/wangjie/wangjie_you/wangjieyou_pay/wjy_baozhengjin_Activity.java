@@ -169,7 +169,7 @@ public class wjy_baozhengjin_Activity extends AppCompatActivity implements OnIte
 
 
     private void initData_tijiao() {
-        String url = "http://api.example:80/sunday/mobile/wallet/extractDeposit";
+        String url = "https://api.example/sunday/mobile/wallet/extractDeposit";
         request = NoHttp.createStringRequest(url, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
@@ -187,7 +187,7 @@ public class wjy_baozhengjin_Activity extends AppCompatActivity implements OnIte
     }
 
     private void initData() {
-        String url = "http://api.example:80/sunday/mobile/wallet/getWallet";
+        String url = "https://api.example/sunday/mobile/wallet/getWallet";
         request = NoHttp.createStringRequest(url, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();

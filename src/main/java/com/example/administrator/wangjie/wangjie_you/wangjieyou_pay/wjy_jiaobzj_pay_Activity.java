@@ -106,7 +106,7 @@ public class wjy_jiaobzj_pay_Activity extends AppCompatActivity {
     }
 
     private void initData() {
-        String url = "http://api.example:80/sunday/mobile/wallet/getWallet";
+        String url = "https://api.example/sunday/mobile/wallet/getWallet";
         request = NoHttp.createStringRequest(url, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();

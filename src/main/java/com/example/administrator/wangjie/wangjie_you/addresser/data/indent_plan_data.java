@@ -90,7 +90,7 @@ public class indent_plan_data implements IAsyncDataSource<List<indent_plan_bean>
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<indent_plan_bean>> sender, final int page)
             throws Exception {
-        String url_default = "http://api.example:80/sunday/mobile/express/progress";
+        String url_default = "https://api.example/sunday/mobile/express/progress";
         request = NoHttp.createStringRequest(url_default, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         final Map<String, String> map = new HashMap<>();

@@ -88,7 +88,7 @@ public class zhuizong_ui_data implements IAsyncDataSource<List<zhuizong_ui_bean>
 
     private RequestHandle loadHomeGroup(final ResponseSender<List<zhuizong_ui_bean>> sender, final int page)
             throws Exception {
-        String url_default = "http://api.example:80/sunday/mobile/express/select";
+        String url_default = "https://api.example/sunday/mobile/express/select";
         request = NoHttp.createStringRequest(url_default, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         final Map<String, String> map = new HashMap<>();

@@ -106,7 +106,7 @@ public class  indent_details extends Fragment {
 
 
     private void initData() {
-        String url_default = "http://api.example:80/sunday/mobile/express/findOne";
+        String url_default = "https://api.example/sunday/mobile/express/findOne";
         request = NoHttp.createStringRequest(url_default, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();

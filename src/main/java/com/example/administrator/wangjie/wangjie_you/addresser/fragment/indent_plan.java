@@ -115,7 +115,7 @@ public class indent_plan extends Fragment {
 
 
     private void initData_quxiaofajian() {
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/express/cancellations", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/express/cancellations", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
@@ -134,7 +134,7 @@ public class indent_plan extends Fragment {
      * 获取网络数据（详情）
      */
     private void initData() {
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/express/findOne", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/express/findOne", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
@@ -202,7 +202,7 @@ public class indent_plan extends Fragment {
      * 第二次处理（同意）
      */
     private void initData_erci_ok() {
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/express/handleTwo", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/express/handleTwo", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
@@ -221,7 +221,7 @@ public class indent_plan extends Fragment {
      * 第二次处理（拒绝）
      */
     private void initData_erci_no() {
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/express/handleTwo", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/express/handleTwo", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
@@ -240,7 +240,7 @@ public class indent_plan extends Fragment {
      * 延时处理（同意）
      */
     private void initData_yanshi_ok() {
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/expressApply/handleDelay", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/expressApply/handleDelay", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();
@@ -259,7 +259,7 @@ public class indent_plan extends Fragment {
      * 延时处理（拒绝）
      */
     private void initData_yanshi_no() {
-        request = NoHttp.createStringRequest("http://api.courier.example:80/sunday/mobile/expressApply/handleDelay", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.courier.example/sunday/mobile/expressApply/handleDelay", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         NoHttp.newRequestQueue();
         Map<String, String> map = new HashMap<>();

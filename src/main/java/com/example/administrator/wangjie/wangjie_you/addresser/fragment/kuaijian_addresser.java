@@ -203,7 +203,7 @@ public class kuaijian_addresser extends Fragment {
     /** 初始化数据 */
     @SuppressWarnings("deprecation")
     private void initData_data() {
-        request = NoHttp.createStringRequest("http://api.example:80/sunday/mobile/calculate/express", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.example/sunday/mobile/calculate/express", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> params = new HashMap<>();
         if (request != null) {
@@ -225,7 +225,7 @@ public class kuaijian_addresser extends Fragment {
     /** 数据 */
     @SuppressWarnings("deprecation")
     private void initData_end() {
-        request = NoHttp.createStringRequest("http://api.example:80/sunday/mobile/express/create", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.example/sunday/mobile/express/create", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> params = new HashMap<>();
         if (request != null) {
@@ -276,7 +276,7 @@ public class kuaijian_addresser extends Fragment {
     //=========================   上传图片1   =======================================================================================================
     @SuppressWarnings("deprecation")
     private void uploadImage(File head) {
-        request = NoHttp.createStringRequest("http://api.example:80/sunday/mobile/upload/uploadSingle", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.example/sunday/mobile/upload/uploadSingle", RequestMethod.POST);
         Map<String, String> params = new HashMap<>();
         if (request != null) {
             FileBinary binary = new FileBinary(head);
@@ -293,7 +293,7 @@ public class kuaijian_addresser extends Fragment {
     //=========================   上传相册图片2   =======================================================================================================
     @SuppressWarnings("deprecation")
     private void uploadImage_album(Bitmap head) {
-        request = NoHttp.createStringRequest("http://api.example:80/sunday/mobile/upload/uploadSingle", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://api.example/sunday/mobile/upload/uploadSingle", RequestMethod.POST);
         Map<String, String> params = new HashMap<>();
         if (request != null) {
             BitmapBinary binary = new BitmapBinary(head, "kuaijianalbum.jpg");

@@ -215,7 +215,7 @@ public class wuliu_addresser extends Fragment {
     }
 
     private void initData_data() {
-        request = NoHttp.createStringRequest("http://you.shop.example:80/sunday/mobile/calculate/express", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://you.shop.example/sunday/mobile/calculate/express", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
 
         Map<String, String> map = new HashMap<>();
@@ -242,7 +242,7 @@ public class wuliu_addresser extends Fragment {
 
     private void initData_end() {
 
-        request = NoHttp.createStringRequest("http://you.shop.example:80/sunday/mobile/express/create", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://you.shop.example/sunday/mobile/express/create", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
 
         Map<String, String> map = new HashMap<>();
@@ -735,7 +735,7 @@ public class wuliu_addresser extends Fragment {
     };
 
     private void uploadImage(File head) {
-        request = NoHttp.createStringRequest("http://you.shop.example:80/sunday/mobile/upload/uploadSingle", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://you.shop.example/sunday/mobile/upload/uploadSingle", RequestMethod.POST);
 
         Map<String, String> map = new HashMap<>();
 
@@ -753,7 +753,7 @@ public class wuliu_addresser extends Fragment {
         }
     }
     private void uploadImage_album(Bitmap head) {
-        request = NoHttp.createStringRequest("http://you.shop.example:80/sunday/mobile/upload/uploadSingle", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://you.shop.example/sunday/mobile/upload/uploadSingle", RequestMethod.POST);
 
         Map<String, String> map = new HashMap<>();
 

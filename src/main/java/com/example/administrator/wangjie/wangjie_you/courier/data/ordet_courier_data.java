@@ -86,7 +86,7 @@ public class ordet_courier_data implements IAsyncDataSource<List<zhuizong_ui_bea
         return String.valueOf(random.nextInt(1000000)).toString();
     }
     private RequestHandle loadHomeGroup(final ResponseSender<List<zhuizong_ui_bean>> responseSender, final int page) throws Exception {
-        request = NoHttp.createStringRequest("http://app.example:80/sunday/mobile/express/select", RequestMethod.POST);
+        request = NoHttp.createStringRequest("https://app.example/sunday/mobile/express/select", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         //给请求添加参数
         final Map<String, String> map = new HashMap<>();

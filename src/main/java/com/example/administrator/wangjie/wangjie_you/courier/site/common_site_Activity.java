@@ -292,7 +292,7 @@ public class common_site_Activity extends AppCompatActivity {
      */
     private void initData() {
 
-        String url = "http://courier.example:80/sunday/mobile/commonRoute/select";
+        String url = "https://courier.example/sunday/mobile/commonRoute/select";
 
         request = NoHttp.createStringRequest(url, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
@@ -313,7 +313,7 @@ public class common_site_Activity extends AppCompatActivity {
      * 常用地址删除
      */
     private void initData_delete(){
-        String url = "http://courier.example:80/sunday/mobile/commonRoute/delete";
+        String url = "https://courier.example/sunday/mobile/commonRoute/delete";
 
         request = NoHttp.createStringRequest(url, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
@@ -337,7 +337,7 @@ public class common_site_Activity extends AppCompatActivity {
      */
     private void initData_save() {
 
-        String url = "http://courier.example:80/sunday/mobile/commonRoute/save";
+        String url = "https://courier.example/sunday/mobile/commonRoute/save";
 
         request = NoHttp.createStringRequest(url, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
