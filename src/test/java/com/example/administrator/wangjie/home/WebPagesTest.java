@@ -70,6 +70,22 @@ public class WebPagesTest {
     }
 
     @Test
+    public void joinAndAwardGoOnlyToThePageHost() throws Exception {
+        signIn(RuntimeEnvironment.getApplication(), "13900000023");
+        AllWeb_Activity page = Robolectric.buildActivity(AllWeb_Activity.class,
+                new Intent().putExtra("url", "https://h5.example/act/12")).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.wb_goods);
+        js(web, "join_android", "https://other.example/br/clickRecord/save?type=join");   // another host: nothing sent
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(web).getReloadInvocations());
+        js(web, "get_award_android", "https://h5.example/br/clickRecord/save?type=award");
+        assertTrue(waitFor(() -> shadowOf(web).getReloadInvocations() == 1));
+        assertEquals(1, Store.list("clickRecords").size());
+        assertEquals("award", Store.list("clickRecords").get(0).get("type"));
+    }
+
+    @Test
     public void giftPageSharesTheChosenWay() throws Exception {
         signIn(RuntimeEnvironment.getApplication(), "13900000022");
         gift_webActivity gift = Robolectric.buildActivity(gift_webActivity.class,

@@ -255,10 +255,14 @@ public class AllWeb_Activity extends BaseWjActivity {
     /**
      * 报名
      *
-     * @param url 请求地址
+     * @param url 请求地址，只发往本页网址的主机
      */
     private void init_join(String url) {
 
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host == null || !host.equals(Uri.parse(messageId).getHost())) {
+            return;
+        }
         request = NoHttp.createStringRequest(url, RequestMethod.POST);
         // setCacheMode设置请求的缓存模式。
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
@@ -272,11 +276,15 @@ public class AllWeb_Activity extends BaseWjActivity {
     /**
      * 领取
      *
-     * @param url 请求地址
+     * @param url 请求地址，只发往本页网址的主机
      */
 
     private void init_get_award(String url) {
 
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host == null || !host.equals(Uri.parse(messageId).getHost())) {
+            return;
+        }
         request = NoHttp.createStringRequest(url, RequestMethod.POST);
         // setCacheMode设置请求的缓存模式。
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
