@@ -316,7 +316,7 @@ public class AllWeb_Activity extends BaseWjActivity {
 
                                     wb_goods.reload();
                                     MyToast.show_long("报名成功");
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -330,7 +330,7 @@ public class AllWeb_Activity extends BaseWjActivity {
 
                                     wb_goods.reload();
                                     MyToast.show_long("领取成功");
-                                } else {
+                                } else if (object != null) {
                                     MyToast.show(object.getString("message"));
                                 }
                             } catch (JSONException e) {
