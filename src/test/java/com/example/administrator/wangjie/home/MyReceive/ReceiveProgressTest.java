@@ -67,6 +67,19 @@ public class ReceiveProgressTest {
     }
 
     @Test
+    public void aTurnedParcelShowsItsProgressAgain() throws Exception {
+        Store.Account me = signIn(RuntimeEnvironment.application, "13900000019");
+        String id = Store.nextId();
+        Store.list("receives").add(row("id", id, "orderNo", "WJY" + id, "status", 3, "receiverMobile", me.mobile,
+                "courierName", "王师傅", "courierMobile", "13812345678",
+                "progress", Arrays.asList(row("typeStr", "已揽收", "time", "2026-12-14 08:00", "progressContent", "快递员已揽收"))));
+        MyReceive_TabActivity screen = Robolectric.buildActivity(MyReceive_TabActivity.class,
+                new Intent().putExtra("id", id)).setup().recreate().get();
+        final TextView name = (TextView) screen.findViewById(R.id.courier_name);
+        assertTrue(waitFor(() -> "王师傅".equals(name.getText().toString())));
+    }
+
+    @Test
     public void aParcelSentToMyPhoneListsAndOpens() throws Exception {
         Store.Account sender = Store.accountOf("13900000016");
         Store.Account me = signIn(RuntimeEnvironment.application, "13900000017");

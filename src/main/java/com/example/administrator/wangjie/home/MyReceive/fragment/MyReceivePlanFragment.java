@@ -67,8 +67,14 @@ public class MyReceivePlanFragment extends Fragment {
 
 
     /**
-     * The id is passed to the data source as the order id. It is held only in this field, so it is
-     * lost if the system recreates the fragment through a no-argument constructor.
+     * The system recreates the fragment through this constructor; initView then takes the order id
+     * from the host's intent again.
+     */
+    public MyReceivePlanFragment() {
+    }
+
+    /**
+     * The id is passed to the data source as the order id.
      */
     public MyReceivePlanFragment(String id) {
         this.id = id;
@@ -104,6 +110,9 @@ public class MyReceivePlanFragment extends Fragment {
         MVCHelper.setLoadViewFractory(myLoadViewFactory);
         if (null != pullToRefreshListView) {
             mvcHelper = new MVCPullrefshHelper<>(pullToRefreshListView);//自定义下拉 上拉刷新框架
+            if (id == null) {
+                id = getActivity().getIntent().getStringExtra("id");
+            }
             data = new MyReceivePlan_data(getContext(), id);
             mvcHelper.setDataSource(data);
             adapter = new MyReceivePlan_adapter(getContext());

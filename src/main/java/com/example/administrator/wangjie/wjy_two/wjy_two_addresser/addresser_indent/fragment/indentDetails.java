@@ -144,10 +144,12 @@ public class indentDetails extends Fragment {
 
 
 
+    public indentDetails() {
+    }
+
     /**
-     * A Fragment with a non-default constructor cannot be re-created by the framework after
-     * process death, since it rebuilds fragments through the no-arg constructor; orderId and
-     * TypeInt are not saved to arguments.
+     * The framework re-creates the fragment through the no-arg constructor; orderId and TypeInt
+     * are not saved to arguments, so a re-created fragment has neither.
      */
     public indentDetails(String orderId, String  Tyep) {
         this.orderId = orderId;
