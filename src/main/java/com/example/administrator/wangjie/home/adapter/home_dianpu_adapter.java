@@ -80,8 +80,7 @@ public class home_dianpu_adapter extends BaseAdapter implements IDataAdapter<Lis
                     .into(holder.image);
             holder.dianming.setText(info_new.getNickName());
             holder.rqz.setText(info_new.getRqz());
-            // kangkaizhinum is filled with rqz too, while kkz goes only into the intent extras.
-            holder.kangkaizhinum.setText(info_new.getRqz());
+            holder.kangkaizhinum.setText(info_new.getKkz());
 
             // A new listener on every bind replaces the old one, so a recycled row opens the shop
             // at its current position.
