@@ -105,6 +105,7 @@ public class shops_source implements IAsyncDataSource<List<home_shops>> {
         Request<String> request1 = request;
         if (request1 != null) {
             request1.add("cityId", "45060"); /*城市ID*/
+            request1.add("pageNumber", page); /*页码*/
             // The nonce is added before signing so that it becomes part of the signed map. The
             // sign key itself is added only afterwards.
             map.put("type", "1"); //1-店铺
