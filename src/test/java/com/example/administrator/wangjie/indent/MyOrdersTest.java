@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -15,6 +16,7 @@ import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.common.dialog.share_dialog;
 import com.example.administrator.wangjie.indent.fragment.AllGoodsFragment;
+import com.example.administrator.wangjie.indent.fragment.PayGoodsFragment;
 import com.example.administrator.wangjie.indent.fragment.estimateGoodsFragment;
 import com.example.administrator.wangjie.pay.payActivity;
 import com.example.administrator.wangjie.wxapi.eventbus.share_if_eventbus;
@@ -141,6 +143,20 @@ public class MyOrdersTest {
         click(detail.findViewById(R.id.right_bu));                   // 取消订单
         waitUntil(detail::isFinishing);
         assertEquals("10", o.get("status"));
+    }
+
+    @Test
+    public void theUnpaidTabShownBeforeItsViewIsMadeListsItsOrders() {
+        Store.Account a = login();
+        order(a, "1", "20.00");
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PayGoodsFragment pay = new PayGoodsFragment();
+        pay.setUserVisibleHint(true);                               // the pager shows the tab before its view is made
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();         // the delayed refresh comes due first
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, pay).commitNow();
+        ListView list = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(pay.getView(), R.id.pfl_indent_list)).getRefreshableView();
+        waitUntil(() -> rows(list) == 1);
+        host.pause().stop().destroy();
     }
 
     @Test

@@ -109,7 +109,9 @@ public class PayGoodsFragment extends Fragment  {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mvcHelper.refresh();
+                    if (getView() != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             }, 500);
         }
