@@ -2,17 +2,20 @@ package com.example.administrator.wangjie.pay;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.pay.fragment.payok;
 import com.example.administrator.wangjie.pay.pay_balance_change.balance_forget_passwordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
@@ -28,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The wallet: add a bank card (card number, phone, SMS code), set the balance password, withdraw to a card. */
+/** The wallet: add a bank card (card number, phone, SMS code), set the balance password, withdraw to a card; the pay page's code button. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -109,6 +112,17 @@ public class WalletTest {
         click(out.findViewById(R.id.ok));
         assertNull(ShadowDialog.getLatestDialog());          // no password asked for no amount
         assertFalse(out.isFinishing());
+    }
+
+    @Test
+    public void thePayPagesCodeButtonSendsTheCode() {
+        login();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        payok page = new payok();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        click(page.getView().findViewById(R.id.yinhang001));
+        waitUntil(() -> Store.lastCode("13000000000") != null);
+        host.pause().stop().destroy();
     }
 
     private static int cardsOf(Store.Account a) {

@@ -6,9 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.util.DataUtil;
 import com.example.administrator.wangjie.md5Over.MD5signeasy;
 import com.example.administrator.wangjie.nohttp.CallServer;
 import com.example.administrator.wangjie.nohttp.HttpListener;
@@ -27,8 +29,9 @@ public class payok extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.layout_001, null);
-
+        View view = inflater.inflate(R.layout.layout_001, null);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     @OnClick({R.id.yinhang001})
@@ -47,8 +50,6 @@ public class payok extends Fragment {
 
 
     public void getValidationCode() {
-        // The request goes out with no form body: parm and its sign are built but never added to
-        // request, unlike in balance_SetPasswordOneActivity.
         request = NoHttp.createStringRequest("https://test.mall-api.example/sunday/mobile/code/send", RequestMethod.POST);
         // 设置只读取网络，不用缓存。
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
@@ -62,6 +63,7 @@ public class payok extends Fragment {
             parm.put("nonce" ,this.random());
             String sign = MD5signeasy.Sort(parm);
             parm.put("sign" ,sign);
+            DataUtil.requestDateContrl(parm, request);
             // what = 0 tags the callback; httpListener is never assigned here, so it is passed as
             // null.
             CallServer.getRequestInstance().add(getContext(), 0, request, httpListener, true, false);
