@@ -79,8 +79,8 @@ public class my_account_data implements IAsyncDataSource<List<my_account_bean>> 
      */
     @Override
     public RequestHandle loadMore(ResponseSender<List<my_account_bean>> sender) throws Exception {
-        // The page number is only stored in mPage and is never sent to the server, so a load-more
-        // repeats the same request.
+        // mPage advances only when a page loads successfully, so a failed load-more asks for the
+        // same page again.
         return loadHomeGroup(sender, mPage + 1);//传递过来的参数的sender可以使用
     }
 
@@ -120,6 +120,8 @@ public class my_account_data implements IAsyncDataSource<List<my_account_bean>> 
         if (request != null) {
 
             request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            request.add("pageSize", pageItemCount);
+            request.add("pageNumber", page);
             // The nonce must be in the map before the sign is computed from it.
             weixin_map.put("nonce", "" + random());
             weixin_map.put("sign", MD5signeasy.Sort(weixin_map));
