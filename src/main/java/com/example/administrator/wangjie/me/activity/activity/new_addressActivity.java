@@ -133,6 +133,13 @@ public class new_addressActivity extends BaseWjActivity {
         if (!DataUtil.isEmpty(intent.getStringExtra("districtId"))){
             areas_id_new = Integer.parseInt(intent.getStringExtra("districtId"));
         }
+        // 编辑时保留已存的经纬度，重新搜索地址才会替换
+        if (!DataUtil.isEmpty(intent.getStringExtra("lng"))){
+            startLongitude = Double.parseDouble(intent.getStringExtra("lng"));
+        }
+        if (!DataUtil.isEmpty(intent.getStringExtra("lat"))){
+            startLatitude = Double.parseDouble(intent.getStringExtra("lat"));
+        }
         Address = intent.getStringExtra("Address");
         Mobile = intent.getStringExtra("Mobile");
         Name = intent.getStringExtra("Name");

@@ -111,6 +111,8 @@ public class address_liebiao_adapter extends BaseAdapter {
                         intent.putExtra("cityName", activityInfos.get(position).getCityName());
                         intent.putExtra("districtId", activityInfos.get(position).getDistrictId());
                         intent.putExtra("districtName", activityInfos.get(position).getDistrictName());
+                        intent.putExtra("lng", activityInfos.get(position).getLng());
+                        intent.putExtra("lat", activityInfos.get(position).getLat());
                         intent.putExtra("isDefault", activityInfos.get(position).getIsDefault());
                         context.startActivity(intent);
                     }

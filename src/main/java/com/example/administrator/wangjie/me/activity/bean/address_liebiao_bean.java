@@ -16,6 +16,8 @@ public class address_liebiao_bean {
     private String districtName;
     private String receiveAddress;
     private String floorOrHouseNumber;
+    private String lng;
+    private String lat;
     private String isDefault;
 
     public String getId() {
@@ -60,6 +62,14 @@ public class address_liebiao_bean {
 
     public String getFloorOrHouseNumber() {
         return floorOrHouseNumber;
+    }
+
+    public String getLng() {
+        return lng;
+    }
+
+    public String getLat() {
+        return lat;
     }
 
     public String getIsDefault() {

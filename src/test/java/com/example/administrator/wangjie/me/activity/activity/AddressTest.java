@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The receive addresses: one added from the list (its area picked, its place searched; an empty name is
  * refused first) and shown there; as the order screen opens them (type shopping_ok): listed default first, one edited
- * (an emptied name is refused first), one picked back for the caller; as the me page opens them: one made the default,
+ * (an emptied name is refused first; its place kept), one picked back for the caller; as the me page opens them: one made the default,
  * one deleted (a cancelled delete keeps it). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
@@ -54,7 +54,7 @@ public class AddressTest {
     private Map<String, Object> address(String name, String isDefault) {
         Map<String, Object> r = MeTestSupport.row(account, "id", Store.nextId(), "receiveName", name, "receiveMobile", "13800138000",
                 "provinceId", "19", "provinceName", "广东省", "cityId", "202", "cityName", "深圳市", "districtId", "1950",
-                "districtName", "南山区", "receiveAddress", "科技园", "floorOrHouseNumber", "1栋", "isDefault", isDefault);
+                "districtName", "南山区", "receiveAddress", "科技园", "floorOrHouseNumber", "1栋", "lng", "113.94", "lat", "22.54", "isDefault", isDefault);
         Store.list("addresses").add(r);
         return r;
     }
@@ -79,6 +79,8 @@ public class AddressTest {
         MeTestSupport.click(editor.findViewById(R.id.baocun_BU));
         assertTrue(MeTestSupport.waitFor(() -> "李四新".equals(office.get("receiveName"))));
         assertEquals("0", office.get("isDefault"));
+        assertEquals("113.94", office.get("lng"));   // saved without a new search: the place stays
+        assertEquals("22.54", office.get("lat"));
 
         assertTrue(listView.getAdapter().getView(1, null, listView).findViewById(R.id.RelativeLayout).findViewById(R.id.name) != null); // the row's tap target holds it
         MeTestSupport.click(listView.getAdapter().getView(1, null, listView).findViewById(R.id.RelativeLayout));
