@@ -431,15 +431,15 @@ public class pinglunActivity extends AppCompatActivity {
                     jsonParams.put("contents", ed_pinglun.getText().toString().trim());
                 }
                 Log.i(TAG, "init_fubu: 评论集合"+pinglunList);
-                // The three checks run in sequence, so the list is padded to three entries with
-                // "noImage" markers; for example, one upload becomes [path, "noImage,noImage",
+                // The three checks run in sequence, so the list is padded to three entries, one
+                // "noImage" marker each; for example, one upload becomes [path, "noImage",
                 // "noImage"]. With more than three uploads, "images" is never put.
                 if(imageList==null||imageList.size()==0){
-                    imageList.add("noImage,noImage,noImage");
+                    imageList.add("noImage");
                     jsonParams.put("images", imageList);
                 }
                 if(imageList.size()==1){
-                    imageList.add("noImage,noImage");
+                    imageList.add("noImage");
                     jsonParams.put("images", imageList);
                 }
                 if(imageList.size()==2){

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,6 +63,8 @@ public class OrderReviewTest {
         Map<String, Object> review = Store.list("reviews").get(0);
         assertEquals("p1", review.get("productId"));
         assertEquals("很好用", review.get("content"));
+        List<String> images = ReflectionHelpers.getField(activity, "imageList");   // no picture: three empty slots posted
+        assertEquals(Arrays.asList("noImage", "noImage", "noImage"), images);
     }
 
     @Test
