@@ -184,7 +184,7 @@ final class MeEndpoints {
                     }
                 }
             }
-            return StandInServer.ok(rows);
+            return StandInServer.ok(page(rows, p));
         };
         s.on("/br/receiveAddress/list", list);
         s.on("/sunday/mobile/address/select", list);

@@ -100,6 +100,8 @@ public class address_liebiao_data implements IAsyncDataSource<List<address_liebi
         Map<String, String> give = new HashMap<String, String>();
         if (request != null) {
             request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            request.add("pageSize",pageItemCount);
+            request.add("pageNumber",page);
             give.put("nonce", random());
             // The sign is computed over the map after the nonce is added, so any parameter meant
             // to be signed must be put in before this line.

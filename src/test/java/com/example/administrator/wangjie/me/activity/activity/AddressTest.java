@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.indent.OrderFlow;
+import com.example.administrator.wangjie.me.activity.bean.address_liebiao_bean;
+import com.example.administrator.wangjie.me.activity.data.address_liebiao_data;
 import com.example.administrator.wangjie.wangjie_you.addresser.searchActivity;
+import com.shizhefei.mvc.ResponseSender;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import backend.StandInServer;
@@ -35,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The receive addresses: one added from the list (its area picked, its place searched; an empty name is
  * refused first) and shown there; as the order screen opens them (type shopping_ok): listed default first, one edited
  * (an emptied name is refused first; its place kept), one picked back for the caller; as the me page opens them: one made the default,
- * one deleted (a cancelled delete keeps it). */
+ * one deleted (a cancelled delete keeps it); the list's data source loading page after page. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
@@ -87,6 +92,32 @@ public class AddressTest {
         assertEquals(111, shadowOf(list).getResultCode());
         assertEquals(office.get("id"), shadowOf(list).getResultIntent().getStringExtra("id"));
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void loadsTheNextPageOfAddresses() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            address("王" + i, "0");
+        }
+        address_liebiao_data source = new address_liebiao_data(RuntimeEnvironment.getApplication());
+        final List<List<address_liebiao_bean>> pages = new ArrayList<>();
+        ResponseSender<List<address_liebiao_bean>> sender = new ResponseSender<List<address_liebiao_bean>>() {
+            @Override
+            public void sendData(List<address_liebiao_bean> data) {
+                pages.add(data);
+            }
+
+            @Override
+            public void sendError(Exception exception) {
+            }
+        };
+        source.refresh(sender);
+        assertTrue(MeTestSupport.waitFor(() -> pages.size() == 1));
+        source.loadMore(sender);
+        assertTrue(MeTestSupport.waitFor(() -> pages.size() == 2));
+        assertEquals(10, pages.get(0).size());
+        assertEquals(2, pages.get(1).size());
+        assertEquals(12, pages.stream().flatMap(List::stream).map(address_liebiao_bean::getId).distinct().count());
     }
 
     @Test
