@@ -57,7 +57,8 @@ public class Summary_month_payActivity extends BaseWjActivity {
         wjy_bar_title.setText("转入零钱");
         Intent intent=getIntent();
         // This extra is the ceiling for the transfer and is parsed as a BigDecimal on each submit,
-        // so a missing or non-numeric value makes the submit click throw.
+        // so a non-numeric value makes the submit click throw; a missing one (the summary had not
+        // answered yet) leaves the ceiling to the server.
         surplusCommissionFee=intent.getStringExtra("surplusCommissionFee");
         money_Text.setText("剩余提成："+"¥"+surplusCommissionFee);
     }
@@ -86,11 +87,11 @@ public class Summary_month_payActivity extends BaseWjActivity {
                         MyToast.show("请输入金额");
                         break;
                     }
-                    BigDecimal my_money=new BigDecimal(surplusCommissionFee);
+                    BigDecimal my_money=surplusCommissionFee==null?null:new BigDecimal(surplusCommissionFee);
                     // compareTo returns 1 only when the typed amount is larger, so an amount equal
                     // to the remaining commission is allowed; for example 50.00 against 50
                     // compares as 0 and passes.
-                    if (chou_money.compareTo(my_money)==1){
+                    if (my_money!=null&&chou_money.compareTo(my_money)==1){
                         MyToast.show("剩余提成不足");
                     }else if(ed_money.getText().toString().equals("0")){
                         MyToast.show("输入金额不能为零");

@@ -301,6 +301,19 @@ public class PartnerHomeTest {
         assertFalse(pay.isFinishing());
     }
 
+    @Test
+    public void anAmountMovesToTheWalletWhenTheSummaryHadNotAnswered() throws Exception {
+        OrderEndpoints.wallet(account.accountId).put("balancePayPassword", "123456");
+        Summary_month_payActivity pay = Robolectric.buildActivity(Summary_month_payActivity.class,
+                new Intent().putExtra("surplusCommissionFee", (String) null)).setup().get();   // as a tap before the summary's answer sends it
+        ((EditText) pay.findViewById(R.id.ed_money)).setText("40");
+        com.example.administrator.wangjie.wjy_two.CourierTestSupport.sendButtonRested();
+        MeTestSupport.click(pay.findViewById(R.id.chongzhi));
+        OrderFlow.type(ShadowDialog.getLatestDialog().findViewById(R.id.icv_1), "123456");
+        assertTrue(MeTestSupport.waitFor(pay::isFinishing));
+        assertEquals("60.00", partner.get("surplusCommissionFee"));
+    }
+
     private Map<String, Object> oneImageOrder() {
         Map<String, Object> order = MeTestSupport.row(account, "id", Store.nextId(), "customerName", "乙公司", "mobile", "13800000000",
                 "helpProduct", "仓储配送", "number", 1, "totalFee", "80.00", "imageList", Arrays.asList("/img/c.png"),
