@@ -81,8 +81,8 @@ public class LinkPartnerCommissionDetailActivity extends BaseWjActivity {
 
         }
 
-        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         if (request != null) {
+            request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
             // The token and login id are read from shared preferences, and "" is sent when either
             // is absent.
             request.addHeader("Authorization", "" + SharedPreferencesUtil.get(this, "token", ""));
