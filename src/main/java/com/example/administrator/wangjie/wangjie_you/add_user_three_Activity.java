@@ -315,9 +315,11 @@ public class add_user_three_Activity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // A network failure only logs. The loading dialog shown by the upload methods stays
-            // open, and the stored image path stays unchanged.
+            // A network failure logs and closes the loading dialog shown by the upload methods;
+            // the shared listener has shown the message, and the stored image path stays unchanged.
             Log.e(TAG, "onFailed: " + exception);
+            if (dialog != null)
+                dialog.dismiss();
         }
     };
 

@@ -2,6 +2,7 @@ package com.example.administrator.wangjie.wangjie_you;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 
@@ -19,8 +20,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.util.Map;
 
+import backend.StandInServer;
 import backend.Store;
 
 import static com.example.administrator.wangjie.quwangjie.RedPacketFlow.*;
@@ -72,6 +75,30 @@ public class RoleAndRegistrationTest {
                 .findFirst().get();
         assertTrue(String.valueOf(card.get("idCardFrontImage")).endsWith(front));
         assertTrue(String.valueOf(card.get("idCardBackImage")).endsWith(back));
+    }
+
+    @Test
+    public void aFailedUploadClosesTheLoadingDialog() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppCompatActivity ui = Robolectric.buildActivity(add_user_three_Activity.class).setup().get();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front" + Store.nextId() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        }
+        click(ui.findViewById(R.id.font));
+        clickInDialog("从相册中选取");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ShadowActivity.IntentForResult album = shadowOf(ui).getNextStartedActivityForResult();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(StandInServer.BACKEND_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            shadowOf(ui).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("data1", photo.getPath()));
+            waitUntil(() -> ShadowDialog.getLatestDialog() != sheet && !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            StandInServer.start();
+        }
     }
 
     /** Taps a side's picture, takes a photo from the album (the album hands back its path) and waits for the upload. */
