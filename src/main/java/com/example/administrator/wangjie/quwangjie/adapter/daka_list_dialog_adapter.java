@@ -144,6 +144,7 @@ public class daka_list_dialog_adapter extends BaseAdapter {
 
 
 //         根据已保存的打卡店铺，初始化勾选状态
+          holder.imageView.setImageResource(R.drawable.cc1);
           if (app.getDaka_check_list() != null){
               if(!app.getDaka_check_list().isEmpty()){
                   Log.i(TAG, "getView: 已勾选的sdfasfd"+app.getDaka_check_list().size());
@@ -158,7 +159,7 @@ public class daka_list_dialog_adapter extends BaseAdapter {
                     if("interior".equals(type)) {
                         Log.i(TAG, "getView: 进入内部打卡");
                         // In interior mode only rows whose id matches a saved entry are marked;
-                        // rows not matched keep whatever image the recycled view had.
+                        // rows not matched stay unchecked.
                         if (TextUtils.equals(listInfo.get(position).getId(), app.getDaka_check_list().get(i).getId())) {
                             holder.imageView.setImageResource(R.drawable.cc2);
                             EventBus.getDefault().post(new daka_list_no_event(appInfo.getId(), appInfo.getNickName(), appInfo.getLatitude(), appInfo.getLongitude()));
