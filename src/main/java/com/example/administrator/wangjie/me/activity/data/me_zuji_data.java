@@ -70,8 +70,7 @@ public class me_zuji_data implements IAsyncDataSource<List<me_zuji_bean>> {
 
     @Override
     public RequestHandle loadMore(ResponseSender<List<me_zuji_bean>> responseSender) throws Exception {
-        // The page number only updates mPage. This request does not send pageSize or pageNumber,
-        // so every load posts the same parameters.
+        // The page after the last one that succeeded; a failed load leaves mPage as it was.
         return loadHomeGroup(responseSender, mPage + 1);
     }
 
@@ -104,6 +103,8 @@ public class me_zuji_data implements IAsyncDataSource<List<me_zuji_bean>> {
         if (request != null) {
             // The account id is an unsigned header and is empty if none is stored.
             request.addHeader("accountId", "" + SharedPreferencesUtil.get(mContext, "ACCOUNTID", ""));
+            request.add("pageSize", pageItemCount);
+            request.add("pageNumber", pape);
 
             //生成随机数
             addKeyAndValue.put("nonce", random());

@@ -10,8 +10,11 @@ import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.home.photoview_Activity;
 import com.example.administrator.wangjie.login.Activity.Activity.loginActivity;
+import com.example.administrator.wangjie.me.activity.bean.me_zuji_bean;
+import com.example.administrator.wangjie.me.activity.data.me_zuji_data;
 import com.example.administrator.wangjie.me.activity.fragment.me_ui;
 import com.example.administrator.wangjie.webView.asWJY_WebActivity;
+import com.shizhefei.mvc.ResponseSender;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import backend.StandInServer;
 import backend.Store;
@@ -31,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The old me page (me_ui; nothing in the app shows it, so it is hosted directly) opens followed shops, footprints
  * and my reviews, each listing the caller's rows, and recommend friends (a theme opens with the member's id); signed out,
- * my reviews asks for login. */
+ * my reviews asks for login; the footprints' data source loading page after page. */
 @RunWith(RobolectricTestRunner.class)
 public class OldMePageTest {
 
@@ -88,6 +92,32 @@ public class OldMePageTest {
         SharedPreferencesUtil.put(host, "ACCOUNTID", "");
         MeTestSupport.click(page.getView().findViewById(R.id.wodepingjia));
         assertEquals(loginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loadsTheNextPageOfFootprints() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            Store.list("footprints").add(MeTestSupport.row(account, "name", "茶" + i, "price", "1.00", "createDate", "2026-01-01"));
+        }
+        me_zuji_data source = new me_zuji_data(RuntimeEnvironment.getApplication());
+        final List<List<me_zuji_bean>> pages = new ArrayList<>();
+        ResponseSender<List<me_zuji_bean>> sender = new ResponseSender<List<me_zuji_bean>>() {
+            @Override
+            public void sendData(List<me_zuji_bean> data) {
+                pages.add(data);
+            }
+
+            @Override
+            public void sendError(Exception exception) {
+            }
+        };
+        source.refresh(sender);
+        assertTrue(MeTestSupport.waitFor(() -> pages.size() == 1));
+        source.loadMore(sender);
+        assertTrue(MeTestSupport.waitFor(() -> pages.size() == 2));
+        assertEquals(10, pages.get(0).size());
+        assertEquals(2, pages.get(1).size());
+        assertEquals(12, pages.stream().flatMap(List::stream).map(me_zuji_bean::getName).distinct().count());
     }
 
     @Test
