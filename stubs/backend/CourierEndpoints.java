@@ -133,7 +133,7 @@ final class CourierEndpoints {
         s.on("/br/courier/receivePath/deleteSingle", (p, h) -> delete("courier.points", Store.caller(h), p.get("id")));
         s.on("/br/address/listAddress", (p, h) -> {
             Store.Account a = Store.caller(h);
-            return a == null ? StandInServer.fail("请先登录") : StandInServer.ok(mine("courier.bases", a));
+            return a == null ? StandInServer.fail("请先登录") : StandInServer.ok(page(mine("courier.bases", a), p));
         });
         s.on("/br/address/save", (p, h) -> {
             Store.Account a = Store.caller(h);

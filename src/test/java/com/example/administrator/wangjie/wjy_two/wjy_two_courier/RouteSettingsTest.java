@@ -18,8 +18,13 @@ import com.example.administrator.wangjie.wjy_two.Line.add_LineActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My.Order_reminder_Settings_Activity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My.Order_reminder_Settings_new_Activity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My.Order_reminder_Settings_new_ListActivity;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.bean.setbase_bean;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.data.setBase_data;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.shizhefei.mvc.ResponseSender;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -39,7 +44,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Route points, the usual route and base points (Line/*, route_selectionActivity), the order-reminder settings with their routes. */
+/** Route points, the usual route and base points (Line/*, route_selectionActivity; its base points' data source loading page after
+ * page), the order-reminder settings with their routes. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSettingsTest {
 
@@ -170,6 +176,32 @@ public class RouteSettingsTest {
         assertTrue(CourierTestSupport.waitFor(add::isFinishing));
         assertTrue(Store.list("courier.bases").stream().anyMatch(b -> courier.accountId.equals(b.get("accountId"))
                 && "武汉大学".equals(b.get("detail")) && "30.54".equals(b.get("lat"))));
+    }
+
+    @Test
+    public void loadsTheNextPageOfBasePoints() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            CourierTestSupport.add("courier.bases", courier, "detail", "基地" + i);
+        }
+        setBase_data source = new setBase_data(app);
+        final List<List<setbase_bean>> pages = new ArrayList<>();
+        ResponseSender<List<setbase_bean>> sender = new ResponseSender<List<setbase_bean>>() {
+            @Override
+            public void sendData(List<setbase_bean> data) {
+                pages.add(data);
+            }
+
+            @Override
+            public void sendError(Exception exception) {
+            }
+        };
+        source.refresh(sender);
+        assertTrue(CourierTestSupport.waitFor(() -> pages.size() == 1));
+        source.loadMore(sender);
+        assertTrue(CourierTestSupport.waitFor(() -> pages.size() == 2));
+        assertEquals(10, pages.get(0).size());
+        assertEquals(2, pages.get(1).size());
+        assertEquals(12, pages.stream().flatMap(List::stream).map(setbase_bean::getId).distinct().count());
     }
 
     @Test

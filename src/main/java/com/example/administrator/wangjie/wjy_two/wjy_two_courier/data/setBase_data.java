@@ -68,21 +68,20 @@ public class setBase_data implements IAsyncDataSource<List<setbase_bean>> {
 
     @Override
     public RequestHandle refresh(ResponseSender<List<setbase_bean>> sender) throws Exception {
-        // Refresh asks for page 1, but this request sends no page parameters, so the page number
-        // only updates mPage.
+        // Refresh always asks for page 1; mPage is only reset once that response succeeds.
         return loadHomeGroup(sender, 1);
     }
 
     @Override
     public RequestHandle loadMore(ResponseSender<List<setbase_bean>> sender) throws Exception {
-        // loadMore repeats the same unpaged request and gets the same results again.
+        // mPage moves only on success, so a failed loadMore retries the same page number.
         return loadHomeGroup(sender, mPage + 1);
     }
 
     @Override
     public boolean hasMore() {
-        // This is true only when 10 or more items came back. Since the request has no pageSize, a
-        // list of 10 or more keeps loadMore enabled and returns the same data again.
+        // This is true only when 10 or more items came back, a full page; a short or empty page
+        // ends paging.
         if (getCount >= pageItemCount) {
             return true;
         } else {
@@ -107,6 +106,8 @@ public class setBase_data implements IAsyncDataSource<List<setbase_bean>> {
             request.addHeader("wjyId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
             // courierId reuses the stored login id, and is empty when no user is logged in.
             request.add("courierId", "" + SharedPreferencesUtil.get(mContext, "loginId", ""));
+            request.add("pageSize", pageItemCount);
+            request.add("pageNumber", page);
             DataUtil.requestDateContrl(mapPr, request);
             // The what value 0 must match case 0 below.
             CallServer.getRequestInstance().add(mContext, 0, request, new HttpListener<String>() {
