@@ -5,8 +5,12 @@ import android.os.Looper;
 import android.view.View;
 
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.shizhefei.mvc.IAsyncDataSource;
+import com.shizhefei.mvc.ResponseSender;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -62,6 +66,26 @@ public final class ShellTestSupport {
             }
         }
         return false;
+    }
+
+    /** A list source's first page, then the next one, as its list asks for them on refresh and on load-more. */
+    public static <T> List<List<T>> firstTwoPages(IAsyncDataSource<List<T>> source) throws Exception {
+        final List<List<T>> pages = new ArrayList<>();
+        ResponseSender<List<T>> sender = new ResponseSender<List<T>>() {
+            @Override
+            public void sendData(List<T> data) {
+                pages.add(data);
+            }
+
+            @Override
+            public void sendError(Exception exception) {
+            }
+        };
+        source.refresh(sender);
+        assertTrue(waitFor(() -> pages.size() == 1));
+        source.loadMore(sender);
+        assertTrue(waitFor(() -> pages.size() == 2));
+        return pages;
     }
 
     /** The view under the id once it is in the tree below root: a loading page stands in a list's place until it loads. */

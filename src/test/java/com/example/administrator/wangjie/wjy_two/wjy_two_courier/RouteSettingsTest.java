@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.ShellTestSupport;
 import com.example.administrator.wangjie.quwangjie.RedPacketFlow;
 import com.example.administrator.wangjie.wangjie_you.addresser.bean.AddressBean;
 import com.example.administrator.wangjie.wangjie_you.addresser.searchActivity;
@@ -21,9 +22,7 @@ import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My.Orde
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.bean.setbase_bean;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.data.setBase_data;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.shizhefei.mvc.ResponseSender;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -183,22 +182,7 @@ public class RouteSettingsTest {
         for (int i = 0; i < 12; i++) {
             CourierTestSupport.add("courier.bases", courier, "detail", "基地" + i);
         }
-        setBase_data source = new setBase_data(app);
-        final List<List<setbase_bean>> pages = new ArrayList<>();
-        ResponseSender<List<setbase_bean>> sender = new ResponseSender<List<setbase_bean>>() {
-            @Override
-            public void sendData(List<setbase_bean> data) {
-                pages.add(data);
-            }
-
-            @Override
-            public void sendError(Exception exception) {
-            }
-        };
-        source.refresh(sender);
-        assertTrue(CourierTestSupport.waitFor(() -> pages.size() == 1));
-        source.loadMore(sender);
-        assertTrue(CourierTestSupport.waitFor(() -> pages.size() == 2));
+        List<List<setbase_bean>> pages = ShellTestSupport.firstTwoPages(new setBase_data(app));
         assertEquals(10, pages.get(0).size());
         assertEquals(2, pages.get(1).size());
         assertEquals(12, pages.stream().flatMap(List::stream).map(setbase_bean::getId).distinct().count());

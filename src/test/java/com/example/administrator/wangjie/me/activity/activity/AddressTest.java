@@ -8,11 +8,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.ShellTestSupport;
 import com.example.administrator.wangjie.indent.OrderFlow;
 import com.example.administrator.wangjie.me.activity.bean.address_liebiao_bean;
 import com.example.administrator.wangjie.me.activity.data.address_liebiao_data;
 import com.example.administrator.wangjie.wangjie_you.addresser.searchActivity;
-import com.shizhefei.mvc.ResponseSender;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -99,22 +98,7 @@ public class AddressTest {
         for (int i = 0; i < 10; i++) {
             address("王" + i, "0");
         }
-        address_liebiao_data source = new address_liebiao_data(RuntimeEnvironment.getApplication());
-        final List<List<address_liebiao_bean>> pages = new ArrayList<>();
-        ResponseSender<List<address_liebiao_bean>> sender = new ResponseSender<List<address_liebiao_bean>>() {
-            @Override
-            public void sendData(List<address_liebiao_bean> data) {
-                pages.add(data);
-            }
-
-            @Override
-            public void sendError(Exception exception) {
-            }
-        };
-        source.refresh(sender);
-        assertTrue(MeTestSupport.waitFor(() -> pages.size() == 1));
-        source.loadMore(sender);
-        assertTrue(MeTestSupport.waitFor(() -> pages.size() == 2));
+        List<List<address_liebiao_bean>> pages = ShellTestSupport.firstTwoPages(new address_liebiao_data(RuntimeEnvironment.getApplication()));
         assertEquals(10, pages.get(0).size());
         assertEquals(2, pages.get(1).size());
         assertEquals(12, pages.stream().flatMap(List::stream).map(address_liebiao_bean::getId).distinct().count());

@@ -14,7 +14,6 @@ import com.example.administrator.wangjie.me.activity.bean.me_zuji_bean;
 import com.example.administrator.wangjie.me.activity.data.me_zuji_data;
 import com.example.administrator.wangjie.me.activity.fragment.me_ui;
 import com.example.administrator.wangjie.webView.asWJY_WebActivity;
-import com.shizhefei.mvc.ResponseSender;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,22 +98,7 @@ public class OldMePageTest {
         for (int i = 0; i < 12; i++) {
             Store.list("footprints").add(MeTestSupport.row(account, "name", "茶" + i, "price", "1.00", "createDate", "2026-01-01"));
         }
-        me_zuji_data source = new me_zuji_data(RuntimeEnvironment.getApplication());
-        final List<List<me_zuji_bean>> pages = new ArrayList<>();
-        ResponseSender<List<me_zuji_bean>> sender = new ResponseSender<List<me_zuji_bean>>() {
-            @Override
-            public void sendData(List<me_zuji_bean> data) {
-                pages.add(data);
-            }
-
-            @Override
-            public void sendError(Exception exception) {
-            }
-        };
-        source.refresh(sender);
-        assertTrue(MeTestSupport.waitFor(() -> pages.size() == 1));
-        source.loadMore(sender);
-        assertTrue(MeTestSupport.waitFor(() -> pages.size() == 2));
+        List<List<me_zuji_bean>> pages = com.example.administrator.wangjie.ShellTestSupport.firstTwoPages(new me_zuji_data(RuntimeEnvironment.getApplication()));
         assertEquals(10, pages.get(0).size());
         assertEquals(2, pages.get(1).size());
         assertEquals(12, pages.stream().flatMap(List::stream).map(me_zuji_bean::getName).distinct().count());
