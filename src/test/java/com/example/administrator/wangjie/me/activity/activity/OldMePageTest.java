@@ -10,6 +10,8 @@ import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.home.photoview_Activity;
 import com.example.administrator.wangjie.login.Activity.Activity.loginActivity;
+import com.example.administrator.wangjie.me.activity.bean.me_zuji_bean;
+import com.example.administrator.wangjie.me.activity.data.me_zuji_data;
 import com.example.administrator.wangjie.me.activity.fragment.me_ui;
 import com.example.administrator.wangjie.webView.asWJY_WebActivity;
 
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import backend.StandInServer;
 import backend.Store;
@@ -31,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The old me page (me_ui; nothing in the app shows it, so it is hosted directly) opens followed shops, footprints
  * and my reviews, each listing the caller's rows, and recommend friends (a theme opens with the member's id); signed out,
- * my reviews asks for login. */
+ * my reviews asks for login; the footprints' data source loading page after page. */
 @RunWith(RobolectricTestRunner.class)
 public class OldMePageTest {
 
@@ -88,6 +91,17 @@ public class OldMePageTest {
         SharedPreferencesUtil.put(host, "ACCOUNTID", "");
         MeTestSupport.click(page.getView().findViewById(R.id.wodepingjia));
         assertEquals(loginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loadsTheNextPageOfFootprints() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            Store.list("footprints").add(MeTestSupport.row(account, "name", "茶" + i, "price", "1.00", "createDate", "2026-01-01"));
+        }
+        List<List<me_zuji_bean>> pages = com.example.administrator.wangjie.ShellTestSupport.firstTwoPages(new me_zuji_data(RuntimeEnvironment.getApplication()));
+        assertEquals(10, pages.get(0).size());
+        assertEquals(2, pages.get(1).size());
+        assertEquals(12, pages.stream().flatMap(List::stream).map(me_zuji_bean::getName).distinct().count());
     }
 
     @Test
