@@ -167,8 +167,7 @@ public class AllWeb_Activity extends BaseWjActivity {
             //重写当前加载的网页
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String host = Uri.parse(url).getHost();
-                if (host != null && host.equals(Uri.parse(messageId).getHost())) {
+                if (isPageHost(url)) {
                     view.loadUrl(url);
                 } else {
                     try {
@@ -253,14 +252,21 @@ public class AllWeb_Activity extends BaseWjActivity {
     }
 
     /**
+     * 网址是否在本页网址的主机上
+     */
+    private boolean isPageHost(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && host.equals(Uri.parse(messageId).getHost());
+    }
+
+    /**
      * 报名
      *
      * @param url 请求地址，只发往本页网址的主机
      */
     private void init_join(String url) {
 
-        String host = url == null ? null : Uri.parse(url).getHost();
-        if (host == null || !host.equals(Uri.parse(messageId).getHost())) {
+        if (!isPageHost(url)) {
             return;
         }
         request = NoHttp.createStringRequest(url, RequestMethod.POST);
@@ -281,8 +287,7 @@ public class AllWeb_Activity extends BaseWjActivity {
 
     private void init_get_award(String url) {
 
-        String host = url == null ? null : Uri.parse(url).getHost();
-        if (host == null || !host.equals(Uri.parse(messageId).getHost())) {
+        if (!isPageHost(url)) {
             return;
         }
         request = NoHttp.createStringRequest(url, RequestMethod.POST);
