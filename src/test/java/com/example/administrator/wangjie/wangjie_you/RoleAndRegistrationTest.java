@@ -82,14 +82,9 @@ public class RoleAndRegistrationTest {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AppCompatActivity ui = Robolectric.buildActivity(add_user_three_Activity.class).setup().get();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front" + Store.nextId() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        }
-        click(ui.findViewById(R.id.font));
-        clickInDialog("从相册中选取");
+        File photo = photo("front" + Store.nextId() + ".jpg");
+        ShadowActivity.IntentForResult album = album(ui, R.id.font);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ShadowActivity.IntentForResult album = shadowOf(ui).getNextStartedActivityForResult();
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty(StandInServer.BACKEND_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
         }
@@ -103,14 +98,25 @@ public class RoleAndRegistrationTest {
 
     /** Taps a side's picture, takes a photo from the album (the album hands back its path) and waits for the upload. */
     private static void pick(Activity ui, int side, String name) throws Exception {
+        File photo = photo(name);
+        ShadowActivity.IntentForResult album = album(ui, side);
+        shadowOf(ui).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("data1", photo.getPath()));
+        waitUntil(() -> Store.uploaded(name) != null && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A small JPEG file in the cache, as the album hands one back. */
+    private static File photo(String name) throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         }
+        return photo;
+    }
+
+    /** Taps a side's picture and chooses the album; the album's request, to be answered with a photo's path. */
+    private static ShadowActivity.IntentForResult album(Activity ui, int side) {
         click(ui.findViewById(side));
         clickInDialog("从相册中选取");
-        ShadowActivity.IntentForResult album = shadowOf(ui).getNextStartedActivityForResult();
-        shadowOf(ui).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("data1", photo.getPath()));
-        waitUntil(() -> Store.uploaded(name) != null && !ShadowDialog.getLatestDialog().isShowing());
+        return shadowOf(ui).getNextStartedActivityForResult();
     }
 }
