@@ -65,9 +65,10 @@ public class allExpert_fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         self= inflater.inflate(R.layout.wjy_hall_fragment,null);
-        // Registered on every view creation but unregistered only in onDestroy, so creating the
-        // view twice on one instance registers it twice.
-        EventBus.getDefault().register(this);
+        // Registered once per instance even when the view is built again; onDestroy unregisters.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this,self);
         // A freshly inflated view with a null root has no parent, so in practice initView always
         // runs here.
