@@ -66,9 +66,10 @@ public class recommendExpert_fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         self= inflater.inflate(R.layout.wjy_hall_fragment,null);
-        // Registration happens for each created view, while unregistration happens only in
-        // onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered once per instance even when the view is built again; onDestroy unregisters.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this,self);
         // With a null root the inflated view has no parent, so initView runs on each creation.
         if (self.getParent()!=null){
