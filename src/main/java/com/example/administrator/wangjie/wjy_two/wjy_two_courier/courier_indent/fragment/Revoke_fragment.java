@@ -78,7 +78,9 @@ public class Revoke_fragment extends Fragment{
             }
             pullToRefreshListView = (PullToRefreshListView)self.findViewById(R.id.pfl_indent_list);
             initView();
-            EventBus.getDefault().register(this);//EventBus注册
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);//EventBus注册
+            }
         }
         return self;
     }
