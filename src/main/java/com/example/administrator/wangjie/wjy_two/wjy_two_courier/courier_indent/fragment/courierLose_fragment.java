@@ -80,9 +80,10 @@ public class courierLose_fragment extends Fragment {
 
             pullToRefreshListView = (PullToRefreshListView) self.findViewById(R.id.pfl_indent_list);
             initView();
-            // Registering here but unregistering in onDestroy means a second onCreateView on the
-            // same instance would register twice and EventBus would throw.
-            EventBus.getDefault().register(this);
+            // Registered once per instance even when the view is built again; onDestroy unregisters.
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         }
         return self;
     }
