@@ -81,7 +81,9 @@ public class allIndent_fragment extends Fragment {
 
         initView();
 
-        EventBus.getDefault().register(this);//一开始就注册
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//一开始就注册
+        }
         return self;
     }
 

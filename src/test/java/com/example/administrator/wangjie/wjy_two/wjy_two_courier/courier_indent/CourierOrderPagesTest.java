@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.amap.api.maps.MapView;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.common.util.SoftKeyBoardListener;
+import com.example.administrator.wangjie.indent.adapter.TabsFragmentAdapter;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_indentTwo;
 import com.example.administrator.wangjie.wjy_two.common.CallUpActivityDialog;
@@ -44,6 +46,7 @@ import java.util.stream.Collectors;
 
 import me.zhouzhuo.zzimagebox.ZzImageBox;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -202,6 +205,19 @@ public class CourierOrderPagesTest {
         ListView plan = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(fragment(screen, courierIndent_plan.class).getView(),
                 R.id.pfl_indent_list)).getRefreshableView();
         assertTrue(CourierTestSupport.waitFor(() -> rows(plan) == 1));
+    }
+
+    @Test
+    public void everyOrderTabPagedAwayAndBackIsBuiltAgain() throws Exception {
+        courier_TabTwoActivity tabs = Robolectric.buildActivity(courier_TabTwoActivity.class).setup().get();
+        TabsFragmentAdapter pages = (TabsFragmentAdapter) ((ViewPager) tabs.findViewById(R.id.easy_vp1)).getAdapter();
+        for (int i = 0; i < pages.getCount(); i++) {
+            Fragment page = pages.getItem(i);
+            // paging away from a kept page and back destroys its view and builds it again on the same fragment
+            tabs.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            tabs.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+            assertTrue(page.getView() != null && EventBus.getDefault().isRegistered(page));
+        }
     }
 
     @Test

@@ -86,9 +86,10 @@ public class courierAccomplish_fragment extends Fragment {
             // 订单列表界面
             pullToRefreshListView = self.findViewById(R.id.pfl_indent_list);
             initView();
-            // Registration pairs with the unregister in onDestroy; registering a second time for
-            // the same subscriber makes EventBus throw.
-            EventBus.getDefault().register(this);
+            // Registered once per instance even when the view is built again; onDestroy unregisters.
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
 
         }
         return self;

@@ -64,10 +64,11 @@ public class rollOut_fragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Registering here but unregistering in onDestroy means a second onCreateView on the same
-        // instance registers again, which EventBus rejects by throwing.
         self = inflater.inflate(R.layout.wjy_hall_fragment, null);
-        EventBus.getDefault().register(this);
+        // Registered once per instance even when the view is built again; onDestroy unregisters.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this, self);
         // Only a view with no parent gets its list and helper built, so initView runs once per
         // inflated view.
