@@ -252,6 +252,16 @@ public class CourierOrderPagesTest {
     }
 
     @Test
+    public void tappingTheDetailsMapBeforeTheOrderCameOpensNothing() throws Exception {
+        courier_indenttwoActivity screen = open(taken());
+        screen.findViewById(R.id.radioButton2).performClick();
+        screen.getSupportFragmentManager().executePendingTransactions();   // the details page asks for the order
+        MapView preview = fragment(screen, courierInent_details.class).getView().findViewById(R.id.mapView);
+        preview.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));   // before its answer
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void itemsAreAmendedWithAPhotoOnly() throws Exception {
         Map<String, Object> order = taken();
         courier_indenttwoActivity screen = open(order);

@@ -263,11 +263,12 @@ public class courierInent_details extends Fragment {
             aMap.getUiSettings().setScaleControlsEnabled(false);
             // 以地图中心点缩放
             aMap.getUiSettings().setGestureScaleByMapCenter(true);
-            // indentdetailsBean is only set after the detail request succeeds. A tap before that
-            // dereferences null and crashes.
+            // indentdetailsBean is only set after the detail request succeeds, so a tap before
+            // that, or after it failed, does nothing.
             aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
                 @Override
                 public void onMapClick(LatLng latLng) {
+                    if (indentdetailsBean == null) return;
                     //latLng 坐标点
                     List<AddresserBean> senderAddressBeans = new ArrayList<>(indentdetailsBean.getSenderAddressList());
                     List<AddresserBean> receiver = new ArrayList<>(indentdetailsBean.getReceiverAddressList());
