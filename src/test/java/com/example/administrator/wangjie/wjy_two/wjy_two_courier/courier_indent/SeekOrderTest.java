@@ -1,6 +1,8 @@
 package com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -8,11 +10,14 @@ import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.indent.OrderFlow;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.bean.seek_orderNo_eventbus;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.fragment.seek_courierAccomplish_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.seek_IndentTabActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,17 +27,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.StandInServer;
+import backend.Store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Searching the orders by number (the number as typed, spaces trimmed) finds just that order. */
+/** Searching the orders by number (the number as typed, spaces trimmed) finds just that order; so does the first search
+ * that reaches a tab of the courier's own orders. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekOrderTest {
+
+    private Store.Account courier;
 
     @Before
     public void setUp() {
         StandInServer.start();
-        CourierTestSupport.signIn(RuntimeEnvironment.getApplication());
+        courier = CourierTestSupport.signIn(RuntimeEnvironment.getApplication());
     }
 
     private static int rows(ListView list) {
@@ -76,5 +86,23 @@ public class SeekOrderTest {
         CourierTestSupport.click(seek.findViewById(R.id.wjy_bar_right_text));
         assertTrue(CourierTestSupport.waitFor(() -> seek.findViewById(R.id.pfl_indent_list) != null
                 && rows(((PullToRefreshListView) seek.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 1));
+    }
+
+    @Test
+    public void theFirstSearchOnATabOfTheCouriersOrdersFindsJustThatOrder() throws Exception {
+        firstSearchFinds(new seek_courierAccomplish_fragment("30.6", "114.3"), "6");
+    }
+
+    /** Of two orders of the courier in the tab's status, the first search sent to the tab lists the one searched. */
+    private void firstSearchFinds(Fragment tab, String status) throws Exception {
+        CourierTestSupport.order(status, courier.loginId);
+        Map<String, Object> wanted = CourierTestSupport.order(status, courier.loginId);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        EventBus.getDefault().post(new seek_orderNo_eventbus("" + wanted.get("orderNo")));
+        assertTrue(CourierTestSupport.waitFor(() -> tab.getView().findViewById(R.id.pfl_indent_list) != null
+                && rows(((PullToRefreshListView) tab.getView().findViewById(R.id.pfl_indent_list)).getRefreshableView()) > 0));
+        assertEquals(1, rows(((PullToRefreshListView) tab.getView().findViewById(R.id.pfl_indent_list)).getRefreshableView()));
+        host.pause().stop().destroy();
     }
 }

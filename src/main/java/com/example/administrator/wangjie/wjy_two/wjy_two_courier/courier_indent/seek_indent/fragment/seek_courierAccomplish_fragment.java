@@ -117,8 +117,8 @@ public class seek_courierAccomplish_fragment extends Fragment{
         MVCHelper.setLoadViewFractory(myLoadViewFactory);
 
         mvcHelper = new MVCSwipeRefreshHelper<List<courierIndent_bean>>(swipeRefreshLayout);
-        // orderNo is never assigned in this class and is still null here; the searched number
-        // reaches the data source only through setData on later events.
+        // orderNo holds the number from the first search event; later numbers are applied by
+        // setData on the following events.
         addresser_indent_list_data = new seek_courierIndent_data(getContext(), dataType, lat, lng, orderNo);
         mvcHelper.setDataSource(addresser_indent_list_data);
         addresser_indent_list_adapter = new courierIndent_adapter(getContext(), dataType, "");
@@ -156,6 +156,7 @@ public class seek_courierAccomplish_fragment extends Fragment{
         // events only swap the order number and refresh, so initView runs once per instance.
         if (flag == 0) {
 
+            orderNo = orderNo_eventbus.getOrderNo();
             initView();
         } else if (flag == 1) {
 
