@@ -12,6 +12,8 @@ import com.example.administrator.wangjie.indent.OrderFlow;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.bean.seek_orderNo_eventbus;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.fragment.seek_courierAccomplish_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.fragment.seek_delivery_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.fragment.seek_have_order_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.seek_IndentTabActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -90,6 +92,8 @@ public class SeekOrderTest {
 
     @Test
     public void theFirstSearchOnATabOfTheCouriersOrdersFindsJustThatOrder() throws Exception {
+        firstSearchFinds(new seek_have_order_fragment("30.6", "114.3"), "4");
+        firstSearchFinds(new seek_delivery_fragment("30.6", "114.3"), "5");
         firstSearchFinds(new seek_courierAccomplish_fragment("30.6", "114.3"), "6");
     }
 

@@ -114,7 +114,8 @@ public class seek_delivery_fragment extends Fragment{
         MVCHelper.setLoadViewFractory(myLoadViewFactory);
 
         mvcHelper = new MVCSwipeRefreshHelper<List<courierIndent_bean>>(swipeRefreshLayout);
-        // orderNo is null here; only later events pass the searched number through setData.
+        // orderNo holds the number from the first search event; later numbers are applied by
+        // setData on the following events.
         addresser_indent_list_data = new seek_courierIndent_data(getContext(), dataType, lat, lng, orderNo);
         mvcHelper.setDataSource(addresser_indent_list_data);
         addresser_indent_list_adapter = new courierIndent_adapter(getContext(), dataType, "");
@@ -150,6 +151,7 @@ public class seek_delivery_fragment extends Fragment{
         // and refreshes.
         if (flag == 0) {
 
+            orderNo = eventBus_orderNo.getOrderNo();
             initView();
         } else if (flag == 1) {
 

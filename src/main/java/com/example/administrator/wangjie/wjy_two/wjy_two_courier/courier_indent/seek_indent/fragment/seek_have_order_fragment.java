@@ -111,8 +111,8 @@ public class seek_have_order_fragment extends Fragment {
         MVCHelper.setLoadViewFractory(myLoadViewFactory);
 
         mvcHelper = new MVCSwipeRefreshHelper<>(swipeRefreshLayout);
-        // orderNo is still null here; the number carried by the first event is never passed in, so
-        // the first load uses no order number.
+        // orderNo holds the number from the first search event; later numbers are applied by
+        // setData on the following events.
         addresser_indent_list_data = new seek_courierIndent_data(getContext(), dataType, lat, lng, orderNo);
         mvcHelper.setDataSource(addresser_indent_list_data);
         addresser_indent_list_adapter = new courierIndent_adapter(getContext(), dataType, "");
@@ -143,6 +143,7 @@ public class seek_have_order_fragment extends Fragment {
 
         // The first event only builds the list; later events set the order number and refresh.
         if (flag == 0) {
+            orderNo = event.getOrderNo();
             initView();
         } else if (flag == 1) {
             addresser_indent_list_data.setData(event.getOrderNo());
