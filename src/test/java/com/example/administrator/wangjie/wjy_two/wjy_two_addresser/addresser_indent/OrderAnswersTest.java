@@ -199,6 +199,17 @@ public class OrderAnswersTest {
     }
 
     @Test
+    public void theQuestionsStayWhenTheScreenTurns() throws Exception {
+        Map<String, Object> o = CourierTestSupport.order("4", "wjcourier");
+        o.put("senderId", account.loginId);
+        CourierTestSupport.add("wjy.orderQuestions", account, "orderNo", o.get("orderNo"), "content", "几点装货？", "answer", "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class).putExtra("orderId", (String) o.get("id"))
+                .putExtra("orderNo", (String) o.get("orderNo")).putExtra("in_type", "jpush").putExtra("orderAsk", "131");
+        addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, intent).setup().recreate().get();
+        assertTrue(waitFor(() -> questions(activity) != null && rows(questions(activity)) == 1));
+    }
+
+    @Test
     public void theRaiseCountdownStaysOnTheNewestStepWhenTheStepsScroll() throws Exception {
         Map<String, Object> o = CourierTestSupport.order("3", "");
         o.put("senderId", account.loginId);

@@ -121,6 +121,9 @@ public class indentAsk_fragment extends Fragment {
     private String orderNo;
     private String orderId;
 
+    public indentAsk_fragment() {
+    }
+
     public indentAsk_fragment(String no, String id) {
         orderNo = no;
         orderId = id;
