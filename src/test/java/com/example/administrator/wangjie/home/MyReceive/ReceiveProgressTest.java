@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.indent.OrderFlow;
 import com.example.administrator.wangjie.newPages.home.MyReceiptActivity;
+import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -77,6 +78,18 @@ public class ReceiveProgressTest {
                 new Intent().putExtra("id", id)).setup().recreate().get();
         final TextView name = (TextView) screen.findViewById(R.id.courier_name);
         assertTrue(waitFor(() -> "王师傅".equals(name.getText().toString())));
+    }
+
+    @Test
+    public void aTurnedParcelShowsItsInformationAgain() throws Exception {
+        Store.Account me = signIn(RuntimeEnvironment.application, "13900000020");
+        Map<String, Object> order = CourierTestSupport.order("4", null);
+        order.put("receiverAddressList", Arrays.asList(row("name", "李四", "mobile", me.mobile, "detail", "中山路2号")));
+        MyReceive_TabActivity screen = Robolectric.buildActivity(MyReceive_TabActivity.class,
+                new Intent().putExtra("id", (String) order.get("id"))).setup().recreate().get();
+        final TextView shownNo = (TextView) screen.findViewById(R.id.OrderNo);
+        assertTrue(waitFor(() -> order.get("orderNo").equals(shownNo.getText().toString())));
+        assertEquals(View.GONE, screen.findViewById(R.id.totalFee).getVisibility());
     }
 
     @Test

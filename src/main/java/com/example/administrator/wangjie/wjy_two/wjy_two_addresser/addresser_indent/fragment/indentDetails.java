@@ -37,6 +37,7 @@ import com.example.administrator.wangjie.common.util.DataUtil;
 import com.example.administrator.wangjie.common.util.GlideRoundTransform;
 import com.example.administrator.wangjie.common.util.GsonControl;
 import com.example.administrator.wangjie.common.widget.MyToast;
+import com.example.administrator.wangjie.home.MyReceive.MyReceive_TabActivity;
 import com.example.administrator.wangjie.home.photoview_Activity;
 import com.example.administrator.wangjie.nohttp.CallServer;
 import com.example.administrator.wangjie.nohttp.HttpListener;
@@ -144,13 +145,13 @@ public class indentDetails extends Fragment {
 
 
 
+    /**
+     * The framework re-creates the fragment through this constructor; initView then takes orderId
+     * and TypeInt from the host screen again.
+     */
     public indentDetails() {
     }
 
-    /**
-     * The framework re-creates the fragment through the no-arg constructor; orderId and TypeInt
-     * are not saved to arguments, so a re-created fragment has neither.
-     */
     public indentDetails(String orderId, String  Tyep) {
         this.orderId = orderId;
         this.TypeInt=Tyep;
@@ -203,6 +204,10 @@ public class indentDetails extends Fragment {
 
     //总价、总费用，总共yuan
     private void initView(){
+        if (orderId == null) {
+            TypeInt = getActivity() instanceof MyReceive_TabActivity ? "MyReceive_Tab" : "addresser_indentTwo";
+            orderId = getActivity().getIntent().getStringExtra("MyReceive_Tab".equals(TypeInt) ? "id" : "orderId");
+        }
         //MyReceive_Tab 下隐藏费用、支付方式和下单时间
         if ("MyReceive_Tab".equals(TypeInt)) {
             totalFee.setVisibility(View.GONE);
