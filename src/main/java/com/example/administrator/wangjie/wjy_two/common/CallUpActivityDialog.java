@@ -70,10 +70,9 @@ public class CallUpActivityDialog extends BaseActivity {
                 if (StringUtil.isEmpty(mobile)) {
                     return;
                 }
+                // call() closes the prompt once the call is placed; while the permission is asked,
+                // onRequestPermissionsResult closes it.
                 call(mobile);
-                // The activity finishes even when permission is still being requested, so the
-                // result callback may arrive after finish().
-                finish();
                 break;
             default:
                 break;
@@ -91,6 +90,7 @@ public class CallUpActivityDialog extends BaseActivity {
             Uri data = Uri.parse("tel:" + telPhone);
             intent.setData(data);
             startActivity(intent);
+            finish();
         }
     }
 
@@ -126,6 +126,7 @@ public class CallUpActivityDialog extends BaseActivity {
                     intent.setData(data);
                     startActivity(intent);
                 }
+                finish();
                 break;
             default:
                 break;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -227,6 +228,18 @@ public class CourierOrderPagesTest {
         CourierTestSupport.click(prompt.findViewById(R.id.ok));
         assertFalse(prompt.isFinishing());
         assertNull(shadowOf(prompt).getNextStartedActivity());
+    }
+
+    @Test
+    public void callPromptWaitsForThePermissionAndThenCalls() throws Exception {
+        CallUpActivityDialog prompt = Robolectric.buildActivity(CallUpActivityDialog.class,
+                new Intent(app, CallUpActivityDialog.class).putExtra(CallUpActivityDialog.MOBILE_KEY, "13900002222")).setup().get();
+        CourierTestSupport.click(prompt.findViewById(R.id.ok));
+        assertFalse(prompt.isFinishing());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        prompt.onRequestPermissionsResult(10111, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("tel:13900002222", shadowOf(prompt).getNextStartedActivity().getDataString());
+        assertTrue(prompt.isFinishing());
     }
 
     @Test
