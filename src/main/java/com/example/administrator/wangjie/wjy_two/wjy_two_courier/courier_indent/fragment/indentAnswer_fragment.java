@@ -78,6 +78,10 @@ public class indentAnswer_fragment extends Fragment {
     private String orderNo, orderid;//orderid是id
     private AskQuestionsBean bean;
 
+    /**
+     * The system re-creates the fragment through this constructor; onCreateView then takes the
+     * order number and id from the host's intent again.
+     */
     public indentAnswer_fragment() {
     }
 
@@ -98,6 +102,10 @@ public class indentAnswer_fragment extends Fragment {
         if (self.getParent() != null) {
             ((ViewGroup) self.getParent()).removeView(self);
         } else {
+            if (orderNo == null && orderid == null) {
+                orderNo = getActivity().getIntent().getStringExtra("orderNo");
+                orderid = getActivity().getIntent().getStringExtra("orderId");
+            }
             // text_bean is null until the case 1 reply arrives, so a dialog opened before then is
             // given null presets.
             init_Data();
