@@ -176,9 +176,12 @@ public class HomeOrderFragment extends Fragment {
     private int flag_Visible = 1;
 
     /**
-     * Non-default constructor: the framework cannot re-create this fragment from saved state,
-     * because it needs the pager and coordinates.
+     * The framework re-creates the fragment through this constructor; onCreateView then takes the
+     * pager from the container it is shown in, and the tab event brings the location.
      */
+    public HomeOrderFragment() {
+    }
+
     public HomeOrderFragment(CustomViewPager viewPager, int fragment_ID, String lat, String lng) {
         vp = viewPager;
         this.fragment_ID = fragment_ID;
@@ -206,6 +209,9 @@ public class HomeOrderFragment extends Fragment {
                 if (parent != null) {
                     parent.removeView(mView);
                 }
+            }
+            if (vp == null) {
+                vp = (CustomViewPager) container;
             }
             vp.setObjectForPosition(mView, 0);//绑定viewpager和碎片
             return mView;

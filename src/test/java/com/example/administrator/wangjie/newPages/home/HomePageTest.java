@@ -219,6 +219,15 @@ public class HomePageTest {
         assertEquals("已切换城市为：杭州", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aTurnedCourierHomeBuildsItsOrdersPageAgain() throws Exception {
+        signIn(RuntimeEnvironment.getApplication(), "13912340604");
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(waitFor(() -> home.getChildFragmentManager().getFragments().get(0).getView() != null));
+    }
+
     /** Taps 同意 on the home's location notice and allows the request that follows, as a person would. */
     private static void allowLocation(MainActivity main) {
         Dialog notice = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.context) != null

@@ -74,6 +74,13 @@ public class home_MyReceive_fragment extends Fragment {
     private String lat, lng;
     private int fragment_ID;//这个Fragment对应的tab显示的ID
 
+    /**
+     * The system re-creates the fragment through this constructor; onCreateView then takes the
+     * pager from the container it is shown in, and the tab event brings the location.
+     */
+    public home_MyReceive_fragment() {
+    }
+
     public home_MyReceive_fragment(CustomViewPager custom, int fragment_ID, String lat, String lng) {
         this.vp = custom;
         this.fragment_ID = fragment_ID;
@@ -99,6 +106,9 @@ public class home_MyReceive_fragment extends Fragment {
             if (parent != null) {
                 parent.removeView(mView);
             }
+        }
+        if (vp == null) {
+            vp = (CustomViewPager) container;
         }
         // Registers the view at pager position 2, while tab events still refresh on position 0.
         vp.setObjectForPosition(mView, 2);
