@@ -283,6 +283,16 @@ public class SenderTest {
     }
 
     @Test
+    public void aTurnedOrderPageShowsItsProgressAgain() throws Exception {
+        Map<String, Object> o = order("4");
+        o.put("courierName", "王师傅");
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class)
+                .putExtra("orderId", (String) o.get("id")).putExtra("orderNo", (String) o.get("orderNo"));
+        addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, detail).setup().recreate().get();
+        assertTrue(waitFor(() -> "王师傅".equals(((android.widget.TextView) activity.findViewById(R.id.courier_name)).getText().toString())));
+    }
+
+    @Test
     public void anOrderWaitingForACourierShowsNoOtherStatesButtons() throws Exception {
         Map<String, Object> waiting = order("3");
         waiting.put("courierName", "无");

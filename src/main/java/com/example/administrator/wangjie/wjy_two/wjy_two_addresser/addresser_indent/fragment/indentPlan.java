@@ -172,8 +172,19 @@ public class indentPlan extends Fragment {
     private indentplan_list_bean melingqian_bean;
 
     /**
-     * The date field starts at construction time. orderId and listener are required here because
-     * the fragment has no other way to receive them.
+     * The framework re-creates the fragment through this constructor, with a listener that does
+     * nothing, as the host's do; initView then takes the order id from the host's intent again.
+     */
+    public indentPlan() {
+        this(null, new PriorityListener() {
+            @Override
+            public void refreshPriorityUI(String visible) {
+            }
+        });
+    }
+
+    /**
+     * The date field starts at construction time.
      */
     public indentPlan(String orderId, PriorityListener listener) {
         this.dover = new Date(); //结束日期
@@ -875,6 +886,9 @@ public class indentPlan extends Fragment {
         // for null except in the listeners.
         if (pullToRefreshListView != null) {
             mvcHelper = new MVCPullrefshHelper<>(pullToRefreshListView);
+            if (orderId == null) {
+                orderId = getActivity().getIntent().getStringExtra("orderId");
+            }
             // 设置数据源
             data = new addresser_indentPlan_data(getContext(), orderId);
             mvcHelper.setDataSource(data);
