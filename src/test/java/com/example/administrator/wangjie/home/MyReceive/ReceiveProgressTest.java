@@ -93,6 +93,20 @@ public class ReceiveProgressTest {
     }
 
     @Test
+    public void aParcelLeftBeforeItsInformationCameOpensAgain() throws Exception {
+        Store.Account me = signIn(RuntimeEnvironment.application, "13900000021");
+        Map<String, Object> order = CourierTestSupport.order("4", null);
+        order.put("receiverAddressList", Arrays.asList(row("name", "李四", "mobile", me.mobile, "detail", "中山路2号")));
+        Intent open = new Intent().putExtra("id", (String) order.get("id"));
+        synchronized (Store.list("wjy.orders")) {                 // the backend answers only once the screen is left
+            Robolectric.buildActivity(MyReceive_TabActivity.class, open).setup().pause().stop().destroy();
+        }
+        MyReceive_TabActivity again = Robolectric.buildActivity(MyReceive_TabActivity.class, open).setup().get();
+        final TextView shownNo = (TextView) again.findViewById(R.id.OrderNo);
+        assertTrue(waitFor(() -> order.get("orderNo").equals(shownNo.getText().toString())));
+    }
+
+    @Test
     public void aParcelSentToMyPhoneListsAndOpens() throws Exception {
         Store.Account sender = Store.accountOf("13900000016");
         Store.Account me = signIn(RuntimeEnvironment.application, "13900000017");

@@ -275,7 +275,10 @@ public class indentDetails extends Fragment {
                                 JSONObject resultObject = new JSONObject(object.optString("result"));
                                 indentdetailsBean = GsonControl.getPerson(object.getString("result"), indentdetails_bean.class);
                                 List<String> goodsImages= gson.fromJson(resultObject.optString("goodsImages"), listType);
-                                initViewData(goodsImages);
+                                // A reply that comes after the tab has left its screen is not shown.
+                                if (getActivity() != null) {
+                                    initViewData(goodsImages);
+                                }
                             }else{
                                 MyToast.show(object.getString("message"));
                             }
