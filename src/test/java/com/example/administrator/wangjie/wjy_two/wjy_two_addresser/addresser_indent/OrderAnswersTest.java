@@ -91,9 +91,11 @@ public class OrderAnswersTest {
         click(agree);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> "4.00".equals(o.get("spreadFee"))));
-        assertEquals("19.00", o.get("orderTotalFee"));
-        assertEquals("5", o.get("goodsWeight"));
-        assertEquals("5kg/0.01m³", o.get("goodsWeightAndVolume"));
+        synchronized (o) {   // the stand-in writes the whole agreement while holding the order
+            assertEquals("19.00", o.get("orderTotalFee"));
+            assertEquals("5", o.get("goodsWeight"));
+            assertEquals("5kg/0.01m³", o.get("goodsWeightAndVolume"));
+        }
 
         click(activity.findViewById(R.id.delayedHour_button));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
