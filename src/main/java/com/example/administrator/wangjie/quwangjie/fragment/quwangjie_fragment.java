@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -862,6 +863,8 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         // Unregistering here, not in onDestroyView, matches registration in onCreateView only if
         // the view is created once per fragment instance.
         EventBus.getDefault().unregister(this);
+        // A recentre still waiting after a pan would reach the map and context after they are gone.
+        handler.removeCallbacksAndMessages(null);
         // aMap is set only in onCreateView, so a null here means the map was never initialised and
         // mapView.onDestroy is skipped with it.
         if (null != aMap) {
@@ -1179,6 +1182,8 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         mLocationClient = null;
     }
 
+    private Handler handler = new Handler();
+
     private void init() {
         progDialog = new ProgressDialog(getContext());
         // Replaces any earlier camera listener; init runs from the first fix only.
@@ -1222,17 +1227,19 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
                             list_marker.get(i).setVisible(false);
 
                         }
-                        try {
-                            Thread.currentThread().sleep(1000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        changeCamera(
-                                CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(centreLatitude, centreLongitude), 17.9f, 0, 0)));
-                        Log.i(TAG, "onCameraChangeFinish:进入到滑动地图且在500米之外的");
-                        // The jump animation also issues the nearby-shop request, so this branch
-                        // reloads shops only if the centre marker already exists.
-                        startJumpAnimation();
+                        // The recentre and reload follow one second later, posted so the main
+                        // thread is not held meanwhile.
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                changeCamera(
+                                        CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(centreLatitude, centreLongitude), 17.9f, 0, 0)));
+                                Log.i(TAG, "onCameraChangeFinish:进入到滑动地图且在500米之外的");
+                                // The jump animation also issues the nearby-shop request, so this branch
+                                // reloads shops only if the centre marker already exists.
+                                startJumpAnimation();
+                            }
+                        }, 1000);
                     } else {
                         Log.i(TAG, "onCameraChangeFinish:进入到滑动地图且在500米之内的");
 
