@@ -102,6 +102,7 @@ import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import java.lang.reflect.Type;
@@ -1514,6 +1515,9 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
     private ProgressDialog progDialog = null;// 搜索时进度条
 
     private Request<String> request;
+    // Made once for the fragment by the first request method; the requests go through
+    // CallServer's queue.
+    private RequestQueue requestQueue;
     private String dd_shopid;
 
 
@@ -1523,7 +1527,9 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         this.request = NoHttp.createStringRequest(url, RequestMethod.POST);
         //设置缓存模式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
+        if (requestQueue == null) {
+            requestQueue = NoHttp.newRequestQueue();
+        }
         //参数
         Map<String, String> map = new HashMap<>();
         //json参数
@@ -1560,7 +1566,9 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         this.request = NoHttp.createStringRequest(url, RequestMethod.POST);
         //设置缓存模式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
+        if (requestQueue == null) {
+            requestQueue = NoHttp.newRequestQueue();
+        }
         //参数
         Map<String, String> map = new HashMap<>();
         if (request != null) {
@@ -1585,7 +1593,9 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         this.request = NoHttp.createStringRequest(url, RequestMethod.POST);
         //设置缓存模式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
+        if (requestQueue == null) {
+            requestQueue = NoHttp.newRequestQueue();
+        }
         //参数
         Map<String, String> map = new HashMap<>();
         //json参数
@@ -1616,7 +1626,9 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         this.request = NoHttp.createStringRequest(url, RequestMethod.POST);
         //设置缓存模式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
+        if (requestQueue == null) {
+            requestQueue = NoHttp.newRequestQueue();
+        }
         //参数
         Map<String, String> map = new HashMap<>();
         if (request != null) {
@@ -1643,7 +1655,9 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         this.request = NoHttp.createStringRequest(url, RequestMethod.POST);
         //设置缓存模式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
+        if (requestQueue == null) {
+            requestQueue = NoHttp.newRequestQueue();
+        }
         //参数
         Map<String, String> map = new HashMap<>();
         if (request != null) {
