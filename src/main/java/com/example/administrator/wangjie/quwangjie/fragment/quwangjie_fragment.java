@@ -1688,8 +1688,8 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
                     JSONObject json_data = null;
                     try {
-                        // A body that is not JSON leaves json_data null; each case then takes its
-                        // error branch.
+                        // A body that is not JSON leaves json_data null; each case then does
+                        // nothing.
                         json_data = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1751,7 +1751,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
                                         Log.i(TAG, "onSucceed: " + "全部打卡的钱" + sd);
 
                                     }
-                                } else {//错误
+                                } else if (json_data != null) {//错误
                                     MyToast.show(json_data.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1775,7 +1775,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
                                     app.setDaka_check_list_id(null);
                                     app.setKm(null);
                                     app.setMoney(null);
-                                } else {//错误
+                                } else if (json_data != null) {//错误
                                     MyToast.show(json_data.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1791,7 +1791,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
                                     // hosting activity closes.
                                     app.setIf_daka("0");
                                     getActivity().finish();
-                                } else {//错误
+                                } else if (json_data != null) {//错误
                                     MyToast.show(json_data.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1879,7 +1879,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
 
                                         }
                                     }
-                                } else {//错误
+                                } else if (json_data != null) {//错误
                                     MyToast.show(json_data.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1941,7 +1941,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
                                             }
                                         }
                                     }
-                                } else {//错误
+                                } else if (json_data != null) {//错误
                                     MyToast.show(json_data.getString("message"));
                                 }
                             } catch (JSONException e) {
