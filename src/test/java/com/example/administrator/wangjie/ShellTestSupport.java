@@ -2,9 +2,13 @@ package com.example.administrator.wangjie;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
+import com.example.administrator.wangjie.indent.adapter.TabsFragmentAdapter;
 import com.shizhefei.mvc.IAsyncDataSource;
 import com.shizhefei.mvc.ResponseSender;
 
@@ -15,6 +19,8 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.Store;
+
+import org.greenrobot.eventbus.EventBus;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +72,21 @@ public final class ShellTestSupport {
             }
         }
         return false;
+    }
+
+    /** Pages away from each kept page of the screen's tabs and back, which destroys its view and builds it again on the
+     * same fragment; true when every page has its view again and still takes its events. */
+    public static boolean everyTabBuiltAgain(FragmentActivity screen, ViewPager tabs) {
+        TabsFragmentAdapter pages = (TabsFragmentAdapter) tabs.getAdapter();
+        for (int i = 0; i < pages.getCount(); i++) {
+            Fragment page = pages.getItem(i);
+            screen.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            screen.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+            if (page.getView() == null || !EventBus.getDefault().isRegistered(page)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** A list source's first page, then the next one, as its list asks for them on refresh and on load-more. */

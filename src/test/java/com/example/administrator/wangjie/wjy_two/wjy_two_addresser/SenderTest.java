@@ -3,7 +3,6 @@ package com.example.administrator.wangjie.wjy_two.wjy_two_addresser;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +13,8 @@ import android.widget.NumberPicker;
 import android.widget.RadioButton;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.ShellTestSupport;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
-import com.example.administrator.wangjie.indent.adapter.TabsFragmentAdapter;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresserExpert.ExpertSeekActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresserExpert.MyCollectActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresserExpert.addresserTabExpert_Activity;
@@ -28,7 +27,6 @@ import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_ind
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.pay.indent_payActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -455,14 +453,7 @@ public class SenderTest {
     @Test
     public void bothSpecialLineTabsPagedAwayAndBackAreBuiltAgain() throws Exception {
         addresserTabExpert_Activity tabs = Robolectric.buildActivity(addresserTabExpert_Activity.class).setup().get();
-        TabsFragmentAdapter pages = (TabsFragmentAdapter) ((ViewPager) tabs.findViewById(R.id.easy_vp)).getAdapter();
-        for (int i = 0; i < pages.getCount(); i++) {
-            Fragment page = pages.getItem(i);
-            // paging away from a kept page and back destroys its view and builds it again on the same fragment
-            tabs.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
-            tabs.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
-            assertTrue(page.getView() != null && EventBus.getDefault().isRegistered(page));
-        }
+        assertTrue(ShellTestSupport.everyTabBuiltAgain(tabs, (ViewPager) tabs.findViewById(R.id.easy_vp)));
     }
 
     /** The screen's list shows just the line, and a tap on its row opens the line. */

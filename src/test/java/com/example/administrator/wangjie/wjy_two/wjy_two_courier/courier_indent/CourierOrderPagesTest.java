@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.ShellTestSupport;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.common.util.SoftKeyBoardListener;
-import com.example.administrator.wangjie.indent.adapter.TabsFragmentAdapter;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_indentTwo;
 import com.example.administrator.wangjie.wjy_two.common.CallUpActivityDialog;
@@ -47,7 +47,6 @@ import java.util.stream.Collectors;
 
 import me.zhouzhuo.zzimagebox.ZzImageBox;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -211,14 +210,7 @@ public class CourierOrderPagesTest {
     @Test
     public void everyOrderTabPagedAwayAndBackIsBuiltAgain() throws Exception {
         courier_TabTwoActivity tabs = Robolectric.buildActivity(courier_TabTwoActivity.class).setup().get();
-        TabsFragmentAdapter pages = (TabsFragmentAdapter) ((ViewPager) tabs.findViewById(R.id.easy_vp1)).getAdapter();
-        for (int i = 0; i < pages.getCount(); i++) {
-            Fragment page = pages.getItem(i);
-            // paging away from a kept page and back destroys its view and builds it again on the same fragment
-            tabs.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
-            tabs.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
-            assertTrue(page.getView() != null && EventBus.getDefault().isRegistered(page));
-        }
+        assertTrue(ShellTestSupport.everyTabBuiltAgain(tabs, (ViewPager) tabs.findViewById(R.id.easy_vp1)));
     }
 
     @Test
