@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -101,6 +102,7 @@ import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import java.lang.reflect.Type;
@@ -862,6 +864,8 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         // Unregistering here, not in onDestroyView, matches registration in onCreateView only if
         // the view is created once per fragment instance.
         EventBus.getDefault().unregister(this);
+        // A recentre still waiting after a pan would reach the map and context after they are gone.
+        handler.removeCallbacksAndMessages(null);
         // aMap is set only in onCreateView, so a null here means the map was never initialised and
         // mapView.onDestroy is skipped with it.
         if (null != aMap) {
@@ -1179,6 +1183,8 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         mLocationClient = null;
     }
 
+    private Handler handler = new Handler();
+
     private void init() {
         progDialog = new ProgressDialog(getContext());
         // Replaces any earlier camera listener; init runs from the first fix only.
@@ -1222,17 +1228,19 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
                             list_marker.get(i).setVisible(false);
 
                         }
-                        try {
-                            Thread.currentThread().sleep(1000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        changeCamera(
-                                CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(centreLatitude, centreLongitude), 17.9f, 0, 0)));
-                        Log.i(TAG, "onCameraChangeFinish:进入到滑动地图且在500米之外的");
-                        // The jump animation also issues the nearby-shop request, so this branch
-                        // reloads shops only if the centre marker already exists.
-                        startJumpAnimation();
+                        // The recentre and reload follow one second later, posted so the main
+                        // thread is not held meanwhile.
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                changeCamera(
+                                        CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(centreLatitude, centreLongitude), 17.9f, 0, 0)));
+                                Log.i(TAG, "onCameraChangeFinish:进入到滑动地图且在500米之外的");
+                                // The jump animation also issues the nearby-shop request, so this branch
+                                // reloads shops only if the centre marker already exists.
+                                startJumpAnimation();
+                            }
+                        }, 1000);
                     } else {
                         Log.i(TAG, "onCameraChangeFinish:进入到滑动地图且在500米之内的");
 
@@ -1507,6 +1515,9 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
     private ProgressDialog progDialog = null;// 搜索时进度条
 
     private Request<String> request;
+    // Made once for the fragment by the first request method; the requests go through
+    // CallServer's queue.
+    private RequestQueue requestQueue;
     private String dd_shopid;
 
 
@@ -1516,7 +1527,9 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         this.request = NoHttp.createStringRequest(url, RequestMethod.POST);
         //设置缓存模式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
+        if (requestQueue == null) {
+            requestQueue = NoHttp.newRequestQueue();
+        }
         //参数
         Map<String, String> map = new HashMap<>();
         //json参数
@@ -1553,7 +1566,9 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         this.request = NoHttp.createStringRequest(url, RequestMethod.POST);
         //设置缓存模式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
+        if (requestQueue == null) {
+            requestQueue = NoHttp.newRequestQueue();
+        }
         //参数
         Map<String, String> map = new HashMap<>();
         if (request != null) {
@@ -1578,7 +1593,9 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         this.request = NoHttp.createStringRequest(url, RequestMethod.POST);
         //设置缓存模式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
+        if (requestQueue == null) {
+            requestQueue = NoHttp.newRequestQueue();
+        }
         //参数
         Map<String, String> map = new HashMap<>();
         //json参数
@@ -1609,7 +1626,9 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         this.request = NoHttp.createStringRequest(url, RequestMethod.POST);
         //设置缓存模式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
+        if (requestQueue == null) {
+            requestQueue = NoHttp.newRequestQueue();
+        }
         //参数
         Map<String, String> map = new HashMap<>();
         if (request != null) {
@@ -1636,7 +1655,9 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         this.request = NoHttp.createStringRequest(url, RequestMethod.POST);
         //设置缓存模式
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
+        if (requestQueue == null) {
+            requestQueue = NoHttp.newRequestQueue();
+        }
         //参数
         Map<String, String> map = new HashMap<>();
         if (request != null) {
@@ -1667,8 +1688,8 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
                     JSONObject json_data = null;
                     try {
-                        // A body that is not JSON leaves json_data null; each case then takes its
-                        // error branch.
+                        // A body that is not JSON leaves json_data null; each case then does
+                        // nothing.
                         json_data = new JSONObject(response.get());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1730,7 +1751,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
                                         Log.i(TAG, "onSucceed: " + "全部打卡的钱" + sd);
 
                                     }
-                                } else {//错误
+                                } else if (json_data != null) {//错误
                                     MyToast.show(json_data.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1754,7 +1775,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
                                     app.setDaka_check_list_id(null);
                                     app.setKm(null);
                                     app.setMoney(null);
-                                } else {//错误
+                                } else if (json_data != null) {//错误
                                     MyToast.show(json_data.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1770,7 +1791,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
                                     // hosting activity closes.
                                     app.setIf_daka("0");
                                     getActivity().finish();
-                                } else {//错误
+                                } else if (json_data != null) {//错误
                                     MyToast.show(json_data.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1858,7 +1879,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
 
                                         }
                                     }
-                                } else {//错误
+                                } else if (json_data != null) {//错误
                                     MyToast.show(json_data.getString("message"));
                                 }
                             } catch (JSONException e) {
@@ -1920,7 +1941,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
                                             }
                                         }
                                     }
-                                } else {//错误
+                                } else if (json_data != null) {//错误
                                     MyToast.show(json_data.getString("message"));
                                 }
                             } catch (JSONException e) {

@@ -3,6 +3,7 @@ package com.example.administrator.wangjie.wjy_two.wjy_two_addresser;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -12,6 +13,7 @@ import android.widget.NumberPicker;
 import android.widget.RadioButton;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.ShellTestSupport;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresserExpert.ExpertSeekActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresserExpert.MyCollectActivity;
@@ -279,6 +281,16 @@ public class SenderTest {
     }
 
     @Test
+    public void aTurnedOrderPageShowsItsProgressAgain() throws Exception {
+        Map<String, Object> o = order("4");
+        o.put("courierName", "王师傅");
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class)
+                .putExtra("orderId", (String) o.get("id")).putExtra("orderNo", (String) o.get("orderNo"));
+        addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, detail).setup().recreate().get();
+        assertTrue(waitFor(() -> "王师傅".equals(((android.widget.TextView) activity.findViewById(R.id.courier_name)).getText().toString())));
+    }
+
+    @Test
     public void anOrderWaitingForACourierShowsNoOtherStatesButtons() throws Exception {
         Map<String, Object> waiting = order("3");
         waiting.put("courierName", "无");
@@ -436,6 +448,12 @@ public class SenderTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> Store.list("specialLineOrders").size() == before + 1));
         assertEquals(line.get("id"), Store.list("specialLineOrders").get(before).get("specialLineId"));
+    }
+
+    @Test
+    public void bothSpecialLineTabsPagedAwayAndBackAreBuiltAgain() throws Exception {
+        addresserTabExpert_Activity tabs = Robolectric.buildActivity(addresserTabExpert_Activity.class).setup().get();
+        assertTrue(ShellTestSupport.everyTabBuiltAgain(tabs, (ViewPager) tabs.findViewById(R.id.easy_vp)));
     }
 
     /** The screen's list shows just the line, and a tap on its row opens the line. */

@@ -91,9 +91,11 @@ public class OrderAnswersTest {
         click(agree);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> "4.00".equals(o.get("spreadFee"))));
-        assertEquals("19.00", o.get("orderTotalFee"));
-        assertEquals("5", o.get("goodsWeight"));
-        assertEquals("5kg/0.01m³", o.get("goodsWeightAndVolume"));
+        synchronized (o) {   // the stand-in writes the whole agreement while holding the order
+            assertEquals("19.00", o.get("orderTotalFee"));
+            assertEquals("5", o.get("goodsWeight"));
+            assertEquals("5kg/0.01m³", o.get("goodsWeightAndVolume"));
+        }
 
         click(activity.findViewById(R.id.delayedHour_button));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
@@ -196,6 +198,17 @@ public class OrderAnswersTest {
         assertEquals("答复", ((android.widget.TextView) row(list, 1).findViewById(R.id.answer_button_visibility)).getText().toString());
         click(row(list, 1).findViewById(R.id.answer_button_visibility));
         assertEquals("提交", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.submit_button)).getText().toString());
+    }
+
+    @Test
+    public void theQuestionsStayWhenTheScreenTurns() throws Exception {
+        Map<String, Object> o = CourierTestSupport.order("4", "wjcourier");
+        o.put("senderId", account.loginId);
+        CourierTestSupport.add("wjy.orderQuestions", account, "orderNo", o.get("orderNo"), "content", "几点装货？", "answer", "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), addresser_indentTwo.class).putExtra("orderId", (String) o.get("id"))
+                .putExtra("orderNo", (String) o.get("orderNo")).putExtra("in_type", "jpush").putExtra("orderAsk", "131");
+        addresser_indentTwo activity = Robolectric.buildActivity(addresser_indentTwo.class, intent).setup().recreate().get();
+        assertTrue(waitFor(() -> questions(activity) != null && rows(questions(activity)) == 1));
     }
 
     @Test

@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.ShellTestSupport;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.common.util.SoftKeyBoardListener;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
@@ -205,12 +208,30 @@ public class CourierOrderPagesTest {
     }
 
     @Test
+    public void everyOrderTabPagedAwayAndBackIsBuiltAgain() throws Exception {
+        courier_TabTwoActivity tabs = Robolectric.buildActivity(courier_TabTwoActivity.class).setup().get();
+        assertTrue(ShellTestSupport.everyTabBuiltAgain(tabs, (ViewPager) tabs.findViewById(R.id.easy_vp1)));
+    }
+
+    @Test
     public void callPromptWithoutANumberStaysOpen() throws Exception {
         CallUpActivityDialog prompt = Robolectric.buildActivity(CallUpActivityDialog.class,
                 new Intent(app, CallUpActivityDialog.class)).setup().get();
         CourierTestSupport.click(prompt.findViewById(R.id.ok));
         assertFalse(prompt.isFinishing());
         assertNull(shadowOf(prompt).getNextStartedActivity());
+    }
+
+    @Test
+    public void callPromptWaitsForThePermissionAndThenCalls() throws Exception {
+        CallUpActivityDialog prompt = Robolectric.buildActivity(CallUpActivityDialog.class,
+                new Intent(app, CallUpActivityDialog.class).putExtra(CallUpActivityDialog.MOBILE_KEY, "13900002222")).setup().get();
+        CourierTestSupport.click(prompt.findViewById(R.id.ok));
+        assertFalse(prompt.isFinishing());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        prompt.onRequestPermissionsResult(10111, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("tel:13900002222", shadowOf(prompt).getNextStartedActivity().getDataString());
+        assertTrue(prompt.isFinishing());
     }
 
     @Test
@@ -233,6 +254,16 @@ public class CourierOrderPagesTest {
         locationMapActivity map = Robolectric.buildActivity(locationMapActivity.class, next).setup().get();
         assertEquals(2, ((RecyclerView) map.findViewById(R.id.rv_start_address)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) map.findViewById(R.id.rv_receiver_address)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappingTheDetailsMapBeforeTheOrderCameOpensNothing() throws Exception {
+        courier_indenttwoActivity screen = open(taken());
+        screen.findViewById(R.id.radioButton2).performClick();
+        screen.getSupportFragmentManager().executePendingTransactions();   // the details page asks for the order
+        MapView preview = fragment(screen, courierInent_details.class).getView().findViewById(R.id.mapView);
+        preview.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));   // before its answer
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
