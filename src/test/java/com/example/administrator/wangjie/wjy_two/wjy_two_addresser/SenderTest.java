@@ -456,6 +456,13 @@ public class SenderTest {
         assertTrue(ShellTestSupport.everyTabBuiltAgain(tabs, (ViewPager) tabs.findViewById(R.id.easy_vp)));
     }
 
+    @Test
+    public void aTurnedSpecialLinesScreenBuildsBothTabsAgain() throws Exception {
+        addresserTabExpert_Activity tabs = Robolectric.buildActivity(addresserTabExpert_Activity.class).setup().recreate().get();
+        assertTrue(waitFor(() -> tabs.getSupportFragmentManager().getFragments().size() == 2
+                && tabs.getSupportFragmentManager().getFragments().stream().allMatch(tab -> tab.getView() != null)));
+    }
+
     /** The screen's list shows just the line, and a tap on its row opens the line. */
     private static void opensTheLine(android.app.Activity screen, Map<String, Object> line) throws Exception {
         assertTrue(waitFor(() -> screen.findViewById(R.id.ListView_ui) != null && rows(screen.findViewById(R.id.ListView_ui)) == 1));

@@ -55,9 +55,13 @@ public class allExpert_fragment extends Fragment {
     private String senderAddressId;
     private String receiverAddressId;
     /**
-     * These ids live only in fields, so an instance re-created by the system through another
-     * constructor would not have them.
+     * The system re-creates the tab through this constructor, with the empty address ids that its
+     * screen gives.
      */
+    public allExpert_fragment() {
+        this("", "");
+    }
+
     public   allExpert_fragment(String senderAddressId, String receiverAddressId){
         this.senderAddressId = senderAddressId;
         this.receiverAddressId = receiverAddressId;

@@ -57,6 +57,14 @@ public class recommendExpert_fragment extends Fragment {
     private String senderAddressId;
     private String receiverAddressId;
     /**
+     * The system re-creates the tab through this constructor, with the empty address ids that its
+     * screen gives.
+     */
+    public recommendExpert_fragment() {
+        this("", "");
+    }
+
+    /**
      * The address ids are held only in fields and are forwarded to the details screen.
      */
     public recommendExpert_fragment(String senderAddressId, String receiverAddressId){
