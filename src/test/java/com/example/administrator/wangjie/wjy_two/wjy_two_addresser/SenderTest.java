@@ -560,6 +560,21 @@ public class SenderTest {
     }
 
     @Test
+    public void aTurnedAddressPickerReturnsEachPickForTheRowItWasOpenedFor() throws Exception {
+        address("1", "张三");
+        address("2", "李四");
+        // as the send page's second address row opens the picker
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), wjy_sitelistActivity.class).putExtra("type", "1").putExtra("position", 1);
+        wjy_sitelistActivity activity = Robolectric.buildActivity(wjy_sitelistActivity.class, intent).setup().recreate().get();
+        for (android.support.v4.app.Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            final ListView list = tab.getView().findViewById(R.id.ListView_ui);
+            assertTrue(waitFor(() -> rows(list) == 1));
+            tap(list.getAdapter().getView(0, null, list));
+            assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("position", -1));
+        }
+    }
+
+    @Test
     public void invoiceTitleIsRefusedWithoutATaxNumberThenSaved() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceAddActivity.class);
         intent.putExtra("id", "0");

@@ -24,6 +24,7 @@ import com.example.administrator.wangjie.common.widget.MyToast;
 import com.example.administrator.wangjie.nohttp.CallServer;
 import com.example.administrator.wangjie.nohttp.HttpListener;
 import com.example.administrator.wangjie.operating_record.OperatingRecord;
+import com.example.administrator.wangjie.wjy_two.bean.AddressIdListBean;
 import com.example.administrator.wangjie.wjy_two.common.CopyButtonLibrary_Str;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.ShipmentsActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.adapter.wjy_sitelist_adapter;
@@ -82,13 +83,13 @@ import org.json.JSONObject;
 
         List<String> shippingAddressId;
 
+        /**
+         * The system re-creates the fragment through this constructor; onCreateView then takes
+         * type, position and the used ids from the host's intent again.
+         */
         public wjyRecipientsSitelistFragment() {
         }
 
-        /**
-         * Non-default constructor: the fragment keeps these values only while this instance lives,
-         * since the system recreates fragments with the no-argument constructor.
-         */
         public wjyRecipientsSitelistFragment(String type, int position, List<String> shippingAddressId) {
             this.type = type;
             this.supPosition = position;
@@ -105,6 +106,12 @@ import org.json.JSONObject;
                 EventBus.getDefault().register(this);
             }
             ButterKnife.bind(this, self);
+            if (type == null) {
+                type = getActivity().getIntent().getStringExtra("type");
+                supPosition = getActivity().getIntent().getIntExtra("position", 0);
+                AddressIdListBean addressId = getActivity().getIntent().getParcelableExtra("addressId");
+                shippingAddressId = addressId == null ? null : addressId.getShippingAddressId();
+            }
             // A view that still has a parent is detached and reused without running initView
             // again, so the list is not set up twice.
             if (self.getParent() != null) {

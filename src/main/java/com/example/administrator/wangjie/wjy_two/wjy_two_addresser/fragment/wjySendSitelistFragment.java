@@ -24,6 +24,7 @@ import com.example.administrator.wangjie.common.widget.MyToast;
 import com.example.administrator.wangjie.nohttp.CallServer;
 import com.example.administrator.wangjie.nohttp.HttpListener;
 import com.example.administrator.wangjie.operating_record.OperatingRecord;
+import com.example.administrator.wangjie.wjy_two.bean.AddressIdListBean;
 import com.example.administrator.wangjie.wjy_two.common.CopyButtonLibrary_Str;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.ShipmentsActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.adapter.wjy_sitelist_adapter;
@@ -87,6 +88,10 @@ public class wjySendSitelistFragment extends Fragment {
     private int supPosition;//:父布局的position
     List<String> senderAddressId;//父布局已添加的收/发人地址id(注意：不要重复添加收/发人地址！！)
 
+    /**
+     * The system re-creates the fragment through this constructor; onCreateView then takes type,
+     * position and the used ids from the host's intent again.
+     */
     public wjySendSitelistFragment() {
     }
 
@@ -109,6 +114,12 @@ public class wjySendSitelistFragment extends Fragment {
             EventBus.getDefault().register(this);
         }
         ButterKnife.bind(this, self);
+        if (type == null) {
+            type = getActivity().getIntent().getStringExtra("type");
+            supPosition = getActivity().getIntent().getIntExtra("position", 0);
+            AddressIdListBean addressId = getActivity().getIntent().getParcelableExtra("addressId");
+            senderAddressId = addressId == null ? null : addressId.getSenderAddressId();
+        }
 
         // A recycled view that still has a parent is detached and reused without calling initView
         // again, so the existing helper and adapter are kept.
