@@ -28,9 +28,14 @@ import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_ind
 import com.example.administrator.wangjie.wjy_two.common.CallUpActivityDialog;
 import com.example.administrator.wangjie.wjy_two.common.MapActivityDialog;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My.earningsActivity;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.Revoke_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.courierAccomplish_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.courierIndent_plan;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.courierInent_details;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.courierLose_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.indentAnswer_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.rollOut_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.shiftTo_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indentTwo.allIndent_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indentTwo.courier_TabTwoActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -211,6 +216,21 @@ public class CourierOrderPagesTest {
     public void everyOrderTabPagedAwayAndBackIsBuiltAgain() throws Exception {
         courier_TabTwoActivity tabs = Robolectric.buildActivity(courier_TabTwoActivity.class).setup().get();
         assertTrue(ShellTestSupport.everyTabBuiltAgain(tabs, (ViewPager) tabs.findViewById(R.id.easy_vp1)));
+    }
+
+    @Test
+    public void anOrderTabShownBeforeItsViewIsMadeIsBuiltLater() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment[] tabs = {new allIndent_fragment(), new courierAccomplish_fragment(), new courierLose_fragment(),
+                new shiftTo_fragment(), new rollOut_fragment(), new Revoke_fragment()};
+        for (Fragment tab : tabs) {
+            tab.setUserVisibleHint(true);                           // the pager shows the tab before its view is made
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));   // the delayed refresh comes due first
+        for (Fragment tab : tabs) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            assertTrue(tab.getView() != null);
+        }
     }
 
     @Test

@@ -125,15 +125,17 @@ public class Revoke_fragment extends Fragment{
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // mvcHelper is created in onCreateView; if the hint turns visible before that, this
-        // delayed refresh throws.
+        // The delayed refresh is skipped if initView has not run within 500 ms; mvcHelper is
+        // null until then.
         if (isVisibleToUser) {
             //在fragment可见时加载数据
             new Handler().postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             }, 500);
         }
