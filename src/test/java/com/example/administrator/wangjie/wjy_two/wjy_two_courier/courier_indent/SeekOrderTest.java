@@ -1,14 +1,18 @@
 package com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.ShellTestSupport;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.indent.OrderFlow;
+import com.example.administrator.wangjie.indent.adapter.TabsFragmentAdapter;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.bean.seek_orderNo_eventbus;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.fragment.seek_courierAccomplish_fragment;
@@ -17,6 +21,7 @@ import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.seek_indent.seek_IndentTabActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,6 +38,7 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Searching the orders by number (the number as typed, spaces trimmed) finds just that order; so does the first search
  * that reaches a tab of the courier's own orders. */
@@ -107,6 +113,21 @@ public class SeekOrderTest {
         assertTrue(CourierTestSupport.waitFor(() -> tab.getView().findViewById(R.id.pfl_indent_list) != null
                 && rows(((PullToRefreshListView) tab.getView().findViewById(R.id.pfl_indent_list)).getRefreshableView()) > 0));
         assertEquals(1, rows(((PullToRefreshListView) tab.getView().findViewById(R.id.pfl_indent_list)).getRefreshableView()));
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void theTabsOfTheCouriersOrdersPagedAwayAndBackAreBuiltAgain() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ViewPager pager = new ViewPager(host.get());
+        pager.setId(R.id.easy_vp1);
+        host.get().setContentView(pager);
+        pager.setAdapter(new TabsFragmentAdapter(host.get().getSupportFragmentManager(), new String[]{"待揽件", "配送中", "已完成"},
+                Arrays.<Fragment>asList(new seek_have_order_fragment("30.6", "114.3"), new seek_delivery_fragment("30.6", "114.3"),
+                        new seek_courierAccomplish_fragment("30.6", "114.3"))));
+        pager.setOffscreenPageLimit(2);
+        shadowOf(Looper.getMainLooper()).idle();                    // the pager lays out and builds its tabs
+        assertTrue(ShellTestSupport.everyTabBuiltAgain(host.get(), pager));
         host.pause().stop().destroy();
     }
 }

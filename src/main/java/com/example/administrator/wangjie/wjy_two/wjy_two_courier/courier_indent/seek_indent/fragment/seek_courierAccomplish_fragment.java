@@ -60,9 +60,10 @@ public class seek_courierAccomplish_fragment extends Fragment{
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         self = inflater.inflate(R.layout.wjy_hall_fragment, null);
-        // Registering here but unregistering only in onDestroy means a second onCreateView on the
-        // same instance registers twice with EventBus.
-        EventBus.getDefault().register(this);
+        // Registered once per instance even when the view is built again; onDestroy unregisters.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this, self);
         if (self.getParent() != null) {
             ViewGroup p = (ViewGroup) self.getParent();

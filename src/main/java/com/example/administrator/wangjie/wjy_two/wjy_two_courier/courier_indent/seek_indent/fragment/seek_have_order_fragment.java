@@ -64,9 +64,10 @@ public class seek_have_order_fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         self = inflater.inflate(R.layout.wjy_hall_fragment, null);
-        // Registers on every view creation but unregisters only in onDestroy, so the subscription
-        // outlives the view.
-        EventBus.getDefault().register(this);//一开始就注册
+        // Registered once per instance even when the view is built again; onDestroy unregisters.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//一开始就注册
+        }
         ButterKnife.bind(this, self);
 
         if (self.getParent() != null) {
