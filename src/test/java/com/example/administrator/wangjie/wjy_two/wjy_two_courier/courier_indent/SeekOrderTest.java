@@ -130,4 +130,19 @@ public class SeekOrderTest {
         assertTrue(ShellTestSupport.everyTabBuiltAgain(host.get(), pager));
         host.pause().stop().destroy();
     }
+
+    @Test
+    public void aTurnedScreenBuildsTheTabsOfTheCouriersOrdersAgain() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new seek_have_order_fragment("30.6", "114.3"))
+                .add(android.R.id.content, new seek_delivery_fragment("30.6", "114.3"))
+                .add(android.R.id.content, new seek_courierAccomplish_fragment("30.6", "114.3")).commitNow();
+        FragmentActivity turned = host.recreate().get();            // e.g. the phone is turned
+        assertEquals(3, turned.getSupportFragmentManager().getFragments().size());
+        for (Fragment tab : turned.getSupportFragmentManager().getFragments()) {
+            assertTrue(tab.getView() != null);
+        }
+        host.pause().stop().destroy();
+    }
 }

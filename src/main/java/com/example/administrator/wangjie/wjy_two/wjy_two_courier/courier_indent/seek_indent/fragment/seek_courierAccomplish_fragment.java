@@ -53,6 +53,9 @@ public class seek_courierAccomplish_fragment extends Fragment{
     private String dataType = "4";
     private String lat,lng;
 
+    public seek_courierAccomplish_fragment() {
+    }
+
     public seek_courierAccomplish_fragment(String lat, String lng) {
         this.lat = lat;
         this.lng = lng;

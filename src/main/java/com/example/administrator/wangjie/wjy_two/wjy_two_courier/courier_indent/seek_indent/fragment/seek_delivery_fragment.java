@@ -54,6 +54,9 @@ public class seek_delivery_fragment extends Fragment{
     private String dataType = "3";
     private String lat,lng;
 
+    public seek_delivery_fragment() {
+    }
+
     public seek_delivery_fragment(String lat, String lng) {
         this.lat = lat;
         this.lng = lng;

@@ -49,6 +49,9 @@ public class seek_have_order_fragment extends Fragment {
     private int curItem = 0;
     private String orderNo;
 
+    public seek_have_order_fragment() {
+    }
+
     public seek_have_order_fragment(String lat, String lng) {
         this.lat = lat;
         this.lng = lng;
