@@ -167,8 +167,8 @@ public class add_user_three_Activity extends AppCompatActivity {
         @Override
         public void onSucceed(int what, Response<String> response) throws JSONException {
             Log.i(TAG, "onSucceed: " + response);
-            // Only HTTP 200 is handled. Every other status is dropped silently, and so is any
-            // request sent with HEAD. In that case the loading dialog is left on screen.
+            // Only HTTP 200 is handled; another status, like a failure, closes the loading dialog.
+            // A request sent with HEAD is dropped silently.
             if (response.getHeaders().getResponseCode() == 200) {    // 判断响应码。
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {    // 如果不是HEAD请求。
                     JSONObject object = null;
@@ -310,6 +310,8 @@ public class add_user_three_Activity extends AppCompatActivity {
                             break;
                     }
                 }
+            } else if (dialog != null) {
+                dialog.dismiss();
             }
         }
 

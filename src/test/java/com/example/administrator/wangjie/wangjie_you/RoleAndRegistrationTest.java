@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.ShipmentsActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_tabActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.Map;
 
@@ -92,6 +95,31 @@ public class RoleAndRegistrationTest {
             shadowOf(ui).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("data1", photo.getPath()));
             waitUntil(() -> ShadowDialog.getLatestDialog() != sheet && !ShadowDialog.getLatestDialog().isShowing());
         } finally {
+            StandInServer.start();
+        }
+    }
+
+    @Test
+    public void anUploadAnsweredWithAServerErrorClosesTheLoadingDialog() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppCompatActivity ui = Robolectric.buildActivity(add_user_three_Activity.class).setup().get();
+        File photo = photo("front" + Store.nextId() + ".jpg");
+        ShadowActivity.IntentForResult album = album(ui, R.id.font);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty(StandInServer.BACKEND_PROPERTY, "http://127.0.0.1:" + failing.getAddress().getPort());
+        try {
+            shadowOf(ui).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("data1", photo.getPath()));
+            waitUntil(() -> ShadowDialog.getLatestDialog() != sheet && !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            failing.stop(0);
             StandInServer.start();
         }
     }
