@@ -211,10 +211,14 @@ public class add_LineActivity extends BaseWjActivity {
                                         district_id =beans.getDistrictId();
                                         district_text.setText(beans.getDistrictStr());
                                         address_text.setText(beans.getDetail());
-                                        // Throws if lng or lat is missing or not numeric; the
-                                        // JSONException catch below does not handle that.
-                                        startLongitude = Double.parseDouble(beans.getLng());
-                                        startLatitude = Double.parseDouble(beans.getLat());
+                                        // A missing or non-numeric lng or lat keeps 0.0, as a
+                                        // point never searched has, and the rest still loads.
+                                        try {
+                                            startLongitude = Double.parseDouble(beans.getLng());
+                                            startLatitude = Double.parseDouble(beans.getLat());
+                                        } catch (NullPointerException | NumberFormatException e) {
+                                            e.printStackTrace();
+                                        }
                                         // Title switches to "编辑" once a record has loaded,
                                         // whatever the create title was.
                                         switch (type_line){

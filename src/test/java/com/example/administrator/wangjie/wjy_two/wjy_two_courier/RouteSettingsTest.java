@@ -140,6 +140,19 @@ public class RouteSettingsTest {
     }
 
     @Test
+    public void aPointStoredWithoutItsPlaceOpensForEditing() throws Exception {
+        start.putAll(Map.of("provinceStr", "湖北省", "cityStr", "武汉市", "districtStr", "洪山区"));
+        Line_list_Activity points = Robolectric.buildActivity(Line_list_Activity.class, new Intent(app, Line_list_Activity.class)
+                .putExtra("type_line", "1").putExtra("type_Intent", "set_OrderLine")).setup().get();
+        row(points, 2, "光谷广场");
+        CourierTestSupport.click(points.findViewById(R.id.wjy_bar_admin));
+        CourierTestSupport.click(row(points, 2, "光谷广场").findViewById(R.id.edit_text));
+        add_LineActivity edit = Robolectric.buildActivity(add_LineActivity.class, shadowOf(points).getNextStartedActivity()).setup().get();
+        assertTrue(CourierTestSupport.waitFor(() -> "编辑起点".contentEquals(((TextView) edit.findViewById(R.id.wjy_bar_title)).getText())));
+        assertEquals("武汉市", ((TextView) edit.findViewById(R.id.city_text)).getText().toString());
+    }
+
+    @Test
     public void aNewPointsAddressIsFoundInTheDistrictPicked() throws Exception {
         Line_list_Activity points = Robolectric.buildActivity(Line_list_Activity.class, new Intent(app, Line_list_Activity.class)
                 .putExtra("type_line", "1").putExtra("type_Intent", "set_OrderLine")).setup().get();
