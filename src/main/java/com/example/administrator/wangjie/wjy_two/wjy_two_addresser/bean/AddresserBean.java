@@ -3,10 +3,12 @@ package com.example.administrator.wangjie.wjy_two.wjy_two_addresser.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * 订单的一个发件/收件地址
  */
-public class AddresserBean implements Parcelable {
+public class AddresserBean implements Parcelable, Serializable {
     private String name;
     private String mobile;
     private String address;

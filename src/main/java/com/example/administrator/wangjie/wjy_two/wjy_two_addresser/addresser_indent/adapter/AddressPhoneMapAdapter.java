@@ -2,6 +2,7 @@ package com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_in
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
 
 import com.alibaba.security.biometrics.service.util.StringUtil;
@@ -66,8 +67,9 @@ public class AddressPhoneMapAdapter extends CommonAdapter<AddresserBean> {
 
                     Intent intent = new Intent(mContext, MapActivityDialog.class);
                     // The whole bean is passed to the map dialog under ADDRESSER_KEY, so
-                    // AddresserBean must be placeable in an Intent extra.
-                    intent.putExtra(MapActivityDialog.ADDRESSER_KEY, addresserBean);
+                    // AddresserBean must be placeable in an Intent extra; it goes as the Parcelable
+                    // that the dialog reads.
+                    intent.putExtra(MapActivityDialog.ADDRESSER_KEY, (Parcelable) addresserBean);
                     mContext.startActivity(intent);
 
                 }

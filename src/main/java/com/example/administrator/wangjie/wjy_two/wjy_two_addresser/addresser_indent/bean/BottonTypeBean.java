@@ -3,11 +3,13 @@ package com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_in
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * Parcelable pair of an int key and a String value, so a list of these can be passed through an
- * Intent or Bundle.
+ * Intent or Bundle; Serializable too, so an order row holding them serializes.
  */
-public class BottonTypeBean implements Parcelable {
+public class BottonTypeBean implements Parcelable, Serializable {
 
     int key;
     String value;

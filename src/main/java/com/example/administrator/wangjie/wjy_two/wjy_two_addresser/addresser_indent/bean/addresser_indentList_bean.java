@@ -75,7 +75,7 @@ public class addresser_indentList_bean implements Serializable {
     private String noPay;
     /**
      * Package-private with no modifier, so classes in this package can read it without the getter.
-     * Elements are BottonTypeBean, which is Parcelable but not Serializable.
+     * Elements are BottonTypeBean, which is Parcelable and Serializable.
      */
     List<BottonTypeBean> bottomTypeList;
     /**

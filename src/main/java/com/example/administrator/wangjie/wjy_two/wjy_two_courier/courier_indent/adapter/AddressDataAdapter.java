@@ -2,6 +2,7 @@ package com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
 
 import com.alibaba.security.biometrics.service.util.StringUtil;
@@ -57,7 +58,7 @@ public class AddressDataAdapter extends CommonAdapter<AddresserBean> {
             public void onClick(View v) {
 
                 Intent intent = new Intent(mContext, MapActivityDialog.class);
-                intent.putExtra(MapActivityDialog.ADDRESSER_KEY,addresserBean);
+                intent.putExtra(MapActivityDialog.ADDRESSER_KEY,(Parcelable) addresserBean);
                 mContext.startActivity(intent);
             }
         });
