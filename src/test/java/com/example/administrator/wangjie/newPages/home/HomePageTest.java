@@ -15,6 +15,7 @@ import com.example.administrator.wangjie.MyApplication;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.home.bean.eventbus_bean.home_city_id_event;
+import com.example.administrator.wangjie.home.fragment.homepage_bean.event_bus.scrollDown_event;
 import com.example.administrator.wangjie.merchant.merchant_commodityliebiaoActivity;
 import com.example.administrator.wangjie.quwangjie.bean.eventbus_bean.red_dialog_event;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My.courierRuleActivity;
@@ -50,7 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The boss's home page shows the banners and icons the backend keeps, a banner opening its page, the gift button
  * and a claimed red packet's reward; "my receipts" opens the received parcels; its sender tab lists the sender's open
- * orders with one footer and opens one; the courier's home shows his authentication and capacity and a picked city. */
+ * orders with one footer, adds the next page at the bottom and opens one; the courier's home shows his authentication
+ * and capacity and a picked city. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
 
@@ -193,6 +195,31 @@ public class HomePageTest {
         }
         running.pause().resume();
         assertTrue(waitFor(() -> orders.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void theSenderTabAddsItsNextPageAtTheBottom() throws Exception {
+        Store.Account a = signIn(RuntimeEnvironment.getApplication(), "13912340605");
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "1");
+        for (int i = 0; i < 51; i++) {                                // one more than the tab's page of 50
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("id", "97" + i);
+            o.put("orderNo", "WJ97" + i);
+            o.put("senderId", a.loginId);
+            o.put("status", "3");
+            o.put("statusStr", "待接单");
+            o.put("senderAddressList", Arrays.asList(place("张三")));
+            o.put("receiverAddressList", Arrays.asList(place("李四")));
+            Store.list("wjy.orders").add(o);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        final RecyclerView orders = home.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> orders.getAdapter().getItemCount() == 50));
+        EventBus.getDefault().post(new scrollDown_event(1));           // as the home's scroll posts it at the bottom
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));   // the tab's load delay
+        // the last order below the first page, with the last page's footer
+        assertTrue(waitFor(() -> orders.getAdapter().getItemCount() == 52));
     }
 
     @Test

@@ -136,8 +136,9 @@ public class homeExpert_fragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEventBus(RefreshDataEvent refreshDataEvent) {
-        // The event is checked for null before reading its refresh flag.
+        // The event is checked for null before reading its refresh flag; a refresh starts again at page 1.
         if (refreshDataEvent != null && refreshDataEvent.isRefresh()) {
+            loadCount = 1;
             initData();
         }
     }
@@ -162,8 +163,8 @@ public class homeExpert_fragment extends Fragment {
         if (1 == event.getFlagDown()) {
             if (flag_Visible == 1) {
                 Log.i("8181", "获取到了首页旺街邮专线");
-                // loadCount grows on each scroll, but the request always sends pageNumber 1, so
-                // every load replaces the list with the first page.
+                // loadCount grows on each scroll and is sent as pageNumber, so the next page is
+                // added below the list.
                 loadCount++;
                 flag_down = 1;
                 // The reload runs after a 500 ms delay on a Handler bound to the main looper.
@@ -180,6 +181,7 @@ public class homeExpert_fragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        loadCount = 1;
         initData();
     }
 
@@ -225,7 +227,7 @@ public class homeExpert_fragment extends Fragment {
             request.addHeader("osType", "2");
             request.addHeader("roleType", SharedPreferencesUtil.get(getContext(), "ROLETYPE", ""));
             request.add("pageSize", pageItemCount);
-            request.add("pageNumber", 1);
+            request.add("pageNumber", loadCount);
             request.add("lng", lng);
             request.add("lat", lat);
             // what = 2 routes the response to the order list branch of httpListener.
@@ -271,9 +273,10 @@ public class homeExpert_fragment extends Fragment {
                                 bean = GsonControl.getPerson(json.getString("result"), homeExpertList_bean.class);
                                 //隐藏 上拉加载更多
                                 scrollDownText.setVisibility(View.GONE);
-                                // The list is always cleared before new results are added, so each
-                                // response replaces the contents instead of appending.
-                                list.clear();
+                                // Only the first page clears the list; later pages are appended.
+                                if (loadCount == 1) {
+                                    list.clear();
+                                }
                                 list.addAll(bean.getList());
                                 baseRecyclerAdapter.notifyDataSetChanged();
                                 if (!bean.getList().isEmpty()) {
