@@ -42,7 +42,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My shop orders in tabs (all orders): cancel, pay, confirm receipt, claim the red packet and share it; the order detail. */
+/** My shop orders in tabs (all orders): cancel, pay, confirm receipt, claim the red packet and share it; a cancel marks its
+ * own order though another row is tapped before the answer; the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 
@@ -156,6 +157,32 @@ public class MyOrdersTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, pay).commitNow();
         ListView list = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(pay.getView(), R.id.pfl_indent_list)).getRefreshableView();
         waitUntil(() -> rows(list) == 1);
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void theUnpaidTabMarksTheCancelledOrderThoughAnotherRowIsTappedBeforeTheAnswer() {
+        cancelThenTapTheOtherRow(new PayGoodsFragment());
+    }
+
+    @Test
+    public void theAllOrdersTabMarksTheCancelledOrderThoughAnotherRowIsTappedBeforeTheAnswer() {
+        cancelThenTapTheOtherRow(new AllGoodsFragment());
+    }
+
+    /** Two unpaid orders in the tab: the older one cancelled, the newer one tapped before the cancel is answered. */
+    private static void cancelThenTapTheOtherRow(Fragment tab) {
+        Store.Account a = login();
+        order(a, "1", "20.00");
+        order(a, "1", "15.00");
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ListView list = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(tab.getView(), R.id.pfl_indent_list)).getRefreshableView();
+        waitUntil(() -> rows(list) == 2);
+        assertTrue(row(list, 1).findViewById(R.id.dingdanxiangqing).performClick());   // 取消订单, not yet answered
+        click(row(list, 0).findViewById(R.id.relati));                                 // the other row
+        waitUntil(() -> row(list, 1).findViewById(R.id.dingdanxiangqing).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.dingdanxiangqing).getVisibility());
         host.pause().stop().destroy();
     }
 

@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 /**
  * Order list fragment. Every row action first stores the tapped order in orderInfo, and each
- * server response is applied to whatever orderInfo holds when it arrives.
+ * server response other than a cancel's is applied to whatever orderInfo holds when it arrives.
  */
 public class AllGoodsFragment extends Fragment implements OnItemClickListener {
 
@@ -68,6 +68,8 @@ public class AllGoodsFragment extends Fragment implements OnItemClickListener {
     private MyLoadViewFactory myLoadViewFactory = new MyLoadViewFactory();
     private static final String TAG = "6161";
     private Request<String> sureRequest;
+    /** The order each cancel request was sent for, so its reply marks that order and not the one tapped since. */
+    private final Map<Request<String>, indent_bean> cancelling = new HashMap<Request<String>, indent_bean>();
     /**
      * One listener serves every request here. The "what" code tells them apart: 0 is cancel, 1 is
      * ship, 2 is confirm receipt, 3 is claim packet and 8 is share success.
@@ -90,11 +92,12 @@ public class AllGoodsFragment extends Fragment implements OnItemClickListener {
                     }
                     switch (what) {
                         case 0://取消订单
+                            indent_bean cancelled = cancelling.remove(response.request());
                             try {
                                 if (object != null && object.getString("code").equals("0")) {
-                                    // The status is changed locally so the row redraws at once
-                                    // without reloading the list.
-                                    orderInfo.setStatus("10");
+                                    // The cancelled order's status is changed locally so the row
+                                    // redraws at once without reloading the list.
+                                    cancelled.setStatus("10");
                                     allGoodsAdapter.notifyDataSetChanged();
                                 } else {
                                     MyToast.show(object.getString("message"));
@@ -443,6 +446,7 @@ public class AllGoodsFragment extends Fragment implements OnItemClickListener {
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
             DataUtil.requestDateContrl(map, request);
+            cancelling.put(request, orderInfo);
             CallServer.getRequestInstance().add(getContext(), 0, request, httpListener, true, false);
         }
     }

@@ -62,6 +62,8 @@ public class PayGoodsFragment extends Fragment  {
     private AlertView alertView;
     private Request<String> request;
     private Request<String> sureRequest;
+    /** The order each cancel request was sent for, so its reply marks that order and not the one tapped since. */
+    private final Map<Request<String>, indent_bean> cancelling = new HashMap<>();
 
 
     /**
@@ -135,9 +137,8 @@ public class PayGoodsFragment extends Fragment  {
             PayGoodsAdapter.setListItemClickListener(new AllGoodsAdapter.ListItemClickListener() {
                 @Override
                 public void onListItemClick(int position) {
-                    // Every click handler first stores the tapped order in orderInfo; the network
-                    // callbacks update that same object, so a newer tap before a reply arrives
-                    // redirects the update.
+                    // Every click handler first stores the tapped order in orderInfo; a cancel
+                    // request keeps its own order, so a newer tap before its reply changes nothing.
                     orderInfo = (indent_bean) PayGoodsAdapter.getItem(position);
                     Log.i(TAG, position +orderInfo.getStatus());
 
@@ -209,6 +210,7 @@ public class PayGoodsFragment extends Fragment  {
             objectObjectHashMap.put("nonce", random());
             objectObjectHashMap.put("sign", MD5signeasy.Sort(objectObjectHashMap));
             DataUtil.requestDateContrl(objectObjectHashMap, request);
+            cancelling.put(request, orderInfo);
             CallServer.getRequestInstance().add(getContext(), 0, request, httpListener, true, false);
         }
     }
@@ -284,15 +286,16 @@ public class PayGoodsFragment extends Fragment  {
                     }
                     switch (what) {
                         case 0:
+                            indent_bean cancelled = cancelling.remove(response.request());
                             try {
                                 // When parsing failed, jsonObject is null and getString throws;
                                 // the catch below swallows it, so the user sees nothing.
                                 if (jsonObject == null || !jsonObject.getString("code").equals("0")) {
                                     MyToast.show(jsonObject.getString("message"));
                                 } else {
-                                  // A successful cancel marks the order status "10" locally
-                                  // instead of reloading the list.
-                                  orderInfo.setStatus("10");
+                                  // A successful cancel marks the order it was sent for status "10"
+                                  // locally instead of reloading the list.
+                                  cancelled.setStatus("10");
                                    PayGoodsAdapter.notifyDataSetChanged();
                                 }
                             } catch (Exception e) {
