@@ -177,8 +177,8 @@ public class dianpuxiangqingActivity extends AppCompatActivity implements AMapLo
                 Manifest.permission.ACCESS_FINE_LOCATION);
         if (permission != PackageManager.PERMISSION_GRANTED) {
             CustomDialog.showCustomDialog(this, getResources().getString(R.string.privacy_access_fine_locatio));
-            // Request code 3 is not handled in onRequestPermissionsResult, so granting location
-            // here does not start locating until the activity is created again.
+            // Request code 3 is answered in onRequestPermissionsResult, which starts locating once
+            // the permission is granted.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 3);
         } else {
             initData_jw();
@@ -546,6 +546,9 @@ public class dianpuxiangqingActivity extends AppCompatActivity implements AMapLo
                 // of dialing directly.
                 ask_call();
             }
+        } else if (permission_id == 3 && permission_result.length > 0
+                && permission_result[0] == PackageManager.PERMISSION_GRANTED) {
+            initData_jw();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.example.administrator.wangjie.merchant;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import backend.StandInServer;
 import backend.Store;
@@ -133,6 +135,18 @@ public class ShopPageTest {
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(android.view.View.VISIBLE, unknown.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
+    public void shopDetailsLoadOnceLocationIsAllowed() throws Exception {
+        dianpuxiangqingActivity details = Robolectric.buildActivity(dianpuxiangqingActivity.class,
+                new Intent().putExtra("shopId", "9001")).setup().get();
+        ShadowActivity.PermissionsRequest ask = shadowOf(details).getLastRequestedPermission();
+        shadowOf(details.getApplication()).grantPermissions(ask.requestedPermissions);
+        details.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        final TextView name = (TextView) details.findViewById(R.id.dianming);
+        assertTrue(waitFor(() -> "旺街水果店".equals(name.getText().toString())));
+        assertEquals(android.view.View.GONE, details.findViewById(R.id.progress).getVisibility());
     }
 
     @Test
