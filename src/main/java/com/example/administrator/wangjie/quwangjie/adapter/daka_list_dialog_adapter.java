@@ -40,7 +40,8 @@ public class daka_list_dialog_adapter extends BaseAdapter {
     private Context context;
     private List<daka_shops_bean> listInfo;
     /**
-     * Selections made in this adapter, saved to the application in ac().
+     * The saved selections, loaded in the constructor, with those made in this adapter; saved to
+     * the application in ac().
      */
     private List<daka_shops_bean> list_myApplication = new ArrayList<daka_shops_bean>();
     private int selectPosition = 0;
@@ -81,6 +82,18 @@ public class daka_list_dialog_adapter extends BaseAdapter {
         this.listInfo = listInfo;
         this.type=type;
         app = (MyApplication) context.getApplicationContext();
+        // A reopened dialog starts from the saved selections, so a toggle adds to them or takes
+        // one out instead of replacing them.
+        if (app.getDaka_check_list() != null) {
+            for (daka_shops_bean saved : app.getDaka_check_list()) {
+                list_myApplication.add(saved);
+                shopid_list.add(saved.getId());
+                shopkm_list.add(saved.getDistance());
+                shopmoney_list.add(saved.getAmount());
+                shop_lat.add(saved.getLatitude());
+                shop_long.add(saved.getLongitude());
+            }
+        }
     }
 
     public void setListItemClickListener(ListItemClickListener itemClickListener) {
