@@ -6,6 +6,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +22,7 @@ import com.amap.api.maps.model.LatLng;
 import com.example.administrator.wangjie.R;
 import com.github.shenyuanqing.zxingsimplify.zxing.Activity.CaptureActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,6 +168,17 @@ public class RedPacketStreetTest {
         assertEquals(View.VISIBLE, row(shops, 1).findViewById(R.id.xuanze).getVisibility());
         assertEquals(View.GONE, row(shops, 1).findViewById(R.id.bu_wjhb).getVisibility());  // 9001: none left
         shop9001.put("dwhbNum", "10");
+    }
+
+    @Test
+    public void theStreetTabIsBuiltAgainOnTheSameFragment() {
+        login();
+        FragmentActivity ui = (FragmentActivity) street();
+        Fragment page = ((FragmentPagerAdapter) ((ViewPager) ui.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
+        // paged away and back as ShellTestSupport.everyTabBuiltAgain does, on the map tab alone (the footprint tab takes no events)
+        ui.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        ui.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertTrue(page.getView() != null && EventBus.getDefault().isRegistered(page));
     }
 
     /** The street with the device near shop 9002 (旺街小吃铺) and the map back on the device's place. */

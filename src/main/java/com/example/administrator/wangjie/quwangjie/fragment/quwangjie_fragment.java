@@ -270,9 +270,10 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
         ButterKnife.bind(this, view);
         // NoHttp is initialised before any request method below creates requests.
         NoHttp.initialize(getContext());
-        // Registration happens on every onCreateView; onDestroy is the only place that
-        // unregisters.
-        EventBus.getDefault().register(this);
+        // Registered once per instance even when the view is built again; onDestroy unregisters.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         app = (MyApplication) getActivity().getApplication();
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -861,8 +862,8 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
     public void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy: 退出了去旺街的页面");
-        // Unregistering here, not in onDestroyView, matches registration in onCreateView only if
-        // the view is created once per fragment instance.
+        // Unregistering here, not in onDestroyView, matches the once-per-instance registration in
+        // onCreateView.
         EventBus.getDefault().unregister(this);
         // A recentre still waiting after a pan would reach the map and context after they are gone.
         handler.removeCallbacksAndMessages(null);
