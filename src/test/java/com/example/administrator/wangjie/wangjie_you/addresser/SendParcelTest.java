@@ -1,7 +1,9 @@
 package com.example.administrator.wangjie.wangjie_you.addresser;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -18,9 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -64,6 +70,19 @@ public class SendParcelTest {
         assertEquals("5", sent.get("expressType"));                // 加急, as ticked in the form
         waitUntil(() -> sent.get("expressNo").equals(text(page(order, 1), R.id.expressNo)));
         assertEquals(sent.get("startCode"), text(page(order, 1), R.id.start_code));
+    }
+
+    @Test
+    public void theAlbumPhotoGoesWithTheParcel() throws Exception {
+        Store.Account a = login();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "parcel.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppCompatActivity form = send("李四", photo);
+        waitUntil(form::isFinishing);
+        Map<String, Object> sent = Store.list("expresses").stream().filter(e -> a.accountId.equals(e.get("accountId"))).findFirst().get();
+        assertEquals(albumPath((wuliu_addresser) page(form, 1)), sent.get("images"));
     }
 
     @Test
@@ -167,10 +186,19 @@ public class SendParcelTest {
         return e;
     }
 
-    /** Fills the logistics tab as the sender does (places as the address search hands them back) and submits. */
     private static AppCompatActivity send(String receiver) {
+        return send(receiver, null);
+    }
+
+    /** Fills the logistics tab as the sender does (places as the address search hands them back) and submits; a photo, when
+     * given, is first taken from the album (the album hands back its path) and its upload answered. */
+    private static AppCompatActivity send(String receiver, File photo) {
         AppCompatActivity ui = Robolectric.buildActivity(addresser_ui_Activity.class).setup().get();
         wuliu_addresser f = (wuliu_addresser) page(ui, 1);
+        if (photo != null) {
+            f.onActivityResult(0x111, Activity.RESULT_OK, new Intent().putExtra("data1", photo.getPath()));
+            waitUntil(() -> albumPath(f) != null);
+        }
         set(f, R.id.ed_name, "张三");
         set(f, R.id.ed_phone, "13700000001");
         set(f, R.id.that_ed_name, receiver);
@@ -188,6 +216,17 @@ public class SendParcelTest {
         assertEquals("提交", text(f, R.id.ok));
         click(f.getView().findViewById(R.id.ok));
         return ui;
+    }
+
+    /** The server path the album photo's upload answered (null until then). */
+    private static Object albumPath(wuliu_addresser f) {
+        try {
+            Field path = wuliu_addresser.class.getDeclaredField("image_album");
+            path.setAccessible(true);
+            return path.get(f);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Fragment page(AppCompatActivity a, int i) {

@@ -287,7 +287,13 @@ public class wuliu_addresser extends Fragment {
             request.add("endDistrictId", areas_id_new_end);
             request.add("endDistrictName", end_text_qu.getText().toString());
             request.add("endAddress", that_site_text.getText().toString());
-
+            // The uploaded photos go with the order; a path stays null until its upload is answered.
+            if (image_came != null) {
+                request.add("images", image_came);//拍照的图片
+            }
+            if (image_album != null) {
+                request.add("images", image_album);//相册的图片
+            }
 
             map.put("nonce", random());
             map.put("sign", MD5signeasy.Sort(map));
