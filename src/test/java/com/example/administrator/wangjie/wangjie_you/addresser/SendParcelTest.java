@@ -75,14 +75,19 @@ public class SendParcelTest {
     @Test
     public void theAlbumPhotoGoesWithTheParcel() throws Exception {
         Store.Account a = login();
+        AppCompatActivity form = send("李四", photo());
+        waitUntil(form::isFinishing);
+        Map<String, Object> sent = Store.list("expresses").stream().filter(e -> a.accountId.equals(e.get("accountId"))).findFirst().get();
+        assertEquals(albumPath(page(form, 1)), sent.get("images"));
+    }
+
+    /** A small picture file, as the album hands back its path. */
+    private static File photo() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "parcel.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        AppCompatActivity form = send("李四", photo);
-        waitUntil(form::isFinishing);
-        Map<String, Object> sent = Store.list("expresses").stream().filter(e -> a.accountId.equals(e.get("accountId"))).findFirst().get();
-        assertEquals(albumPath((wuliu_addresser) page(form, 1)), sent.get("images"));
+        return photo;
     }
 
     @Test
@@ -141,10 +146,12 @@ public class SendParcelTest {
     }
 
     @Test
-    public void theParcelFormTakesItsAddressesFromTheSearch() {
+    public void theParcelFormTakesItsAddressesFromTheSearchAndItsPhoto() throws Exception {
         Store.Account a = login();
         AppCompatActivity ui = Robolectric.buildActivity(addresser_ui_Activity.class).setup().get();
         Fragment f = page(ui, 0);
+        f.onActivityResult(273, Activity.RESULT_OK, new Intent().putExtra("data1", photo().getPath()));
+        waitUntil(() -> albumPath(f) != null);
         set(f, R.id.ed_name, "张三");
         set(f, R.id.ed_phone, "13700000001");
         set(f, R.id.that_ed_name, "李四");
@@ -160,6 +167,7 @@ public class SendParcelTest {
         Map<String, Object> sent = Store.list("expresses").stream().filter(e -> a.accountId.equals(e.get("accountId"))).findFirst().get();
         assertEquals("浙江大学紫金港校区", sent.get("endAddress"));
         assertEquals("30.278023", sent.get("startLatitude"));
+        assertEquals(albumPath(f), sent.get("images"));
     }
 
     /** Taps an address button of the form, searches the keyword in the address search it opens and picks the first place. */
@@ -218,10 +226,10 @@ public class SendParcelTest {
         return ui;
     }
 
-    /** The server path the album photo's upload answered (null until then). */
-    private static Object albumPath(wuliu_addresser f) {
+    /** The server path the form's album photo upload answered (null until then). */
+    private static Object albumPath(Fragment f) {
         try {
-            Field path = wuliu_addresser.class.getDeclaredField("image_album");
+            Field path = f.getClass().getDeclaredField("image_album");
             path.setAccessible(true);
             return path.get(f);
         } catch (ReflectiveOperationException e) {

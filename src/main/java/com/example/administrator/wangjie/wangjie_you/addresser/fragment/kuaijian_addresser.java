@@ -263,8 +263,13 @@ public class kuaijian_addresser extends Fragment {
             request.add("endDistrictId", areas_id_new_end);
             request.add("endDistrictName", end_text_qu.getText().toString());
             request.add("endAddress", that_site_text.getText().toString());
-            request.add("images", list_image.add(image_came));
-            request.add("images", list_image.add(image_album));
+            // The uploaded photos go with the order; a path stays null until its upload is answered.
+            if (image_came != null) {
+                request.add("images", image_came);
+            }
+            if (image_album != null) {
+                request.add("images", image_album);
+            }
             Log.i(TAG, "initData_end: 图片上传6161" + list_image.add(image_came) + "和" + list_image.add(image_album));
             params.put("nonce", random());
             params.put("sign", MD5signeasy.Sort(params));
