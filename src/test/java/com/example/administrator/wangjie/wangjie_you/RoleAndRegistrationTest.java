@@ -82,31 +82,15 @@ public class RoleAndRegistrationTest {
 
     @Test
     public void aFailedUploadClosesTheLoadingDialog() throws Exception {
-        login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        AppCompatActivity ui = Robolectric.buildActivity(add_user_three_Activity.class).setup().get();
-        File photo = photo("front" + Store.nextId() + ".jpg");
-        ShadowActivity.IntentForResult album = album(ui, R.id.font);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty(StandInServer.BACKEND_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+        String closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = "http://127.0.0.1:" + socket.getLocalPort();
         }
-        try {
-            shadowOf(ui).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("data1", photo.getPath()));
-            waitUntil(() -> ShadowDialog.getLatestDialog() != sheet && !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            StandInServer.start();
-        }
+        uploadClosesTheLoadingDialog(closed);
     }
 
     @Test
     public void anUploadAnsweredWithAServerErrorClosesTheLoadingDialog() throws Exception {
-        login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        AppCompatActivity ui = Robolectric.buildActivity(add_user_three_Activity.class).setup().get();
-        File photo = photo("front" + Store.nextId() + ".jpg");
-        ShadowActivity.IntentForResult album = album(ui, R.id.font);
-        Dialog sheet = ShadowDialog.getLatestDialog();
         HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         failing.createContext("/", exchange -> {
             exchange.getRequestBody().readAllBytes();
@@ -114,12 +98,26 @@ public class RoleAndRegistrationTest {
             exchange.close();
         });
         failing.start();
-        System.setProperty(StandInServer.BACKEND_PROPERTY, "http://127.0.0.1:" + failing.getAddress().getPort());
+        try {
+            uploadClosesTheLoadingDialog("http://127.0.0.1:" + failing.getAddress().getPort());
+        } finally {
+            failing.stop(0);
+        }
+    }
+
+    /** Takes the front side's photo from the album with the backend at the given address; the loading dialog closes. */
+    private static void uploadClosesTheLoadingDialog(String backend) throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppCompatActivity ui = Robolectric.buildActivity(add_user_three_Activity.class).setup().get();
+        File photo = photo("front" + Store.nextId() + ".jpg");
+        ShadowActivity.IntentForResult album = album(ui, R.id.font);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        System.setProperty(StandInServer.BACKEND_PROPERTY, backend);
         try {
             shadowOf(ui).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("data1", photo.getPath()));
             waitUntil(() -> ShadowDialog.getLatestDialog() != sheet && !ShadowDialog.getLatestDialog().isShowing());
         } finally {
-            failing.stop(0);
             StandInServer.start();
         }
     }
