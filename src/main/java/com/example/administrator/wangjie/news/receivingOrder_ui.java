@@ -137,7 +137,9 @@ public class receivingOrder_ui extends Fragment {
             // looper of the calling thread.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                     Log.i(TAG, "onResume: 进入刷新的系统消息");
                 }
             }, 500);

@@ -134,13 +134,14 @@ public class remind_ui extends Fragment {
                 Intent intent = new Intent(getContext(), loginActivity.class);
                 startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
             }
-            // The half-second delay defers the refresh after the fragment becomes visible.
-            // setUserVisibleHint can run before onCreateView, when mvcHelper is still null, and
-            // the delay does not prevent that.
+            // The delayed refresh is skipped if initView has not run within 500 ms; mvcHelper is
+            // null until then.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                     Log.i(TAG, "onResume: 进入刷新的系统消息");
                 }
             }, 500);

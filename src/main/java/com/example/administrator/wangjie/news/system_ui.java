@@ -209,11 +209,13 @@ public class system_ui extends Fragment {
                 startActivity(intent2, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
             }
 
-            // Delay of 500 ms before refreshing; setUserVisibleHint can run before onCreateView,
-            // so mvcHelper may still be null when the delay is shorter.
+            // The delayed refresh is skipped if initView has not run within 500 ms; mvcHelper is
+            // null until then.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                     Log.i(TAG, "onResume: 进入刷新的系统消息");
 
                 }

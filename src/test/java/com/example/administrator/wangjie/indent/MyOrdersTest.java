@@ -15,8 +15,11 @@ import android.widget.TextView;
 import com.example.administrator.wangjie.R;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.common.dialog.share_dialog;
+import com.example.administrator.wangjie.indent.fragment.AcceptGoodsFragment;
 import com.example.administrator.wangjie.indent.fragment.AllGoodsFragment;
 import com.example.administrator.wangjie.indent.fragment.PayGoodsFragment;
+import com.example.administrator.wangjie.indent.fragment.RefundGoodsFragment;
+import com.example.administrator.wangjie.indent.fragment.SendGoodsFragment;
 import com.example.administrator.wangjie.indent.fragment.estimateGoodsFragment;
 import com.example.administrator.wangjie.pay.payActivity;
 import com.example.administrator.wangjie.wxapi.eventbus.share_if_eventbus;
@@ -32,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 
 import backend.OrderEndpoints;
@@ -157,6 +161,23 @@ public class MyOrdersTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, pay).commitNow();
         ListView list = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(pay.getView(), R.id.pfl_indent_list)).getRefreshableView();
         waitUntil(() -> rows(list) == 1);
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void theOtherOrderTabsShownBeforeTheirViewsAreMadeAreBuiltLater() {
+        login();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        Fragment[] tabs = {new AllGoodsFragment(), new SendGoodsFragment(), new AcceptGoodsFragment(),
+                new estimateGoodsFragment(), new RefundGoodsFragment()};
+        for (Fragment tab : tabs) {
+            tab.setUserVisibleHint(true);                           // the pager shows the tab before its view is made
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));   // the delayed refresh comes due first
+        for (Fragment tab : tabs) {
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            assertTrue(tab.getView() != null);
+        }
         host.pause().stop().destroy();
     }
 

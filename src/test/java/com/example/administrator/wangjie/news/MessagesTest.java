@@ -3,6 +3,7 @@ package com.example.administrator.wangjie.news;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 
 import com.example.administrator.wangjie.MainActivity;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -147,5 +149,21 @@ public class MessagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(waitFor(() -> "网络加载失败".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(page.swipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void aMessageTabShownBeforeItsViewIsMadeIsBuiltLater() {
+        signIn(RuntimeEnvironment.getApplication(), "13912340204");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).create();
+        Fragment[] tabs = {new receivingOrder_ui(), new remind_ui(), new system_ui()};
+        for (Fragment tab : tabs) {
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            tab.setUserVisibleHint(true);                           // shown once added, before its view is made
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));   // the delayed refresh comes due first
+        host.start().resume();
+        for (Fragment tab : tabs) {
+            assertTrue(tab.getView() != null);
+        }
     }
 }

@@ -98,15 +98,16 @@ public class AcceptGoodsFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // The refresh is delayed by 500 ms when the page becomes visible. mvcHelper is created
-        // only in initView from onCreateView, so it is null if visibility comes first, and run()
-        // would then throw NullPointerException.
+        // The delayed refresh is skipped if initView has not run within 500 ms; mvcHelper is
+        // null until then.
         if (isVisibleToUser) {
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             }, 500);
 

@@ -280,12 +280,14 @@ public class AllGoodsFragment extends Fragment implements OnItemClickListener {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // The refresh is delayed 500 ms after the tab becomes visible. mvcHelper is assigned
-            // only in initView, so the view must exist by the time this runs.
+            // The delayed refresh is skipped if initView has not run within 500 ms; mvcHelper is
+            // null until then.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             }, 500);
         }

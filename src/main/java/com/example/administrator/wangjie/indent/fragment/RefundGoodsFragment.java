@@ -111,7 +111,9 @@ public class RefundGoodsFragment extends Fragment  {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             }, 500);
         }

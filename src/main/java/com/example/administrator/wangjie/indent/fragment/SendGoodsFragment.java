@@ -123,13 +123,15 @@ public class SendGoodsFragment extends Fragment implements OnItemClickListener {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // The half-second delay lets the view finish attaching before refreshing; mvcHelper
-            // must already exist or the posted task fails when it runs.
+            // The delayed refresh is skipped if initView has not run within 500 ms; mvcHelper is
+            // null until then.
             Handler handler = new Handler();
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             };
             handler.postDelayed(runnable, 500);

@@ -120,7 +120,9 @@ public class estimateGoodsFragment extends Fragment {
 
                 @Override
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             };
             handler.postDelayed(runnable, 500);

@@ -22,8 +22,16 @@ import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresserExpe
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_indentTwo;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_tab_indentActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.complaintActivity;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.accomplish_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.all_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.delivery_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.indentDetails;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.indentPlan;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.lose_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.un_collect_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.unorder_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.unpay_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.unrelease_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.pay.indent_payActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -278,6 +286,26 @@ public class SenderTest {
         assertTrue(waitFor(() -> "配送距离 : 11.12公里".equals(distance.getText().toString())));
         assertEquals("3kg", ((android.widget.TextView) activity.findViewById(R.id.goodsWeight)).getText().toString());
         assertEquals("配送要求 ", ((android.widget.TextView) activity.findViewById(R.id.specialSendOption)).getText().toString());
+    }
+
+    @Test
+    public void anOrderTabShownBeforeItsViewIsMadeIsBuiltLater() throws Exception {
+        addresser_indentTwo host = plan(order("3"));                // the order page hosts the plan tab
+        android.support.v4.app.Fragment[] tabs = {new all_fragment(), new unpay_fragment(), new unrelease_fragment(),
+                new unorder_fragment(), new un_collect_fragment(), new delivery_fragment(), new accomplish_fragment(),
+                new lose_fragment(), new indentPlan()};
+        for (android.support.v4.app.Fragment tab : tabs) {
+            tab.setUserVisibleHint(true);                           // the pager shows the tab before its view is made
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));   // the delayed refresh comes due first
+        for (android.support.v4.app.Fragment tab : tabs) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            assertTrue(tab.getView() != null);
+        }
+        assertTrue(waitFor(() -> {                                  // the plan's own load ends here, on its host
+            View v = tabs[8].getView().findViewById(R.id.pfl_indent_list);
+            return v != null && rows(((PullToRefreshListView) v).getRefreshableView()) > 0;
+        }));
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.courierIndent_plan;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.courierInent_details;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.courierLose_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.hall_order_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.indentAnswer_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.rollOut_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent.fragment.shiftTo_fragment;
@@ -222,7 +223,7 @@ public class CourierOrderPagesTest {
     public void anOrderTabShownBeforeItsViewIsMadeIsBuiltLater() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment[] tabs = {new allIndent_fragment(), new courierAccomplish_fragment(), new courierLose_fragment(),
-                new shiftTo_fragment(), new rollOut_fragment(), new Revoke_fragment()};
+                new shiftTo_fragment(), new rollOut_fragment(), new Revoke_fragment(), new hall_order_fragment()};
         for (Fragment tab : tabs) {
             tab.setUserVisibleHint(true);                           // the pager shows the tab before its view is made
         }

@@ -233,12 +233,14 @@ public class indentPlan extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // The reload is delayed 500 ms and does not check mvcHelper for null. This hint can
-            // arrive before onCreateView has run.
+            // The delayed refresh is skipped if initView has not run within 500 ms; mvcHelper is
+            // null until then.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             }, 500);
         }

@@ -97,14 +97,16 @@ public class lose_fragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // The refresh is posted 500 ms later because the hint can arrive before onCreateView has
-        // built mvcHelper; if the view still does not exist by then, refresh throws on null.
+        // The delayed refresh is skipped if initView has not run within 500 ms; mvcHelper is
+        // null until then.
         if (isVisibleToUser) {
             //当前Fragment是可见的
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             }, 500);
         }

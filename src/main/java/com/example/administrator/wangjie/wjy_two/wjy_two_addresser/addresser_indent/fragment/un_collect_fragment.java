@@ -105,14 +105,16 @@ public class un_collect_fragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // Delayed 500 ms because the hint can arrive before mvcHelper is built in onCreateView; a
-        // null helper at that point throws.
+        // The delayed refresh is skipped if initView has not run within 500 ms; mvcHelper is
+        // null until then.
         if (isVisibleToUser) {
             //当前Fragment是可见的
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             }, 500);
         }

@@ -97,12 +97,14 @@ public class unpay_fragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The refresh waits 500 ms, and mvcHelper is not null-checked, so this needs onCreateView
-        // to have run by then or it throws.
+        // The delayed refresh is skipped if initView has not run within 500 ms; mvcHelper is
+        // null until then.
         if (isVisibleToUser) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             }, 500);
         }

@@ -92,12 +92,14 @@ public class unrelease_fragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Runs 500 ms after the tab becomes visible and calls mvcHelper without a null check, so
-        // onCreateView must have completed by then.
+        // The delayed refresh is skipped if initView has not run within 500 ms; mvcHelper is
+        // null until then.
         if (isVisibleToUser) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             }, 500);
         }

@@ -185,7 +185,9 @@ public class hall_order_fragment extends Fragment {
                 @Override
                 public void run() {
                     Log.i(TAG, "onResume: 2222");
-                    mvcHelper.refresh();
+                    if (mvcHelper != null) {
+                        mvcHelper.refresh();
+                    }
                 }
             },500);
 
