@@ -595,7 +595,7 @@ public class SenderTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), wjy_sitelistActivity.class).putExtra("type", "1").putExtra("position", 1);
         wjy_sitelistActivity activity = Robolectric.buildActivity(wjy_sitelistActivity.class, intent).setup().recreate().get();
         for (android.support.v4.app.Fragment tab : activity.getSupportFragmentManager().getFragments()) {
-            final ListView list = tab.getView().findViewById(R.id.ListView_ui);
+            final ListView list = ShellTestSupport.shown(tab.getView(), R.id.ListView_ui);
             assertTrue(waitFor(() -> rows(list) == 1));
             tap(list.getAdapter().getView(0, null, list));
             assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("position", -1));
