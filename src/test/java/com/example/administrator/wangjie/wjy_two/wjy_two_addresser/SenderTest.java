@@ -22,8 +22,16 @@ import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresserExpe
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_indentTwo;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_tab_indentActivity;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.complaintActivity;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.accomplish_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.all_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.delivery_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.indentDetails;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.indentPlan;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.lose_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.un_collect_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.unorder_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.unpay_fragment;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.fragment.unrelease_fragment;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.pay.indent_payActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -281,6 +289,26 @@ public class SenderTest {
     }
 
     @Test
+    public void anOrderTabShownBeforeItsViewIsMadeIsBuiltLater() throws Exception {
+        addresser_indentTwo host = plan(order("3"));                // the order page hosts the plan tab
+        android.support.v4.app.Fragment[] tabs = {new all_fragment(), new unpay_fragment(), new unrelease_fragment(),
+                new unorder_fragment(), new un_collect_fragment(), new delivery_fragment(), new accomplish_fragment(),
+                new lose_fragment(), new indentPlan()};
+        for (android.support.v4.app.Fragment tab : tabs) {
+            tab.setUserVisibleHint(true);                           // the pager shows the tab before its view is made
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));   // the delayed refresh comes due first
+        for (android.support.v4.app.Fragment tab : tabs) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            assertTrue(tab.getView() != null);
+        }
+        assertTrue(waitFor(() -> {                                  // the plan's own load ends here, on its host
+            View v = tabs[8].getView().findViewById(R.id.pfl_indent_list);
+            return v != null && rows(((PullToRefreshListView) v).getRefreshableView()) > 0;
+        }));
+    }
+
+    @Test
     public void aTurnedOrderPageShowsItsProgressAgain() throws Exception {
         Map<String, Object> o = order("4");
         o.put("courierName", "王师傅");
@@ -456,6 +484,13 @@ public class SenderTest {
         assertTrue(ShellTestSupport.everyTabBuiltAgain(tabs, (ViewPager) tabs.findViewById(R.id.easy_vp)));
     }
 
+    @Test
+    public void aTurnedSpecialLinesScreenBuildsBothTabsAgain() throws Exception {
+        addresserTabExpert_Activity tabs = Robolectric.buildActivity(addresserTabExpert_Activity.class).setup().recreate().get();
+        assertTrue(waitFor(() -> tabs.getSupportFragmentManager().getFragments().size() == 2
+                && tabs.getSupportFragmentManager().getFragments().stream().allMatch(tab -> tab.getView() != null)));
+    }
+
     /** The screen's list shows just the line, and a tap on its row opens the line. */
     private static void opensTheLine(android.app.Activity screen, Map<String, Object> line) throws Exception {
         assertTrue(waitFor(() -> screen.findViewById(R.id.ListView_ui) != null && rows(screen.findViewById(R.id.ListView_ui)) == 1));
@@ -550,6 +585,21 @@ public class SenderTest {
         tap(dialog.findViewById(R.id.ok));
         assertTrue(waitFor(() -> rows(list) == 1));
         assertEquals(2, Store.list("senderAddress." + account.loginId).size());
+    }
+
+    @Test
+    public void aTurnedAddressPickerReturnsEachPickForTheRowItWasOpenedFor() throws Exception {
+        address("1", "张三");
+        address("2", "李四");
+        // as the send page's second address row opens the picker
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), wjy_sitelistActivity.class).putExtra("type", "1").putExtra("position", 1);
+        wjy_sitelistActivity activity = Robolectric.buildActivity(wjy_sitelistActivity.class, intent).setup().recreate().get();
+        for (android.support.v4.app.Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            final ListView list = ShellTestSupport.shown(tab.getView(), R.id.ListView_ui);
+            assertTrue(waitFor(() -> rows(list) == 1));
+            tap(list.getAdapter().getView(0, null, list));
+            assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("position", -1));
+        }
     }
 
     @Test

@@ -53,6 +53,9 @@ public class seek_courierAccomplish_fragment extends Fragment{
     private String dataType = "4";
     private String lat,lng;
 
+    public seek_courierAccomplish_fragment() {
+    }
+
     public seek_courierAccomplish_fragment(String lat, String lng) {
         this.lat = lat;
         this.lng = lng;
@@ -60,9 +63,10 @@ public class seek_courierAccomplish_fragment extends Fragment{
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         self = inflater.inflate(R.layout.wjy_hall_fragment, null);
-        // Registering here but unregistering only in onDestroy means a second onCreateView on the
-        // same instance registers twice with EventBus.
-        EventBus.getDefault().register(this);
+        // Registered once per instance even when the view is built again; onDestroy unregisters.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this, self);
         if (self.getParent() != null) {
             ViewGroup p = (ViewGroup) self.getParent();
