@@ -1043,6 +1043,10 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
+            // A reply that comes after the home has left its screen (a turn before the reply) is not shown.
+            if (getActivity() == null) {
+                return;
+            }
             if (response.getHeaders().getResponseCode() == 200) {
                 // 判断请求方法不等于Head就输出返回的结果
                 if (RequestMethod.HEAD != response.request().getRequestMethod()) {
