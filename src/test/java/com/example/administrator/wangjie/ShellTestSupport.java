@@ -12,6 +12,7 @@ import com.example.administrator.wangjie.indent.adapter.TabsFragmentAdapter;
 import com.shizhefei.mvc.IAsyncDataSource;
 import com.shizhefei.mvc.ResponseSender;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -83,6 +84,22 @@ public final class ShellTestSupport {
             screen.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
             screen.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
             if (page.getView() == null || !EventBus.getDefault().isRegistered(page)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Shows each tab before its view is made, as a pager may, lets the delayed refresh that this starts come due, then
+     * adds the tabs to the host; true when every tab has its view. */
+    public static boolean everyTabShownEarlyIsBuiltLater(FragmentActivity host, Fragment... tabs) {
+        for (Fragment tab : tabs) {
+            tab.setUserVisibleHint(true);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        for (Fragment tab : tabs) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            if (tab.getView() == null) {
                 return false;
             }
         }

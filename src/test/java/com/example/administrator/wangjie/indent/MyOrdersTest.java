@@ -35,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Map;
 
 import backend.OrderEndpoints;
@@ -170,14 +169,8 @@ public class MyOrdersTest {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         Fragment[] tabs = {new AllGoodsFragment(), new SendGoodsFragment(), new AcceptGoodsFragment(),
                 new estimateGoodsFragment(), new RefundGoodsFragment()};
-        for (Fragment tab : tabs) {
-            tab.setUserVisibleHint(true);                           // the pager shows the tab before its view is made
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));   // the delayed refresh comes due first
-        for (Fragment tab : tabs) {
-            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-            assertTrue(tab.getView() != null);
-        }
+        // the pager shows each tab before its view is made; the delayed refresh comes due first
+        assertTrue(com.example.administrator.wangjie.ShellTestSupport.everyTabShownEarlyIsBuiltLater(host.get(), tabs));
         host.pause().stop().destroy();
     }
 

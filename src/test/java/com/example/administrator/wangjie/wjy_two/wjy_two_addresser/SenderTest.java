@@ -294,14 +294,8 @@ public class SenderTest {
         android.support.v4.app.Fragment[] tabs = {new all_fragment(), new unpay_fragment(), new unrelease_fragment(),
                 new unorder_fragment(), new un_collect_fragment(), new delivery_fragment(), new accomplish_fragment(),
                 new lose_fragment(), new indentPlan()};
-        for (android.support.v4.app.Fragment tab : tabs) {
-            tab.setUserVisibleHint(true);                           // the pager shows the tab before its view is made
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));   // the delayed refresh comes due first
-        for (android.support.v4.app.Fragment tab : tabs) {
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-            assertTrue(tab.getView() != null);
-        }
+        // the pager shows each tab before its view is made; the delayed refresh comes due first
+        assertTrue(ShellTestSupport.everyTabShownEarlyIsBuiltLater(host, tabs));
         assertTrue(waitFor(() -> {                                  // the plan's own load ends here, on its host
             View v = tabs[8].getView().findViewById(R.id.pfl_indent_list);
             return v != null && rows(((PullToRefreshListView) v).getRefreshableView()) > 0;

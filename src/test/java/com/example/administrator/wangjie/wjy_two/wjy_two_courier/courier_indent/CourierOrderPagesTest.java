@@ -224,14 +224,8 @@ public class CourierOrderPagesTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment[] tabs = {new allIndent_fragment(), new courierAccomplish_fragment(), new courierLose_fragment(),
                 new shiftTo_fragment(), new rollOut_fragment(), new Revoke_fragment(), new hall_order_fragment()};
-        for (Fragment tab : tabs) {
-            tab.setUserVisibleHint(true);                           // the pager shows the tab before its view is made
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));   // the delayed refresh comes due first
-        for (Fragment tab : tabs) {
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-            assertTrue(tab.getView() != null);
-        }
+        // the pager shows each tab before its view is made; the delayed refresh comes due first
+        assertTrue(ShellTestSupport.everyTabShownEarlyIsBuiltLater(host, tabs));
     }
 
     @Test
