@@ -923,6 +923,8 @@ public class ExpertTakeOrdersActivity extends BaseWjActivity implements Location
         }
         // Throws NumberFormatException if the radius string is not numeric.
         float kilometre = Float.parseFloat(bean0.getReceiveRadiusStr());//距离人xx距离可接单
+        receiveRadius_double = Double.parseDouble(bean0.getReceiveRadiusStr());//收件接单半径
+        sendRadius_double = Double.parseDouble(bean0.getSendRadiusStr());//发件接单半径
         //范围图层，根据接单半径+经纬度确定圆形绘制点
         if (!expertPreview_map_siteListBean.isEmpty()) {
             //获取Bounds对象

@@ -250,6 +250,31 @@ public class SpecialLineTest {
     }
 
     @Test
+    public void theTakingMapRingsEachSiteWithTheLinesRanges() throws Exception {
+        Map<String, Object> line = savedLine();
+        List<?> sites = (List<?>) line.get("siteList");
+        CourierTestSupport.add("specialLineOrders", courier, "specialLineId", line.get("id"),
+                "courierId", courier.loginId, "senderId", "wj-sender", "status", "0", "totalFee", "35.00",
+                "nowTime", String.valueOf(System.currentTimeMillis()), "waitEndTime", String.valueOf(System.currentTimeMillis() + 600000),
+                "senderAddressList", new ArrayList<>(sites.subList(0, 1)), "receiverAddressList", new ArrayList<>(sites.subList(1, 2)));
+        ExpertTakeOrdersActivity take = Robolectric.buildActivity(ExpertTakeOrdersActivity.class).setup().get();
+        TextView price = take.findViewById(R.id.totalFee);
+        assertTrue(CourierTestSupport.waitFor(() -> "35.00".equals(price.getText().toString())));
+        // the map keeps what it is given: per site a circle of the line's send radius (8 km) and one of its receive radius (5 km)
+        java.lang.reflect.Field kept = com.amap.api.maps.AMap.class.getDeclaredField("overlays");
+        kept.setAccessible(true);
+        java.lang.reflect.Field radius = com.amap.api.maps.model.Circle.class.getDeclaredField("radius");
+        radius.setAccessible(true);
+        List<Double> radii = new ArrayList<>();
+        for (Object o : (List<?>) kept.get(take.mapView.getMap())) {
+            if (o instanceof com.amap.api.maps.model.Circle) {
+                radii.add((Double) radius.get(o));
+            }
+        }
+        assertEquals(Arrays.asList(8000.0, 5000.0, 8000.0, 5000.0), radii);
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void moreSitesOnlyOnceTheTruckIsAuthenticated() throws Exception {
         Map<String, Object> line = savedLine();
