@@ -272,6 +272,20 @@ public class CourierOrderPagesTest {
     }
 
     @Test
+    public void leavingTheDetailsTabReleasesItsMap() throws Exception {
+        Map<String, Object> order = taken();
+        courier_indenttwoActivity screen = open(order);
+        MapView preview = details(screen, order).getView().findViewById(R.id.mapView);
+        Field kept = com.amap.api.maps.AMap.class.getDeclaredField("overlays");
+        kept.setAccessible(true);
+        List<?> overlays = (List<?>) kept.get(preview.getMap());
+        assertFalse(overlays.isEmpty());                              // the stops and the courier are marked
+        screen.findViewById(R.id.radioButton1).performClick();        // the plan tab takes the details' place
+        screen.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(overlays.isEmpty());
+    }
+
+    @Test
     public void tappingTheDetailsMapBeforeTheOrderCameOpensNothing() throws Exception {
         courier_indenttwoActivity screen = open(taken());
         screen.findViewById(R.id.radioButton2).performClick();

@@ -212,8 +212,8 @@ public class courierInent_details extends Fragment {
             ServiceSettings.updatePrivacyShow(getContext(), true, true);
             ServiceSettings.updatePrivacyAgree(getContext(), true);
             app = (MyApplication) getActivity().getApplication();
-            // The MapView must receive the fragment lifecycle calls, starting with onCreate here.
-            // None of the other lifecycle calls are forwarded in this class.
+            // The MapView must receive the fragment lifecycle calls, starting with onCreate here;
+            // onResume, onPause and onDestroy below forward the others.
             mapView.onCreate(savedInstanceState);
             initView();
             initRecyclerView();
@@ -223,6 +223,26 @@ public class courierInent_details extends Fragment {
             init_Data();
         }
         return self;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        //在activity执行onResume时执行mMapView.onResume ()，实现地图生命周期管理
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
+        mapView.onDestroy();
     }
 
     private void initView() {
