@@ -176,9 +176,11 @@ public class allIndent_fragment extends Fragment {
                 EventBus.getDefault().postSticky(new courier_tab_fragmetn_eventbus("7"));
             }
 
-            // The count is cleared on the row opened last, chosen by position; this assumes the
-            // list has not been reloaded since.
-            addresser_indent_list_adapter.getItem(curItem).setNewsNumber(0);
+            // The count is cleared on bean, the order opened last, even if the list was reloaded
+            // while the detail screen was open.
+            if (bean != null) {
+                bean.setNewsNumber(0);
+            }
             addresser_indent_list_adapter.notifyDataSetChanged();
         }
     }

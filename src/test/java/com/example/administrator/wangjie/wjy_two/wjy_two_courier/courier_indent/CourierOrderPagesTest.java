@@ -24,7 +24,9 @@ import com.example.administrator.wangjie.ShellTestSupport;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.common.util.SoftKeyBoardListener;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
+import com.example.administrator.wangjie.wjy_two.bean.RefreshDataEvent;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_indentTwo;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.bean.addresser_indentList_bean;
 import com.example.administrator.wangjie.wjy_two.common.CallUpActivityDialog;
 import com.example.administrator.wangjie.wjy_two.common.MapActivityDialog;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My.earningsActivity;
@@ -53,12 +55,14 @@ import java.util.stream.Collectors;
 
 import me.zhouzhuo.zzimagebox.ZzImageBox;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.OrderEndpoints;
@@ -200,6 +204,27 @@ public class CourierOrderPagesTest {
         Intent navigate = shadowOf(screen).getNextStartedActivity();
         MapActivityDialog map = Robolectric.buildActivity(MapActivityDialog.class, navigate).setup().get();
         assertTrue(((TextView) map.findViewById(R.id.context)).getText().toString().contains("王五的地址"));
+    }
+
+    @Test
+    public void anOrderOpenedFromTheTabReturnsAfterTheListLostARow() throws Exception {
+        Map<String, Object> older = taken();
+        Map<String, Object> newer = taken();
+        courier_TabTwoActivity tabs = Robolectric.buildActivity(courier_TabTwoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the shown tab loads half a second after it shows
+        View all = fragment(tabs, allIndent_fragment.class).getView();
+        assertTrue(CourierTestSupport.waitFor(() -> all.findViewById(R.id.pfl_indent_list) != null
+                && rows(((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 2));
+        ListView list = ((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.red_lin).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(tabs).getNextStartedActivityForResult();
+        assertEquals(older.get("id"), opened.intent.getStringExtra("orderId"));
+        // while it is open the newer order goes to another courier and an action on the open order reloads the lists
+        newer.put("courierId", "wj-other");
+        EventBus.getDefault().post(new RefreshDataEvent(true));
+        assertTrue(CourierTestSupport.waitFor(() -> rows(list) == 1));
+        shadowOf(tabs).receiveResult(opened.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(older.get("id"), ((addresser_indentList_bean) list.getAdapter().getItem(list.getHeaderViewsCount())).getId());
     }
 
     @Test

@@ -155,8 +155,8 @@ public class courierAccomplish_fragment extends Fragment {
                 intent.putExtra("orderId", bean.getId());
                 intent.putExtra("orderNo", bean.getOrderNo());
                 intent.putExtra("type_indent", dataType);
-                // Request code 123 is matched in onActivityResult; curItem records which row to
-                // update when the detail screen returns.
+                // Request code 123 is matched in onActivityResult; bean, the order opened, is
+                // updated when the detail screen returns.
                 startActivityForResult(intent, 123);
                 curItem = position;
             }
@@ -189,10 +189,11 @@ public class courierAccomplish_fragment extends Fragment {
                 Log.i("616161", "返回到撤单了");
                 EventBus.getDefault().postSticky(new courier_tab_fragmetn_eventbus("7"));
             }
-            // Clears the unread count for the row last opened whatever the result code; if the
-            // list was refreshed or shortened meanwhile, curItem may point at a different order or
-            // past the end.
-            addresser_indent_list_adapter.getItem(curItem).setNewsNumber(0);
+            // Clears the unread count for the order last opened whatever the result code, even if
+            // the list was refreshed or shortened meanwhile.
+            if (bean != null) {
+                bean.setNewsNumber(0);
+            }
              addresser_indent_list_adapter.notifyDataSetChanged();
         }
     }

@@ -143,8 +143,8 @@ public class courierLose_fragment extends Fragment {
                 intent.putExtra("orderId", bean.getId());
                 intent.putExtra("orderNo", bean.getOrderNo());
                 intent.putExtra("type_indent", dataType);
-                // Request code 123 is matched in onActivityResult; curItem remembers the row so
-                // its unread count can be reset on return.
+                // Request code 123 is matched in onActivityResult; bean, the order opened, has
+                // its unread count reset on return.
                 startActivityForResult(intent, 123);
                 curItem = position;
             }
@@ -181,9 +181,11 @@ public class courierLose_fragment extends Fragment {
                 //设置刷新订单列表数据刷新通知消息数量
                 EventBus.getDefault().postSticky(new courier_tab_fragmetn_eventbus("7"));
             }
-           // Runs for any result on request 123, including cancel; if the list was refreshed and
-           // now has fewer rows, curItem may no longer match the opened order.
-           addresser_indent_list_adapter.getItem(curItem).setNewsNumber(0);
+           // Runs for any result on request 123, including cancel; bean is the opened order even
+           // if the list was refreshed meanwhile.
+           if (bean != null) {
+               bean.setNewsNumber(0);
+           }
            addresser_indent_list_adapter.notifyDataSetChanged();
         }
     }

@@ -87,8 +87,7 @@ public class shiftTo_fragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Unlike the type "7" list, no scroll position is restored here; curItem is only used to
-        // clear the unread count.
+        // Unlike the type "7" list, no scroll position is restored here; curItem is not read.
         mvcHelper.refresh();
     }
 
@@ -126,8 +125,8 @@ public class shiftTo_fragment extends Fragment {
                 intent.putExtra("orderId", bean.getId());
                 intent.putExtra("orderNo", bean.getOrderNo());
                 intent.putExtra("type_indent", dataType);
-                // Request code 123 is matched in onActivityResult; curItem is set after the start
-                // call, which returns before any result is delivered.
+                // Request code 123 is matched in onActivityResult, which clears the unread count
+                // on bean, the order opened, even if the list is refreshed meanwhile.
                 startActivityForResult(intent, 123);
                 curItem = position;
             }
@@ -161,9 +160,10 @@ public class shiftTo_fragment extends Fragment {
                 Log.i("616161", "返回到撤单了");
                 EventBus.getDefault().postSticky(new courier_tab_fragmetn_eventbus("7"));
             }
-            // curItem is the position at click time; if a refresh changed the list meanwhile, this
-            // indexes whatever row is now at that position.
-            addresser_indent_list_adapter.getItem(curItem).setNewsNumber(0);
+            // bean is the order opened, even if a refresh changed the list meanwhile.
+            if (bean != null) {
+                bean.setNewsNumber(0);
+            }
             addresser_indent_list_adapter.notifyDataSetChanged();
         }
     }
