@@ -97,6 +97,14 @@ public class SeekOrderTest {
     }
 
     @Test
+    public void theSearchScreensTabPagedAwayAndBackIsBuiltAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), seek_IndentTabActivity.class)
+                .putExtra("lat", "30.6").putExtra("lng", "114.3");
+        seek_IndentTabActivity seek = Robolectric.buildActivity(seek_IndentTabActivity.class, intent).setup().get();
+        assertTrue(ShellTestSupport.everyTabBuiltAgain(seek, (ViewPager) seek.findViewById(R.id.easy_vp1)));
+    }
+
+    @Test
     public void theFirstSearchOnATabOfTheCouriersOrdersFindsJustThatOrder() throws Exception {
         firstSearchFinds(new seek_have_order_fragment("30.6", "114.3"), "4");
         firstSearchFinds(new seek_delivery_fragment("30.6", "114.3"), "5");

@@ -111,7 +111,10 @@ public class seek_hall_order_fragment extends Fragment{
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         self = inflater.inflate(R.layout.wjy_hall_fragment, null);
-        EventBus.getDefault().register(this);
+        // Registered once per instance even when the view is built again; onDestroy unregisters.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this, self);
         if (self.getParent() != null) {
             ViewGroup p = (ViewGroup) self.getParent();
