@@ -1,5 +1,6 @@
 package com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_indent;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -90,6 +91,24 @@ public class SeekOrderTest {
                 .putExtra("lat", "30.6").putExtra("lng", "114.3");
         ActivityController<seek_IndentTabActivity> controller = Robolectric.buildActivity(seek_IndentTabActivity.class, intent).setup();
         seek_IndentTabActivity seek = controller.recreate().get();
+        ((EditText) seek.findViewById(R.id.wjy_bar_title_editText)).setText("" + wanted.get("orderNo"));
+        CourierTestSupport.click(seek.findViewById(R.id.wjy_bar_right_text));
+        assertTrue(CourierTestSupport.waitFor(() -> seek.findViewById(R.id.pfl_indent_list) != null
+                && rows(((PullToRefreshListView) seek.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 1));
+    }
+
+    @Test
+    public void backFromAnOrderOnATurnedSearchScreenTheSearchStillWorks() throws Exception {
+        Map<String, Object> wanted = CourierTestSupport.order("3", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), seek_IndentTabActivity.class)
+                .putExtra("lat", "30.6").putExtra("lng", "114.3");
+        ActivityController<seek_IndentTabActivity> controller = Robolectric.buildActivity(seek_IndentTabActivity.class, intent).setup();
+        ((EditText) controller.get().findViewById(R.id.wjy_bar_title_editText)).setText("" + wanted.get("orderNo"));
+        CourierTestSupport.click(controller.get().findViewById(R.id.wjy_bar_right_text));
+        CourierTestSupport.click(ShellTestSupport.shown(controller.get(), R.id.red_lin));           // opens the order
+        int details = shadowOf(controller.get()).getNextStartedActivityForResult().requestCode;
+        seek_IndentTabActivity seek = controller.recreate().get();                                 // turned meanwhile
+        shadowOf(seek).callOnActivityResult(details, Activity.RESULT_CANCELED, null);              // back
         ((EditText) seek.findViewById(R.id.wjy_bar_title_editText)).setText("" + wanted.get("orderNo"));
         CourierTestSupport.click(seek.findViewById(R.id.wjy_bar_right_text));
         assertTrue(CourierTestSupport.waitFor(() -> seek.findViewById(R.id.pfl_indent_list) != null

@@ -167,8 +167,9 @@ public class seek_delivery_fragment extends Fragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 123 matches the request code used when a row opens courier_indenttwoActivity.
-        if (requestCode==123){
+        // 123 matches the request code used when a row opens courier_indenttwoActivity; a tab built
+        // again after a turn has no list before its first search, so no row to reset.
+        if (requestCode==123 && addresser_indent_list_adapter != null){
             Log.i("616161", "onActivityResult: 只是未读数的变化");
             // Result code 888 is only logged; the unread reset below runs for every result code.
             if (resultCode==888){

@@ -179,8 +179,9 @@ public class seek_hall_order_fragment extends Fragment{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any return from the detail screen opened with code 123 resets that row's unread count to
-        // "0", whatever the result code.
-        if (requestCode==123){
+        // "0", whatever the result code; a tab built again after a turn has no list before its
+        // first search, so no row to reset.
+        if (requestCode==123 && addresser_indent_list_adapter != null){
             Log.i("616161", "onActivityResult: 只是未读数的变化");
             // This relies on curItem still indexing the same order after any refresh that happened
             // while away.

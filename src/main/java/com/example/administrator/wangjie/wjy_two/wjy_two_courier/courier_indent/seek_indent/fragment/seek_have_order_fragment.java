@@ -159,7 +159,8 @@ public class seek_have_order_fragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 123) {
+        // A tab built again after a turn has no list before its first search, so no row to reset.
+        if (requestCode == 123 && addresser_indent_list_adapter != null) {
             Log.i("616161", "onActivityResult: \u53ea\u662f\u672a\u8bfb\u6570\u7684\u53d8\u5316");
             if (resultCode == 888) {
                 Log.i("616161", "\u8fd4\u56de\u5230\u64a4\u5355\u4e86");
