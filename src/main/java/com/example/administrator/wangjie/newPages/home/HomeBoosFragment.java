@@ -43,6 +43,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -193,6 +194,9 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
     //轮播图指示位
     @BindView(R.id.bannerNum)
     TextView bannerNum;
+    //每日动态
+    @BindView(R.id.upview1)
+    ViewFlipper upview1;
     @BindView(R.id.mv_multi)
     MarqueeView mv_multi;
     @BindView(R.id.viewpager)
@@ -1947,8 +1951,8 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
     //生成每日动态的条目
     private void setView() {
         Log.i("616161", "setView: " + home_index_jrtjs.size());
-        // A row view is inflated for each item, but the rows are not added to any parent in this
-        // method.
+        // A row view is inflated for each item and takes the place of the earlier rows in upview1.
+        upview1.removeAllViews();
         for (int i = 0; i < home_index_jrtjs.size(); i++) {
             View view = View.inflate(getContext(), R.layout.item_view, null);
             TextView textView = (TextView) view.findViewById(R.id.tv1);
@@ -2007,7 +2011,7 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
                     textView.setText(home_index_jrtjs.get(i).getName());
                     break;
             }
-
+            upview1.addView(view);
         }
 
     }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -94,6 +95,7 @@ public class HomeBoosFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    target.upview1 = Utils.findRequiredViewAsType(source, R.id.upview1, "field 'upview1'", ViewFlipper.class);
     target.mv_multi = Utils.findRequiredViewAsType(source, R.id.mv_multi, "field 'mv_multi'", MarqueeView.class);
     target.rvButtonType = Utils.findRequiredViewAsType(source, R.id.rv_button_type, "field 'rvButtonType'", RecyclerView.class);
     target.ivRoleType = Utils.findRequiredViewAsType(source, R.id.iv_role_type, "field 'ivRoleType'", ImageView.class);
@@ -179,6 +181,7 @@ public class HomeBoosFragment_ViewBinding implements Unbinder {
     target.wjgift = null;
     target.progressBar = null;
     target.CustomerSuperText = null;
+    target.upview1 = null;
     target.mv_multi = null;
     target.rvButtonType = null;
     target.ivRoleType = null;

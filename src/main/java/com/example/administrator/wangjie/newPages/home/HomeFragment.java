@@ -44,6 +44,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -328,6 +329,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
     @BindView(R.id.upSpecialLineNumber_text) TextView upSpecialLineNumber_text;
     @BindView(R.id.recyclerview_horizontal_image1) ImageView recyclerview_horizontal_image1;
     @BindView(R.id.recyclerview_horizontal_image2) ImageView recyclerview_horizontal_image2;
+    @BindView(R.id.upview1) ViewFlipper upview1; //每日动态
     @BindView(R.id.mv_multi) MarqueeView mv_multi;
     @BindView(R.id.iv_grab_single) ImageView iv_grab_single; //抢单大厅
     @BindView(R.id.iv_tailored) ImageView iv_tailored; //优质快件
@@ -1737,6 +1739,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
      */
     private void setView() {
         Log.i("616161", "setView: " + home_index_jrtjs.size());
+        upview1.removeAllViews();
         for (int i = 0; i < home_index_jrtjs.size(); i++) {
             LinearLayout inflate = (LinearLayout) View.inflate(getContext(),
                     R.layout.item_view, null); TextView textView = inflate.findViewById(R.id.tv1);
@@ -1797,7 +1800,7 @@ public class HomeFragment extends Fragment implements PagingScrollHelper.onPageC
                     textView.setText(home_index_jrtjs.get(i).getName());
                     break;
             }
-
+            upview1.addView(inflate);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -106,6 +107,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    target.upview1 = Utils.findRequiredViewAsType(source, R.id.upview1, "field 'upview1'", ViewFlipper.class);
     target.mv_multi = Utils.findRequiredViewAsType(source, R.id.mv_multi, "field 'mv_multi'", MarqueeView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
     target.rvButtonType = Utils.findRequiredViewAsType(source, R.id.rv_button_type, "field 'rvButtonType'", RecyclerView.class);
@@ -166,6 +168,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.iv_grab_single = null;
     target.upSpecialLineNumber_text = null;
     target.wjgift = null;
+    target.upview1 = null;
     target.mv_multi = null;
     target.progressBar = null;
     target.rvButtonType = null;

@@ -255,6 +255,27 @@ public class HomePageTest {
         assertTrue(waitFor(() -> home.getChildFragmentManager().getFragments().get(0).getView() != null));
     }
 
+    @Test
+    public void bothHomesScrollTheOrdersWaitingToBeTaken() throws Exception {
+        Store.Account a = signIn(RuntimeEnvironment.getApplication(), "13912340606");
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("id", "981");
+        o.put("orderNo", "WJ981");
+        o.put("senderId", a.loginId);
+        o.put("status", "3");
+        o.put("senderDetail", "文三路1号 张三");
+        Store.list("wjy.orders").add(o);
+        // location refused before, so each home loads at once without it
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "COARSE_LOCATION", "1");
+        for (String role : new String[]{"1", "2"}) {
+            SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", role);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ViewGroup line = main.findViewById(R.id.upview1);
+            assertTrue(role, waitFor(() -> line.getChildCount() > 0
+                    && ((TextView) line.getChildAt(0).findViewById(R.id.text11)).getText().toString().contains("文三路1号 张三")));
+        }
+    }
+
     /** Taps 同意 on the home's location notice and allows the request that follows, as a person would. */
     private static void allowLocation(MainActivity main) {
         Dialog notice = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.context) != null
