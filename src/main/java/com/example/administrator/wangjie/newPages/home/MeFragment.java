@@ -90,7 +90,8 @@ public class MeFragment extends Fragment implements View.OnClickListener{
     private static final String TAG = "6161";
     /**
      * Selects the branch taken in onClick for the wodelingqian and yinhangka buttons (1, 2, 3 or
-     * 4). The code shown here never assigns it, so it stays 0 and none of those branches runs.
+     * 4). It stays 0, and none of those branches runs, until the member info (what 5) arrives and
+     * sets 1 (wallet not opened) or 2 (opened).
      */
     private int flag = 0;
     @BindView(R.id.zhuce)
@@ -248,6 +249,10 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                                     // setUserData ends by requesting what 4. A member-info refresh
                                     // therefore always triggers a reload of the page data as well.
                                     setUserData(bean);
+                                    // Only "1" marks the wallet as opened.
+                                    if (bean != null) {
+                                        flag = "1".equals(bean.getAlreadyOpenWalletFlag()) ? 2 : 1;
+                                    }
                                 } else {
                                     if (object != null)
                                         MyToast.show(object.getString("message"));
