@@ -41,6 +41,7 @@ import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.ArrayList;
@@ -65,6 +66,9 @@ public class homeExpert_fragment extends Fragment {
     ExpertBaseAdapter mAdapter;
     BaseRecyclerAdapter<addresser_indentList_bean> baseRecyclerAdapter;
     private Request<String> request;
+    // Made once for the fragment by the first message count fetch; the requests go through
+    // CallServer's queue.
+    private RequestQueue requestQueue;
     int loadCount = 1;
     int pageItemCount = 50;
     private int getCount = 0;
@@ -240,7 +244,9 @@ public class homeExpert_fragment extends Fragment {
     private void initData_msg() {
         request = NoHttp.createStringRequest("https://api.parcel.example/br/message/getPoint", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
+        if (requestQueue == null) {
+            requestQueue = NoHttp.newRequestQueue();
+        }
         new HashMap<String, String>();
         if (null != request) {
             request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", "") + "");

@@ -33,6 +33,7 @@ import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import java.lang.reflect.Type;
@@ -66,6 +67,8 @@ public class home_shop_fragment extends Fragment {
     private int fragment_ID;
     private Context mContext;
     private Request<String> request;
+    // Made once for the fragment by the first load; the requests go through CallServer's queue.
+    private RequestQueue requestQueue;
     private String strcityid;
     private String lng;
     private String lat;
@@ -178,7 +181,9 @@ public class home_shop_fragment extends Fragment {
         // Each call creates a new POST request for network only, with no cache fallback.
         request = NoHttp.createStringRequest("https://test.api-server.example/sunday/mobile/index/memberTwo", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
+        if (requestQueue == null) {
+            requestQueue = NoHttp.newRequestQueue();
+        }
         Map<String, String> map = new HashMap<>();
         if (null != request) {
 
