@@ -256,6 +256,15 @@ public class HomePageTest {
     }
 
     @Test
+    public void aTurnedBossHomeBuildsItsOrdersPageAgain() throws Exception {
+        signIn(RuntimeEnvironment.getApplication(), "13912340607");
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(waitFor(() -> home.getChildFragmentManager().getFragments().get(0).getView() != null));
+    }
+
+    @Test
     public void bothHomesScrollTheOrdersWaitingToBeTaken() throws Exception {
         Store.Account a = signIn(RuntimeEnvironment.getApplication(), "13912340606");
         Map<String, Object> o = new LinkedHashMap<>();

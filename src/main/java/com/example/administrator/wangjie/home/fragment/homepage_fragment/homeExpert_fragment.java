@@ -85,9 +85,12 @@ public class homeExpert_fragment extends Fragment {
     private int fragment_ID;//这个Fragment对应的tab显示的ID
 
     /**
-     * Arguments arrive through the constructor, not a Bundle, so they are lost if the system
-     * recreates the fragment with its no-arg constructor.
+     * The system re-creates the fragment through this constructor; onCreateView then takes the
+     * pager from the container it is shown in, and the tab event brings the location.
      */
+    public homeExpert_fragment() {
+    }
+
     public homeExpert_fragment(CustomViewPager custom, int fragment_ID, String lat, String lng) {
         this.vp = custom;
         this.fragment_ID = fragment_ID;
@@ -118,6 +121,9 @@ public class homeExpert_fragment extends Fragment {
             }
         }
 
+        if (vp == null) {
+            vp = (CustomViewPager) container;
+        }
         // Hands the view to the pager as position 0, which is the same position tab events are
         // matched against.
         vp.setObjectForPosition(mView, 0);
