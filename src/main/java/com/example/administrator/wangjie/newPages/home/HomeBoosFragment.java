@@ -1185,6 +1185,10 @@ public class HomeBoosFragment extends Fragment implements PagingScrollHelper.onP
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
+            // A reply that comes after the home has left its screen (a turn before the reply) is not shown.
+            if (getActivity() == null) {
+                return;
+            }
             // 响应码
             int responseCode = response.getHeaders().getResponseCode();
             Request<String> request = response.request();
