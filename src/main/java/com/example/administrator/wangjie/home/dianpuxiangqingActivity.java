@@ -398,9 +398,14 @@ public class dianpuxiangqingActivity extends AppCompatActivity implements AMapLo
                                     .bitmapTransform(new RoundedCornersTransformation(dianpuxiangqingActivity.this, 10, 0, RoundedCornersTransformation.CornerType.ALL))
                                     .into(shop_image);
                             ratingbar.setIsIndicator(true);
-                            // Throws NumberFormatException if the star level is null or not a
-                            // number, so the rating must come as a numeric string such as "4.5".
-                            ratingbar.setRating(Float.parseFloat(dianpu_xiangqing_bean.getStarLevel()));
+                            // The rating comes as a numeric string such as "4.5"; a shop with no
+                            // star level, or one that is not a number, shows no stars.
+                            String starLevel = dianpu_xiangqing_bean.getStarLevel();
+                            try {
+                                ratingbar.setRating(starLevel == null ? 0 : Float.parseFloat(starLevel));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -150,6 +150,23 @@ public class ShopPageTest {
     }
 
     @Test
+    public void aShopNotRatedYetShowsItsDetails() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(dianpuxiangqingActivity.class, new Intent().putExtra("shopId", "9001")).setup();
+        assertTrue(waitFor(() -> new java.util.ArrayList<>(Store.list("shops")).stream().anyMatch(s -> "9001".equals(s.get("id")))));
+        java.util.Map<String, Object> shop = new java.util.LinkedHashMap<>();   // no star level, in no city's lists
+        shop.put("id", "shop-" + Store.nextId());
+        shop.put("nickName", "新开的店");
+        shop.put("rollImages", new java.util.ArrayList<>());
+        Store.list("shops").add(shop);
+        final dianpuxiangqingActivity details = Robolectric.buildActivity(dianpuxiangqingActivity.class,
+                new Intent().putExtra("shopId", (String) shop.get("id"))).setup().get();
+        assertTrue(waitFor(() -> details.findViewById(R.id.progress).getVisibility() == android.view.View.GONE));
+        assertEquals("新开的店", ((TextView) details.findViewById(R.id.dianming)).getText().toString());
+        assertEquals(0f, ((android.widget.RatingBar) details.findViewById(R.id.ratingbar)).getRating(), 0f);
+    }
+
+    @Test
     public void quantityStaysWithinStockAndAboveZero() {
         signIn(RuntimeEnvironment.application, "13900000015");
         merchant_commodityliebiaoActivity shop = Robolectric.buildActivity(merchant_commodityliebiaoActivity.class,

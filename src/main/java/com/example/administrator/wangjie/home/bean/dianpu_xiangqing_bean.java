@@ -5,8 +5,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Shop details (shop/findOne). Numbers and flags arrive as strings; starLevel must be a number
- * string because the rating bar parses it.
+ * Shop details (shop/findOne). Numbers and flags arrive as strings; the rating bar parses starLevel,
+ * and shows no stars when it is missing or not a number.
  */
 public class dianpu_xiangqing_bean implements Serializable {
 
