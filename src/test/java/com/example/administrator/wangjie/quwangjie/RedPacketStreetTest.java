@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.net.HttpURLConnection;
@@ -181,6 +183,19 @@ public class RedPacketStreetTest {
         assertTrue(page.getView() != null && EventBus.getDefault().isRegistered(page));
     }
 
+    @Test
+    public void aLocationPromptAnsweredNoClosesItsNote() {
+        login();
+        Activity ui = street();                                // location not allowed yet: the map tab asks for it
+        ShadowActivity.PermissionsRequest ask = shadowOf(ui).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, ask.requestedPermissions[0]);
+        assertTrue(locationNoteShows());
+        ui.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(locationNoteShows());
+        assertNull(ShadowToast.getTextOfLatestToast());       // not taken as the scanner's camera answer ("拒绝")
+    }
+
     /** The street with the device near shop 9002 (旺街小吃铺) and the map back on the device's place. */
     private static Activity streetAtShop9002() {
         System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "38.0503,114.5303");
@@ -224,6 +239,11 @@ public class RedPacketStreetTest {
 
     private static List<Map<String, Object>> claims(Store.Account a) {
         return Store.list("packetClaims").stream().filter(c -> a.accountId.equals(c.get("accountId"))).collect(Collectors.toList());
+    }
+
+    /** Whether the note on why the street asks for the location shows. */
+    private static boolean locationNoteShows() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.base_custom_dialog_text) != null);
     }
 
     /** The street as the home page opens it, with the camera allowed. */

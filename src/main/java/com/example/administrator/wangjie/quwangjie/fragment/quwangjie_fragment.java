@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
@@ -447,8 +446,7 @@ public class quwangjie_fragment extends Fragment implements LocationSource, AMap
             // The explanatory dialog is shown alongside the system prompt and dismissed in
             // onRequestPermissionsResult.
             CustomDialog.showCustomDialog(getActivity(), getResources().getString(R.string.privacy_access_fine_locatio));
-            ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     3);
         }
 
