@@ -21,6 +21,10 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.util.GsonControl;
+import com.example.administrator.wangjie.quwangjie.adapter.daka_list_dialog_adapter;
+import com.example.administrator.wangjie.quwangjie.bean.daka_shops_bean;
+import com.example.administrator.wangjie.quwangjie.bean.dakadianpu_bean;
 import com.github.shenyuanqing.zxingsimplify.zxing.Activity.CaptureActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,8 +43,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import backend.OrderEndpoints;
@@ -194,6 +200,31 @@ public class RedPacketStreetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(locationNoteShows());
         assertNull(ShadowToast.getTextOfLatestToast());       // not taken as the scanner's camera answer ("拒绝")
+    }
+
+    @Test
+    public void theCheckInListTellsEachToggleOnceUpToTheLastShopUnchecked() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        List<daka_shops_bean> shops = Arrays.asList(GsonControl.getPerson("{\"id\":\"9001\"}", daka_shops_bean.class),
+                GsonControl.getPerson("{\"id\":\"9002\"}", daka_shops_bean.class));
+        daka_list_dialog_adapter adapter = new daka_list_dialog_adapter(c, shops,
+                GsonControl.getPerson("{\"shopNumNeed\":\"2\"}", dakadianpu_bean.class), null, "interior");
+        List<Set<String>> told = new ArrayList<>();
+        adapter.setListItemClickListener(new daka_list_dialog_adapter.ListItemClickListener() {
+            public void onListItemClick(HashSet<String> ids) { told.add(ids); }
+            public void onListItem_kmClick(List<String> km) { }
+            public void onListItem_moneyClick(List<String> money) { }
+            public void onListItem_latClick(List<String> lat) { }
+            public void onListItem_longClick(List<String> lng) { }
+        });
+        View first = adapter.getView(0, null, null).findViewById(R.id.xuanze);
+        View second = adapter.getView(1, null, null).findViewById(R.id.xuanze);
+        click(first);
+        click(second);
+        click(second);
+        click(first);
+        assertEquals(Arrays.asList(new HashSet<>(Arrays.asList("9001")), new HashSet<>(Arrays.asList("9001", "9002")),
+                new HashSet<>(Arrays.asList("9001")), new HashSet<>()), told);
     }
 
     /** The street with the device near shop 9002 (旺街小吃铺) and the map back on the device's place. */

@@ -233,27 +233,27 @@ public class daka_list_dialog_adapter extends BaseAdapter {
         list2.addAll(shopmoney_list);
         list3.addAll(shop_lat);
         list4.addAll(shop_long);
-        // The listener gets the same lists once per checked id, and not at all when nothing is
-        // checked, so unchecking the last shop sends no update.
+        // The listener gets the lists once per toggle, empty ones too when the last shop is
+        // unchecked.
         Iterator<String> it = checkedShopIds.iterator();
         while (it.hasNext()) {
             Log.i(TAG, "好吧好吧" + it.next());
             Log.i(TAG, "getView: 旧的" + checkedShopIds);
-            if (itemClickListener != null){
-              itemClickListener.onListItemClick(checkedShopIds);
-            }
-            if (itemClickListener != null){
-                itemClickListener.onListItem_kmClick(list1);
-            }
-            if (itemClickListener != null){
-                itemClickListener.onListItem_moneyClick(list2);
-            }
-            if (itemClickListener != null){
-                itemClickListener.onListItem_latClick(list3);
-            }
-            if (itemClickListener != null){
-                itemClickListener.onListItem_longClick(list4);
-            }
+        }
+        if (itemClickListener != null){
+          itemClickListener.onListItemClick(checkedShopIds);
+        }
+        if (itemClickListener != null){
+            itemClickListener.onListItem_kmClick(list1);
+        }
+        if (itemClickListener != null){
+            itemClickListener.onListItem_moneyClick(list2);
+        }
+        if (itemClickListener != null){
+            itemClickListener.onListItem_latClick(list3);
+        }
+        if (itemClickListener != null){
+            itemClickListener.onListItem_longClick(list4);
         }
     }
 
