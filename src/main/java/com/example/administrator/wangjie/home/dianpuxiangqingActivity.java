@@ -384,8 +384,10 @@ public class dianpuxiangqingActivity extends AppCompatActivity implements AMapLo
                             residue_hb_text.setText("剩余" + dianpu_xiangqing_bean.getMaxhbNum());
                             desc_text.setText(dianpu_xiangqing_bean.getDesc());
                             // Replaces the list field, so initData_images reads the images from
-                            // this response, not the empty initial list.
-                            rollImages = dianpu_xiangqing_bean.getRollImages();
+                            // this response, not the empty initial list; a shop with no images
+                            // gets an empty one.
+                            rollImages = dianpu_xiangqing_bean.getRollImages() == null
+                                    ? new ArrayList<dianpuxiangqing_gridview_bean>() : dianpu_xiangqing_bean.getRollImages();
 
                             initData_images();
                             // Labels are set only when the notice list has entries, so an empty or

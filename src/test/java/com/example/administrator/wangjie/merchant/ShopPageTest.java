@@ -150,14 +150,13 @@ public class ShopPageTest {
     }
 
     @Test
-    public void aShopNotRatedYetShowsItsDetails() throws Exception {
+    public void aNewShopWithNoStarsNorPicturesShowsItsDetails() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         Robolectric.buildActivity(dianpuxiangqingActivity.class, new Intent().putExtra("shopId", "9001")).setup();
         assertTrue(waitFor(() -> new java.util.ArrayList<>(Store.list("shops")).stream().anyMatch(s -> "9001".equals(s.get("id")))));
-        java.util.Map<String, Object> shop = new java.util.LinkedHashMap<>();   // no star level, in no city's lists
+        java.util.Map<String, Object> shop = new java.util.LinkedHashMap<>();   // no star level nor images, in no city's lists
         shop.put("id", "shop-" + Store.nextId());
         shop.put("nickName", "新开的店");
-        shop.put("rollImages", new java.util.ArrayList<>());
         Store.list("shops").add(shop);
         final dianpuxiangqingActivity details = Robolectric.buildActivity(dianpuxiangqingActivity.class,
                 new Intent().putExtra("shopId", (String) shop.get("id"))).setup().get();
