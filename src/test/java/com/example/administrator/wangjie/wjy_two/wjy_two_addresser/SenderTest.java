@@ -251,6 +251,7 @@ public class SenderTest {
         Map<String, Object> first = order("1");
         first.put("courierName", "王师傅");
         first.put("noPay", "0");                            // pay-first, not yet paid
+        first.put("collectTimeStart", "2026-12-14 10:00:00");   // a pickup start with no end
         order("1");
         order("6");
         // as MeFragment's "待付款" button opens the sender's orders on their unpaid tab
@@ -285,6 +286,8 @@ public class SenderTest {
         final android.widget.TextView distance = activity.findViewById(R.id.deliveryDistance);
         assertTrue(waitFor(() -> "配送距离 : 11.12公里".equals(distance.getText().toString())));
         assertEquals("3kg", ((android.widget.TextView) activity.findViewById(R.id.goodsWeight)).getText().toString());
+        View details = activity.getSupportFragmentManager().findFragmentById(R.id.fl_main).getView();
+        assertEquals("12/14 10:00", ((android.widget.TextView) details.findViewById(R.id.collectTime)).getText().toString());
         assertEquals("配送要求 ", ((android.widget.TextView) activity.findViewById(R.id.specialSendOption)).getText().toString());
     }
 

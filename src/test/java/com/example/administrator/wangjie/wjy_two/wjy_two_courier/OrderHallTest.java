@@ -99,6 +99,7 @@ public class OrderHallTest {
         Map<String, Object> second = CourierTestSupport.order("3", null);
         Map<String, Object> taken = CourierTestSupport.order("4", "wj-other");
         first.put("receiverAddressList", Arrays.asList(Map.of("lat", "30.70", "lng", "114.30")));
+        second.remove("collectTimeEnd");                             // a pickup start with no end
         courier_tabActivity home = Robolectric.buildActivity(courier_tabActivity.class).setup().get();
         ListView hall = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(home, R.id.pfl_indent_list)).getRefreshableView();
         assertTrue(CourierTestSupport.waitFor(() -> shown(hall).containsAll(Arrays.asList(first.get("id"), second.get("id")))));
@@ -106,6 +107,7 @@ public class OrderHallTest {
         assertEquals("配送距离：11.10公里", rowText(hall, first.get("id"), R.id.deliveryDistance));
 
         indentDetailsActivity details = confirmed(second, R.id.takeorder);
+        assertEquals("12/14 10:00", ((TextView) details.findViewById(R.id.collectTime)).getText().toString());
         assertTrue(CourierTestSupport.waitFor(() -> courier.loginId.equals(second.get("courierId"))
                 && ShadowDialog.getLatestDialog().findViewById(R.id.know_image) != null)); // the taken order's notice shows
         assertEquals("4", second.get("status"));

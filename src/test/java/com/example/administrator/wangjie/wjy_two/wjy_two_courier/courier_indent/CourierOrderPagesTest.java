@@ -277,8 +277,10 @@ public class CourierOrderPagesTest {
     @Test
     public void tappingTheDetailsMapOpensTheLocationMap() throws Exception {
         Map<String, Object> order = taken();
+        order.remove("collectTimeEnd");                               // a pickup start with no end
         courier_indenttwoActivity screen = open(order);
         View page = details(screen, order).getView();
+        assertEquals("12/14 10:00", ((TextView) page.findViewById(R.id.collectTime)).getText().toString());
         assertEquals("1.5kg", ((TextView) page.findViewById(R.id.goodsWeight)).getText().toString());
         assertEquals("配送距离 : 11.1公里", ((TextView) page.findViewById(R.id.deliveryDistance)).getText().toString());
         assertEquals("距货源：0.0公里", ((TextView) page.findViewById(R.id.Distance)).getText().toString());

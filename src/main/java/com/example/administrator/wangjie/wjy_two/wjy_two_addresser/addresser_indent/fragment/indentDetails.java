@@ -343,11 +343,14 @@ public class indentDetails extends Fragment {
             // seconds. Both the start and end values must be at least 8 characters, or substring
             // throws.
             String start_time = a.substring(5,indentdetailsBean.getCollectTimeStart().length()-3);
-            // Only the start time is null-checked; a null collectTimeEnd with a non-null start
-            // throws here.
-            String c = indentdetailsBean.getCollectTimeEnd().replaceAll("-","/");
-            String end_time = c.substring(5,indentdetailsBean.getCollectTimeEnd().length()-3);
-            collectTime.setText(start_time +" - "+ end_time);
+            // A null collectTimeEnd shows the start alone, as the courier order rows do.
+            if(indentdetailsBean.getCollectTimeEnd()!= null){
+                String c = indentdetailsBean.getCollectTimeEnd().replaceAll("-","/");
+                String end_time = c.substring(5,indentdetailsBean.getCollectTimeEnd().length()-3);
+                collectTime.setText(start_time +" - "+ end_time);
+            }else{
+                collectTime.setText(start_time);
+            }
         }
 
         setSpecialSend();

@@ -633,12 +633,16 @@ public class courierInent_details extends Fragment {
             if (indentdetailsBean.getCollectTimeStart() != null) {
                 // Turns a timestamp such as "2024-05-01 09:30:00" into "05/01 09:30". The dashes
                 // become slashes, the first five characters (the year and its separator) are
-                // dropped, and so are the last three (the seconds). Only the start time is checked
-                // for null, so a null end time throws here. A string shorter than eight characters
-                // makes substring throw.
+                // dropped, and so are the last three (the seconds). A null end time shows the start
+                // alone, as the order rows do. A string shorter than eight characters makes
+                // substring throw.
                 String collectTimeStart = indentdetailsBean.getCollectTimeStart().replaceAll("-", "/").substring(5, indentdetailsBean.getCollectTimeStart().length() - 3);
-                String collectTimeEnd = indentdetailsBean.getCollectTimeEnd().replaceAll("-", "/").substring(5, indentdetailsBean.getCollectTimeEnd().length() - 3);
-                collectTime.setText(collectTimeStart + " - " + collectTimeEnd);
+                if (indentdetailsBean.getCollectTimeEnd() != null) {
+                    String collectTimeEnd = indentdetailsBean.getCollectTimeEnd().replaceAll("-", "/").substring(5, indentdetailsBean.getCollectTimeEnd().length() - 3);
+                    collectTime.setText(collectTimeStart + " - " + collectTimeEnd);
+                } else {
+                    collectTime.setText(collectTimeStart);
+                }
             }
             tvLoaderSum.setText(indentdetailsBean.getAddressNumberSymbol());
             // 送达时效

@@ -1507,15 +1507,20 @@ public class indentDetails_fragment extends Fragment {
         //揽收时间
         String startTime = indentdetailsBean.getCollectTimeStart().replaceAll("-", "/").substring(5, indentdetailsBean
                 .getCollectTimeStart().length() - 3);
-        String endTime = indentdetailsBean.getCollectTimeEnd().replaceAll("-", "/").substring(5,
-                indentdetailsBean.getCollectTimeEnd()
-                        .length() - 3);
-        // newendTime is cut the same way as endTime, so it holds the same "MM/DD HH:MM" text.
-        newendTime = indentdetailsBean.getCollectTimeEnd().replaceAll("-", "/").substring(5,
-                indentdetailsBean.getCollectTimeEnd()
-                        .length() - 3);
+        // A null end time shows the start alone, as the hall's row for the order does.
+        if (indentdetailsBean.getCollectTimeEnd() != null) {
+            String endTime = indentdetailsBean.getCollectTimeEnd().replaceAll("-", "/").substring(5,
+                    indentdetailsBean.getCollectTimeEnd()
+                            .length() - 3);
+            // newendTime is cut the same way as endTime, so it holds the same "MM/DD HH:MM" text.
+            newendTime = indentdetailsBean.getCollectTimeEnd().replaceAll("-", "/").substring(5,
+                    indentdetailsBean.getCollectTimeEnd()
+                            .length() - 3);
 
-        collectTime.setText(startTime + " - " + endTime);
+            collectTime.setText(startTime + " - " + endTime);
+        } else {
+            collectTime.setText(startTime);
+        }
         deliveryLimitTime.setText(indentdetailsBean.getDeliveryLimitTime());
         secondFee.setText(indentdetailsBean.getSecondFee() + "元");
         goodsType.setText(indentdetailsBean.getGoodsType());
