@@ -42,11 +42,12 @@ import backend.Store;
 
 import static com.example.administrator.wangjie.indent.OrderFlow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** My shop orders in tabs (all orders): cancel, pay, confirm receipt, claim the red packet and share it; a cancel marks its
- * own order though another row is tapped before the answer; the order detail. */
+ * own order though another row is tapped before the answer; a second my-orders screen has its own tabs; the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 
@@ -130,6 +131,21 @@ public class MyOrdersTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != paid && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续加油哦！") != null);
         assertEquals("0.40", OrderEndpoints.wallet(a.accountId).get("balance"));
         assertTrue(Store.list("packetShares").stream().noneMatch(x -> newer.get("packetId").equals(x.get("packetId"))));
+    }
+
+    @Test
+    public void myOrdersOpenedAgainWhileTheFirstIsStillOpenShowTheirOwnTabs() {
+        Store.Account a = login();
+        order(a, "1", "20.00");
+        Intent unpaid = new Intent().putExtra("type_indent", "1");
+        AppCompatActivity first = Robolectric.buildActivity(indent_tab_Activity.class, unpaid).setup().get();
+        AppCompatActivity second = Robolectric.buildActivity(indent_tab_Activity.class, unpaid).setup().get();
+        for (AppCompatActivity tabs : new AppCompatActivity[]{first, second}) {
+            Fragment pay = tabs.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PayGoodsFragment).findFirst().get();
+            assertSame(tabs, pay.getActivity());                    // its own unpaid tab, not the other screen's
+            ListView list = ((PullToRefreshListView) com.example.administrator.wangjie.ShellTestSupport.shown(pay.getView(), R.id.pfl_indent_list)).getRefreshableView();
+            waitUntil(() -> rows(list) == 1);
+        }
     }
 
     @Test

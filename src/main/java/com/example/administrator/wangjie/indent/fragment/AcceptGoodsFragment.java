@@ -62,11 +62,6 @@ public class AcceptGoodsFragment extends Fragment {
     private View self;
     private indent_bean orderInfo;
 
-    /**
-     * The shared instance is created lazily and never cleared, so every caller of getInstance()
-     * gets the same fragment object.
-     */
-    private static AcceptGoodsFragment instance;
     private Request<String> request;
     private Request<String> sureRequest;
     private AlertView alertView;
@@ -87,11 +82,12 @@ public class AcceptGoodsFragment extends Fragment {
         return self;
     }
 
+    /**
+     * Makes a new tab for each caller: a fragment belongs to the one screen that adds it, so none is
+     * kept here for a later screen.
+     */
     public static AcceptGoodsFragment getInstance() {
-        if (null == instance) {
-            instance = new AcceptGoodsFragment();
-        }
-        return instance;
+        return new AcceptGoodsFragment();
     }
 
     @Override

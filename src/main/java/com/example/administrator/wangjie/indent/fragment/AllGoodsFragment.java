@@ -61,7 +61,6 @@ public class AllGoodsFragment extends Fragment implements OnItemClickListener {
     private PullToRefreshListView pullToRefreshListView;
     private AllGoodsAdapter allGoodsAdapter;
     private indent_bean orderInfo;
-    private static AllGoodsFragment instance;
     private AlertView alertView;
     private Request<String> request;
     private MVCHelper<List<indent_bean>> mvcHelper = null;
@@ -185,14 +184,11 @@ public class AllGoodsFragment extends Fragment implements OnItemClickListener {
     };
 
     /**
-     * Returns the same fragment to every caller. It is created on the first call and kept in a
-     * static field.
+     * Makes a new tab for each caller: a fragment belongs to the one screen that adds it, so none is
+     * kept here for a later screen.
      */
     public static AllGoodsFragment getInstance() {
-        if (instance == null) {
-            instance = new AllGoodsFragment();
-        }
-        return instance;
+        return new AllGoodsFragment();
     }
 
     @Override

@@ -55,10 +55,6 @@ public class PayGoodsFragment extends Fragment  {
     private AllGoodsAdapter PayGoodsAdapter;
     private  indent_bean orderInfo;
     private MyLoadViewFactory myLoadViewFactory = new MyLoadViewFactory();
-    /**
-     * Holds a single shared fragment so repeated getInstance calls hand back the same tab object.
-     */
-    private static PayGoodsFragment instance;
     private AlertView alertView;
     private Request<String> request;
     private Request<String> sureRequest;
@@ -67,14 +63,11 @@ public class PayGoodsFragment extends Fragment  {
 
 
     /**
-     * Lazily creates the shared instance; callers on the main thread get the same object on every
-     * call.
+     * Makes a new tab for each caller: a fragment belongs to the one screen that adds it, so none is
+     * kept here for a later screen.
      */
     public static PayGoodsFragment getInstance() {
-        if (instance == null) {
-            instance = new PayGoodsFragment();
-        }
-        return instance;
+        return new PayGoodsFragment();
     }
 
 

@@ -61,17 +61,17 @@ public class RefundGoodsFragment extends Fragment  {
     private AllGoodsAdapter RefundGoodsAdapter;
     private  indent_bean orderInfo;
     private MyLoadViewFactory myLoadViewFactory = new MyLoadViewFactory();
-    private static RefundGoodsFragment instance;
     private AlertView alertView;
     private Request<String> request;
     private Request<String> sureRequest;
 
 
+    /**
+     * Makes a new tab for each caller: a fragment belongs to the one screen that adds it, so none is
+     * kept here for a later screen.
+     */
     public static RefundGoodsFragment getInstance() {
-        if (instance == null) {
-            instance = new RefundGoodsFragment();
-        }
-        return instance;
+        return new RefundGoodsFragment();
     }
 
 

@@ -47,11 +47,6 @@ import org.json.JSONObject;
  */
 public class SendGoodsFragment extends Fragment implements OnItemClickListener {
 
-    /**
-     * Lazily created shared instance; getInstance returns the same fragment every time, so its
-     * fields outlive a single view.
-     */
-    private static SendGoodsFragment instance;
     private static final String TAG = "6161";
     private MVCHelper<List<indent_bean>> mvcHelper = null;
     private AllGoodsAdapter allGoodsAdapter;
@@ -64,13 +59,11 @@ public class SendGoodsFragment extends Fragment implements OnItemClickListener {
     private indent_bean orderInfo;
 
     /**
-     * Not synchronized; meant to be called from the main thread only.
+     * Makes a new tab for each caller: a fragment belongs to the one screen that adds it, so none is
+     * kept here for a later screen.
      */
     public static SendGoodsFragment getInstance() {
-        if (instance == null) {
-            instance = new SendGoodsFragment();
-        }
-        return instance;
+        return new SendGoodsFragment();
     }
 
     @Override

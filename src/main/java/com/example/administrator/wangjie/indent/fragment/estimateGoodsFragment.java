@@ -52,11 +52,6 @@ import org.json.JSONObject;
  * share results posted on EventBus.
  */
 public class estimateGoodsFragment extends Fragment {
-    /**
-     * Shared instance; being static, it keeps its EventBus registration and orderInfo between
-     * views.
-     */
-    private static estimateGoodsFragment instance;
     private static final String TAG = "6161";
     private MVCHelper<List<indent_bean>> mvcHelper = null;
     private AllGoodsAdapter RefundGoodsAdapter;
@@ -67,11 +62,12 @@ public class estimateGoodsFragment extends Fragment {
     private Request<String> sureRequest;
     private indent_bean orderInfo;
 
+    /**
+     * Makes a new tab for each caller: a fragment belongs to the one screen that adds it, so none is
+     * kept here for a later screen.
+     */
     public static estimateGoodsFragment getInstance() {
-        if (instance == null) {
-            instance = new estimateGoodsFragment();
-        }
-        return instance;
+        return new estimateGoodsFragment();
     }
 
     @Override
@@ -373,7 +369,7 @@ public class estimateGoodsFragment extends Fragment {
         super.onDestroy();
         if (null != request)
             request.cancel();
-        // Unregistering after destroy stops the shared static instance from getting share events
+        // Unregistering after destroy stops this tab from getting share events
         // once its view is gone.
         mvcHelper.destory();
         //解注册eventbus
