@@ -169,8 +169,10 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
             });
             Log.i(TAG, "订单状态" + orderInfo.getStatus());
             holder.querenshouhuo.setOnClickListener(null);
+            holder.dingdanxiangqing.setText(holder.detailText);
             // Throws NullPointerException if the status is null. Status values other than "1" to
-            // "5" set no text or listeners, so a recycled row keeps the previous order's buttons.
+            // "5" set no querenshouhuo text or dingdanxiangqing listener, so a recycled row keeps
+            // the previous order's.
             switch (orderInfo.getStatus()) {
                 case "1":
                     //待付款
@@ -221,8 +223,8 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
                             context.startActivity(intent);
                         }
                     });
-                    // Only this status changes the dingdanxiangqing text; other statuses leave
-                    // whatever it last showed.
+                    // Only this status changes the dingdanxiangqing text; other statuses show the
+                    // layout's text, set back before the switch.
                     holder.dingdanxiangqing.setText("确认收货");
                     holder.dingdanxiangqing.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -342,10 +344,12 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
         TextView get_bag;
         @BindView(R.id.relati)
         RelativeLayout relati;
+        CharSequence detailText;
 
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            detailText = dingdanxiangqing.getText();
         }
     }
 

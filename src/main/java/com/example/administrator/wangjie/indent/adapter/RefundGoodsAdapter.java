@@ -263,6 +263,7 @@ public class RefundGoodsAdapter extends BaseAdapter implements IDataAdapter<List
                                 // INVISIBLE keeps the button's space in the layout, while status 5
                                 // and 666 use GONE, which collapses it.
                                 holder.dingdanxiangqing.setVisibility(View.INVISIBLE);
+                                holder.querenshouhuo.setVisibility(View.VISIBLE);
                                 holder.querenshouhuo.setText("评论订单");
                                 holder.querenshouhuo.setOnClickListener(new View.OnClickListener() {
                                     @Override

@@ -156,8 +156,9 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<i
             });
             Log.i(TAG, "订单状态" + orderInfo.getStatus());
             // Switching on a String throws NullPointerException when the status is null; a status
-            // outside "1" to "5" leaves the button texts as the recycled row had them.
+            // outside "1" to "5" leaves the querenshouhuo text as the recycled row had it.
             viewHolder.dingdanxiangqing.setVisibility(View.VISIBLE);
+            viewHolder.dingdanxiangqing.setText(viewHolder.detailText);
             viewHolder.querenshouhuo.setOnClickListener(null);
             switch (orderInfo.getStatus()) {
                 case "1":
@@ -172,8 +173,8 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<i
                     });
                     break;
 
-                // Hides the details button; it is made visible again before the switch on the
-                // next bind.
+                // Hides the details button; it is made visible again, with the layout's text,
+                // before the switch on the next bind.
                 case "2": //配发
                     //待发货
                     viewHolder.dingdanxiangqing.setText("配发");
@@ -280,9 +281,11 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<i
         RelativeLayout relati;
         @BindView(R.id.get_bag)
         TextView get_bag;
+        CharSequence detailText;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            detailText = dingdanxiangqing.getText();
         }
     }
 
