@@ -3,6 +3,7 @@ package com.example.administrator.wangjie.indent;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The cart lists two shops' goods, raises a quantity, checks out, places the orders; and deletes. */
+/** The cart lists two shops' goods, raises a quantity, checks out, places the orders with a shop's note; and deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartTest {
 
@@ -91,6 +92,7 @@ public class ShoppingCartTest {
         assertTrue(((RadioButton) find(back, "到店自取")).isChecked());   // and back, with no delivery fee
         assertEquals("免运费", ((TextView) back.findViewById(R.id.yunfei)).getText().toString());
         assertEquals("33.00", total.getText().toString());                   // binding changes no shop's choice
+        ((EditText) tea.findViewById(R.id.edit_text)).setText("放门口");      // a note typed for the tea shop
         click(ok.findViewById(R.id.pay));
         waitUntil(() -> shadowOf(ok).peekNextStartedActivity() != null);
         Intent pay = shadowOf(ok).getNextStartedActivity();
@@ -99,6 +101,7 @@ public class ShoppingCartTest {
         assertEquals(orders + 2, Store.list("orders").size());
         assertEquals("2", Store.list("orders").get(orders).get("sendType"));
         assertEquals("1", Store.list("orders").get(orders + 1).get("sendType"));
+        assertEquals("放门口", Store.list("orders").get(orders + 1).get("remark"));
         assertEquals(0, countCart(a));
     }
 

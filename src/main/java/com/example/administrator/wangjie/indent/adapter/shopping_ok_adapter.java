@@ -2,6 +2,8 @@ package com.example.administrator.wangjie.indent.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +94,21 @@ public class shopping_ok_adapter extends BaseAdapter {
             holder.daodian2 = (RadioButton) convertView.findViewById(R.id.daodian2);
 
             holder.edit_text = (EditText) convertView.findViewById(R.id.edit_text);
+            // The note is sent as the user types it, for the shop the row shows at that time.
+            holder.edit_text.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    EventBus.getDefault().post(new shop_ok_edit_evenbean(s.toString(), holder.position));
+                }
+            });
 
             holder.discount = (TextView) convertView.findViewById(R.id.discount);
             holder.adminDiscount = (TextView) convertView.findViewById(R.id.adminDiscount);
@@ -103,6 +120,7 @@ public class shopping_ok_adapter extends BaseAdapter {
         }
 
 
+        holder.position = position;
         final shopping_counts_bean shopping_counts_bean = listInfo.get(position);
         if (shopping_counts_bean != null) {
             holder.dianming.setText(shopping_counts_bean.getShopName());
@@ -147,8 +165,8 @@ public class shopping_ok_adapter extends BaseAdapter {
                 EventBus.getDefault().post(new shop_ok_cartids_evenbean(cartsid));
             }
 
-            // The note is sent only when not empty, and only when the row is bound, not while the
-            // user types.
+            // A non-empty note already in the row is sent when the row is bound; one typed later
+            // is sent by the row's text watcher.
             if (!"".equals(holder.edit_text.getText().toString())) {
                 Log.i(TAG, "getView: 备注什么都没有写");
                 EventBus.getDefault().post(new shop_ok_edit_evenbean(holder.edit_text.getText().toString(), position));
@@ -243,6 +261,7 @@ public class shopping_ok_adapter extends BaseAdapter {
         TextView discount;
         TextView adminDiscount;
         TextView commodity_size;
+        int position;
     }
 
     private static final String TAG = "6161";
