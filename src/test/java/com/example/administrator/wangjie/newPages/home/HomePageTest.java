@@ -247,21 +247,14 @@ public class HomePageTest {
     }
 
     @Test
-    public void aTurnedCourierHomeBuildsItsOrdersPageAgain() throws Exception {
+    public void aTurnedHomeBuildsItsOrdersPageAgain() throws Exception {
         signIn(RuntimeEnvironment.getApplication(), "13912340604");
-        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "2");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
-        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(waitFor(() -> home.getChildFragmentManager().getFragments().get(0).getView() != null));
-    }
-
-    @Test
-    public void aTurnedBossHomeBuildsItsOrdersPageAgain() throws Exception {
-        signIn(RuntimeEnvironment.getApplication(), "13912340607");
-        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
-        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(waitFor(() -> home.getChildFragmentManager().getFragments().get(0).getView() != null));
+        for (String role : new String[]{"2", "1"}) {                   // the courier's home, then the boss's
+            SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", role);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+            Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+            assertTrue(role, waitFor(() -> home.getChildFragmentManager().getFragments().get(0).getView() != null));
+        }
     }
 
     @Test

@@ -225,17 +225,28 @@ public class SpecialLineTest {
         assertEquals("3", line.get("sendPrice"));
     }
 
-    @Test
-    public void aRequestWithdrawnWhileShownCannotBeTaken() throws Exception {
+    /** A sender's waiting request of 35.00 on a saved line, from its first site to its second. */
+    private Map<String, Object> requestOnSavedLine() {
         Map<String, Object> line = savedLine();
         List<?> sites = (List<?>) line.get("siteList");
-        Map<String, Object> request = CourierTestSupport.add("specialLineOrders", courier, "specialLineId", line.get("id"),
+        return CourierTestSupport.add("specialLineOrders", courier, "specialLineId", line.get("id"),
                 "courierId", courier.loginId, "senderId", "wj-sender", "status", "0", "totalFee", "35.00",
                 "nowTime", String.valueOf(System.currentTimeMillis()), "waitEndTime", String.valueOf(System.currentTimeMillis() + 600000),
                 "senderAddressList", new ArrayList<>(sites.subList(0, 1)), "receiverAddressList", new ArrayList<>(sites.subList(1, 2)));
+    }
+
+    /** The taking screen, once it shows the request. */
+    private static ExpertTakeOrdersActivity takingShown() throws Exception {
         ExpertTakeOrdersActivity take = Robolectric.buildActivity(ExpertTakeOrdersActivity.class).setup().get();
         TextView price = take.findViewById(R.id.totalFee);
         assertTrue(CourierTestSupport.waitFor(() -> "35.00".equals(price.getText().toString())));
+        return take;
+    }
+
+    @Test
+    public void aRequestWithdrawnWhileShownCannotBeTaken() throws Exception {
+        Map<String, Object> request = requestOnSavedLine();
+        ExpertTakeOrdersActivity take = takingShown();
         // the sender withdraws it (SenderEndpoints' cancelWait) before the courier confirms
         request.put("status", "2");
         CourierTestSupport.click(take.findViewById(R.id.check_Relative));
@@ -251,15 +262,8 @@ public class SpecialLineTest {
 
     @Test
     public void theTakingMapRingsEachSiteWithTheLinesRanges() throws Exception {
-        Map<String, Object> line = savedLine();
-        List<?> sites = (List<?>) line.get("siteList");
-        CourierTestSupport.add("specialLineOrders", courier, "specialLineId", line.get("id"),
-                "courierId", courier.loginId, "senderId", "wj-sender", "status", "0", "totalFee", "35.00",
-                "nowTime", String.valueOf(System.currentTimeMillis()), "waitEndTime", String.valueOf(System.currentTimeMillis() + 600000),
-                "senderAddressList", new ArrayList<>(sites.subList(0, 1)), "receiverAddressList", new ArrayList<>(sites.subList(1, 2)));
-        ExpertTakeOrdersActivity take = Robolectric.buildActivity(ExpertTakeOrdersActivity.class).setup().get();
-        TextView price = take.findViewById(R.id.totalFee);
-        assertTrue(CourierTestSupport.waitFor(() -> "35.00".equals(price.getText().toString())));
+        requestOnSavedLine();
+        ExpertTakeOrdersActivity take = takingShown();
         // the map keeps what it is given: per site a circle of the line's send radius (8 km) and one of its receive radius (5 km)
         java.lang.reflect.Field kept = com.amap.api.maps.AMap.class.getDeclaredField("overlays");
         kept.setAccessible(true);

@@ -164,17 +164,22 @@ public class CourierOrderPagesTest {
                 && order.get("id").equals(e.get("orderId"))).findFirst().orElse(null);
     }
 
+    /** The list of the orders screen's first tab (all orders), once it shows two rows. */
+    private static ListView allTabShowingTwo(courier_TabTwoActivity tabs) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the shown tab loads half a second after it shows
+        View all = fragment(tabs, allIndent_fragment.class).getView();
+        assertTrue(CourierTestSupport.waitFor(() -> all.findViewById(R.id.pfl_indent_list) != null
+                && rows(((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 2));
+        return ((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+    }
+
     @Test
     public void ordersTabOpensTheOrderAndItsCustomerIsCalled() throws Exception {
         taken();
         Map<String, Object> order = taken();
         CourierTestSupport.order("4", "wj-other");
         courier_TabTwoActivity tabs = Robolectric.buildActivity(courier_TabTwoActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the shown tab loads half a second after it shows
-        View all = fragment(tabs, allIndent_fragment.class).getView();
-        assertTrue(CourierTestSupport.waitFor(() -> all.findViewById(R.id.pfl_indent_list) != null
-                && rows(((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 2));
-        ListView list = ((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        ListView list = allTabShowingTwo(tabs);
         assertTrue(list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.red_lin).findViewById(R.id.orderNo) != null);
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.red_lin).performClick();
         Intent opened = shadowOf(tabs).getNextStartedActivity();
@@ -211,11 +216,7 @@ public class CourierOrderPagesTest {
         Map<String, Object> older = taken();
         Map<String, Object> newer = taken();
         courier_TabTwoActivity tabs = Robolectric.buildActivity(courier_TabTwoActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the shown tab loads half a second after it shows
-        View all = fragment(tabs, allIndent_fragment.class).getView();
-        assertTrue(CourierTestSupport.waitFor(() -> all.findViewById(R.id.pfl_indent_list) != null
-                && rows(((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 2));
-        ListView list = ((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        ListView list = allTabShowingTwo(tabs);
         list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.red_lin).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(tabs).getNextStartedActivityForResult();
         assertEquals(older.get("id"), opened.intent.getStringExtra("orderId"));
