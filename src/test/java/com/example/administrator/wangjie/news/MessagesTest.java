@@ -34,7 +34,6 @@ import static com.example.administrator.wangjie.ShellTestSupport.message;
 import static com.example.administrator.wangjie.ShellTestSupport.signIn;
 import static com.example.administrator.wangjie.ShellTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,8 +146,8 @@ public class MessagesTest {
         SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "loginId", "");
         page.setUserVisibleHint(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(waitFor(() -> "网络加载失败".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(page.swipeRefreshLayout.isRefreshing());
+        // the other tabs' refused loads tell the same, so the wait is for this list's refresh to end as well
+        assertTrue(waitFor(() -> "网络加载失败".equals(ShadowToast.getTextOfLatestToast()) && !page.swipeRefreshLayout.isRefreshing()));
     }
 
     @Test
