@@ -384,8 +384,10 @@ public class dianpuxiangqingActivity extends AppCompatActivity implements AMapLo
                             residue_hb_text.setText("剩余" + dianpu_xiangqing_bean.getMaxhbNum());
                             desc_text.setText(dianpu_xiangqing_bean.getDesc());
                             // Replaces the list field, so initData_images reads the images from
-                            // this response, not the empty initial list.
-                            rollImages = dianpu_xiangqing_bean.getRollImages();
+                            // this response, not the empty initial list; a shop with no images
+                            // gets an empty one.
+                            rollImages = dianpu_xiangqing_bean.getRollImages() == null
+                                    ? new ArrayList<dianpuxiangqing_gridview_bean>() : dianpu_xiangqing_bean.getRollImages();
 
                             initData_images();
                             // Labels are set only when the notice list has entries, so an empty or
@@ -398,9 +400,14 @@ public class dianpuxiangqingActivity extends AppCompatActivity implements AMapLo
                                     .bitmapTransform(new RoundedCornersTransformation(dianpuxiangqingActivity.this, 10, 0, RoundedCornersTransformation.CornerType.ALL))
                                     .into(shop_image);
                             ratingbar.setIsIndicator(true);
-                            // Throws NumberFormatException if the star level is null or not a
-                            // number, so the rating must come as a numeric string such as "4.5".
-                            ratingbar.setRating(Float.parseFloat(dianpu_xiangqing_bean.getStarLevel()));
+                            // The rating comes as a numeric string such as "4.5"; a shop with no
+                            // star level, or one that is not a number, shows no stars.
+                            String starLevel = dianpu_xiangqing_bean.getStarLevel();
+                            try {
+                                ratingbar.setRating(starLevel == null ? 0 : Float.parseFloat(starLevel));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -20,6 +21,10 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.example.administrator.wangjie.R;
+import com.example.administrator.wangjie.common.util.GsonControl;
+import com.example.administrator.wangjie.quwangjie.adapter.daka_list_dialog_adapter;
+import com.example.administrator.wangjie.quwangjie.bean.daka_shops_bean;
+import com.example.administrator.wangjie.quwangjie.bean.dakadianpu_bean;
 import com.github.shenyuanqing.zxingsimplify.zxing.Activity.CaptureActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,14 +36,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import backend.OrderEndpoints;
@@ -181,6 +189,44 @@ public class RedPacketStreetTest {
         assertTrue(page.getView() != null && EventBus.getDefault().isRegistered(page));
     }
 
+    @Test
+    public void aLocationPromptAnsweredNoClosesItsNote() {
+        login();
+        Activity ui = street();                                // location not allowed yet: the map tab asks for it
+        ShadowActivity.PermissionsRequest ask = shadowOf(ui).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, ask.requestedPermissions[0]);
+        assertTrue(locationNoteShows());
+        ui.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(locationNoteShows());
+        assertNull(ShadowToast.getTextOfLatestToast());       // not taken as the scanner's camera answer ("拒绝")
+    }
+
+    @Test
+    public void theCheckInListTellsEachToggleOnceUpToTheLastShopUnchecked() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        List<daka_shops_bean> shops = Arrays.asList(GsonControl.getPerson("{\"id\":\"9001\"}", daka_shops_bean.class),
+                GsonControl.getPerson("{\"id\":\"9002\"}", daka_shops_bean.class));
+        daka_list_dialog_adapter adapter = new daka_list_dialog_adapter(c, shops,
+                GsonControl.getPerson("{\"shopNumNeed\":\"2\"}", dakadianpu_bean.class), null, "interior");
+        List<Set<String>> told = new ArrayList<>();
+        adapter.setListItemClickListener(new daka_list_dialog_adapter.ListItemClickListener() {
+            public void onListItemClick(HashSet<String> ids) { told.add(ids); }
+            public void onListItem_kmClick(List<String> km) { }
+            public void onListItem_moneyClick(List<String> money) { }
+            public void onListItem_latClick(List<String> lat) { }
+            public void onListItem_longClick(List<String> lng) { }
+        });
+        View first = adapter.getView(0, null, null).findViewById(R.id.xuanze);
+        View second = adapter.getView(1, null, null).findViewById(R.id.xuanze);
+        click(first);
+        click(second);
+        click(second);
+        click(first);
+        assertEquals(Arrays.asList(new HashSet<>(Arrays.asList("9001")), new HashSet<>(Arrays.asList("9001", "9002")),
+                new HashSet<>(Arrays.asList("9001")), new HashSet<>()), told);
+    }
+
     /** The street with the device near shop 9002 (旺街小吃铺) and the map back on the device's place. */
     private static Activity streetAtShop9002() {
         System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "38.0503,114.5303");
@@ -224,6 +270,11 @@ public class RedPacketStreetTest {
 
     private static List<Map<String, Object>> claims(Store.Account a) {
         return Store.list("packetClaims").stream().filter(c -> a.accountId.equals(c.get("accountId"))).collect(Collectors.toList());
+    }
+
+    /** Whether the note on why the street asks for the location shows. */
+    private static boolean locationNoteShows() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.base_custom_dialog_text) != null);
     }
 
     /** The street as the home page opens it, with the camera allowed. */

@@ -247,12 +247,35 @@ public class HomePageTest {
     }
 
     @Test
-    public void aTurnedCourierHomeBuildsItsOrdersPageAgain() throws Exception {
+    public void aTurnedHomeBuildsItsOrdersPageAgain() throws Exception {
         signIn(RuntimeEnvironment.getApplication(), "13912340604");
-        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", "2");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
-        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(waitFor(() -> home.getChildFragmentManager().getFragments().get(0).getView() != null));
+        for (String role : new String[]{"2", "1"}) {                   // the courier's home, then the boss's
+            SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", role);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+            Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+            assertTrue(role, waitFor(() -> home.getChildFragmentManager().getFragments().get(0).getView() != null));
+        }
+    }
+
+    @Test
+    public void bothHomesScrollTheOrdersWaitingToBeTaken() throws Exception {
+        Store.Account a = signIn(RuntimeEnvironment.getApplication(), "13912340606");
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("id", "981");
+        o.put("orderNo", "WJ981");
+        o.put("senderId", a.loginId);
+        o.put("status", "3");
+        o.put("senderDetail", "文三路1号 张三");
+        Store.list("wjy.orders").add(o);
+        // location refused before, so each home loads at once without it
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "COARSE_LOCATION", "1");
+        for (String role : new String[]{"1", "2"}) {
+            SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "ROLETYPE", role);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ViewGroup line = main.findViewById(R.id.upview1);
+            assertTrue(role, waitFor(() -> line.getChildCount() > 0
+                    && ((TextView) line.getChildAt(0).findViewById(R.id.text11)).getText().toString().contains("文三路1号 张三")));
+        }
     }
 
     /** Taps 同意 on the home's location notice and allows the request that follows, as a person would. */

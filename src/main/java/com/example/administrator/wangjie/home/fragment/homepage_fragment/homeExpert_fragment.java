@@ -41,6 +41,7 @@ import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.ArrayList;
@@ -65,6 +66,9 @@ public class homeExpert_fragment extends Fragment {
     ExpertBaseAdapter mAdapter;
     BaseRecyclerAdapter<addresser_indentList_bean> baseRecyclerAdapter;
     private Request<String> request;
+    // Made once for the fragment by the first message count fetch; the requests go through
+    // CallServer's queue.
+    private RequestQueue requestQueue;
     int loadCount = 1;
     int pageItemCount = 50;
     private int getCount = 0;
@@ -81,9 +85,12 @@ public class homeExpert_fragment extends Fragment {
     private int fragment_ID;//这个Fragment对应的tab显示的ID
 
     /**
-     * Arguments arrive through the constructor, not a Bundle, so they are lost if the system
-     * recreates the fragment with its no-arg constructor.
+     * The system re-creates the fragment through this constructor; onCreateView then takes the
+     * pager from the container it is shown in, and the tab event brings the location.
      */
+    public homeExpert_fragment() {
+    }
+
     public homeExpert_fragment(CustomViewPager custom, int fragment_ID, String lat, String lng) {
         this.vp = custom;
         this.fragment_ID = fragment_ID;
@@ -114,6 +121,9 @@ public class homeExpert_fragment extends Fragment {
             }
         }
 
+        if (vp == null) {
+            vp = (CustomViewPager) container;
+        }
         // Hands the view to the pager as position 0, which is the same position tab events are
         // matched against.
         vp.setObjectForPosition(mView, 0);
@@ -240,7 +250,9 @@ public class homeExpert_fragment extends Fragment {
     private void initData_msg() {
         request = NoHttp.createStringRequest("https://api.parcel.example/br/message/getPoint", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        NoHttp.newRequestQueue();
+        if (requestQueue == null) {
+            requestQueue = NoHttp.newRequestQueue();
+        }
         new HashMap<String, String>();
         if (null != request) {
             request.addHeader("Authorization", "" + SharedPreferencesUtil.get(getContext(), "token", "") + "");

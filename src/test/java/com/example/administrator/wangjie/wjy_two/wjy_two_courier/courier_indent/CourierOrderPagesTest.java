@@ -24,7 +24,9 @@ import com.example.administrator.wangjie.ShellTestSupport;
 import com.example.administrator.wangjie.common.SharedPreferencesUtil;
 import com.example.administrator.wangjie.common.util.SoftKeyBoardListener;
 import com.example.administrator.wangjie.wjy_two.CourierTestSupport;
+import com.example.administrator.wangjie.wjy_two.bean.RefreshDataEvent;
 import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.addresser_indentTwo;
+import com.example.administrator.wangjie.wjy_two.wjy_two_addresser.addresser_indent.bean.addresser_indentList_bean;
 import com.example.administrator.wangjie.wjy_two.common.CallUpActivityDialog;
 import com.example.administrator.wangjie.wjy_two.common.MapActivityDialog;
 import com.example.administrator.wangjie.wjy_two.wjy_two_courier.courier_My.earningsActivity;
@@ -53,12 +55,14 @@ import java.util.stream.Collectors;
 
 import me.zhouzhuo.zzimagebox.ZzImageBox;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.OrderEndpoints;
@@ -160,17 +164,22 @@ public class CourierOrderPagesTest {
                 && order.get("id").equals(e.get("orderId"))).findFirst().orElse(null);
     }
 
+    /** The list of the orders screen's first tab (all orders), once it shows two rows. */
+    private static ListView allTabShowingTwo(courier_TabTwoActivity tabs) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the shown tab loads half a second after it shows
+        View all = fragment(tabs, allIndent_fragment.class).getView();
+        assertTrue(CourierTestSupport.waitFor(() -> all.findViewById(R.id.pfl_indent_list) != null
+                && rows(((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 2));
+        return ((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+    }
+
     @Test
     public void ordersTabOpensTheOrderAndItsCustomerIsCalled() throws Exception {
         taken();
         Map<String, Object> order = taken();
         CourierTestSupport.order("4", "wj-other");
         courier_TabTwoActivity tabs = Robolectric.buildActivity(courier_TabTwoActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the shown tab loads half a second after it shows
-        View all = fragment(tabs, allIndent_fragment.class).getView();
-        assertTrue(CourierTestSupport.waitFor(() -> all.findViewById(R.id.pfl_indent_list) != null
-                && rows(((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 2));
-        ListView list = ((PullToRefreshListView) all.findViewById(R.id.pfl_indent_list)).getRefreshableView();
+        ListView list = allTabShowingTwo(tabs);
         assertTrue(list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.red_lin).findViewById(R.id.orderNo) != null);
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.red_lin).performClick();
         Intent opened = shadowOf(tabs).getNextStartedActivity();
@@ -200,6 +209,23 @@ public class CourierOrderPagesTest {
         Intent navigate = shadowOf(screen).getNextStartedActivity();
         MapActivityDialog map = Robolectric.buildActivity(MapActivityDialog.class, navigate).setup().get();
         assertTrue(((TextView) map.findViewById(R.id.context)).getText().toString().contains("王五的地址"));
+    }
+
+    @Test
+    public void anOrderOpenedFromTheTabReturnsAfterTheListLostARow() throws Exception {
+        Map<String, Object> older = taken();
+        Map<String, Object> newer = taken();
+        courier_TabTwoActivity tabs = Robolectric.buildActivity(courier_TabTwoActivity.class).setup().get();
+        ListView list = allTabShowingTwo(tabs);
+        list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.red_lin).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(tabs).getNextStartedActivityForResult();
+        assertEquals(older.get("id"), opened.intent.getStringExtra("orderId"));
+        // while it is open the newer order goes to another courier and an action on the open order reloads the lists
+        newer.put("courierId", "wj-other");
+        EventBus.getDefault().post(new RefreshDataEvent(true));
+        assertTrue(CourierTestSupport.waitFor(() -> rows(list) == 1));
+        shadowOf(tabs).receiveResult(opened.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(older.get("id"), ((addresser_indentList_bean) list.getAdapter().getItem(list.getHeaderViewsCount())).getId());
     }
 
     @Test
@@ -252,8 +278,10 @@ public class CourierOrderPagesTest {
     @Test
     public void tappingTheDetailsMapOpensTheLocationMap() throws Exception {
         Map<String, Object> order = taken();
+        order.remove("collectTimeEnd");                               // a pickup start with no end
         courier_indenttwoActivity screen = open(order);
         View page = details(screen, order).getView();
+        assertEquals("12/14 10:00", ((TextView) page.findViewById(R.id.collectTime)).getText().toString());
         assertEquals("1.5kg", ((TextView) page.findViewById(R.id.goodsWeight)).getText().toString());
         assertEquals("配送距离 : 11.1公里", ((TextView) page.findViewById(R.id.deliveryDistance)).getText().toString());
         assertEquals("距货源：0.0公里", ((TextView) page.findViewById(R.id.Distance)).getText().toString());
@@ -269,6 +297,20 @@ public class CourierOrderPagesTest {
         locationMapActivity map = Robolectric.buildActivity(locationMapActivity.class, next).setup().get();
         assertEquals(2, ((RecyclerView) map.findViewById(R.id.rv_start_address)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) map.findViewById(R.id.rv_receiver_address)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingTheDetailsTabReleasesItsMap() throws Exception {
+        Map<String, Object> order = taken();
+        courier_indenttwoActivity screen = open(order);
+        MapView preview = details(screen, order).getView().findViewById(R.id.mapView);
+        Field kept = com.amap.api.maps.AMap.class.getDeclaredField("overlays");
+        kept.setAccessible(true);
+        List<?> overlays = (List<?>) kept.get(preview.getMap());
+        assertFalse(overlays.isEmpty());                              // the stops and the courier are marked
+        screen.findViewById(R.id.radioButton1).performClick();        // the plan tab takes the details' place
+        screen.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(overlays.isEmpty());
     }
 
     @Test

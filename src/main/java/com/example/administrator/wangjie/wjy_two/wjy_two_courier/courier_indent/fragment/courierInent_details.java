@@ -212,8 +212,8 @@ public class courierInent_details extends Fragment {
             ServiceSettings.updatePrivacyShow(getContext(), true, true);
             ServiceSettings.updatePrivacyAgree(getContext(), true);
             app = (MyApplication) getActivity().getApplication();
-            // The MapView must receive the fragment lifecycle calls, starting with onCreate here.
-            // None of the other lifecycle calls are forwarded in this class.
+            // The MapView must receive the fragment lifecycle calls, starting with onCreate here;
+            // onResume, onPause and onDestroy below forward the others.
             mapView.onCreate(savedInstanceState);
             initView();
             initRecyclerView();
@@ -223,6 +223,26 @@ public class courierInent_details extends Fragment {
             init_Data();
         }
         return self;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        //在activity执行onResume时执行mMapView.onResume ()，实现地图生命周期管理
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
+        mapView.onDestroy();
     }
 
     private void initView() {
@@ -613,12 +633,16 @@ public class courierInent_details extends Fragment {
             if (indentdetailsBean.getCollectTimeStart() != null) {
                 // Turns a timestamp such as "2024-05-01 09:30:00" into "05/01 09:30". The dashes
                 // become slashes, the first five characters (the year and its separator) are
-                // dropped, and so are the last three (the seconds). Only the start time is checked
-                // for null, so a null end time throws here. A string shorter than eight characters
-                // makes substring throw.
+                // dropped, and so are the last three (the seconds). A null end time shows the start
+                // alone, as the order rows do. A string shorter than eight characters makes
+                // substring throw.
                 String collectTimeStart = indentdetailsBean.getCollectTimeStart().replaceAll("-", "/").substring(5, indentdetailsBean.getCollectTimeStart().length() - 3);
-                String collectTimeEnd = indentdetailsBean.getCollectTimeEnd().replaceAll("-", "/").substring(5, indentdetailsBean.getCollectTimeEnd().length() - 3);
-                collectTime.setText(collectTimeStart + " - " + collectTimeEnd);
+                if (indentdetailsBean.getCollectTimeEnd() != null) {
+                    String collectTimeEnd = indentdetailsBean.getCollectTimeEnd().replaceAll("-", "/").substring(5, indentdetailsBean.getCollectTimeEnd().length() - 3);
+                    collectTime.setText(collectTimeStart + " - " + collectTimeEnd);
+                } else {
+                    collectTime.setText(collectTimeStart);
+                }
             }
             tvLoaderSum.setText(indentdetailsBean.getAddressNumberSymbol());
             // 送达时效
