@@ -58,17 +58,31 @@ public class SeekOrderTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getCount() - list.getFooterViewsCount() - list.getHeaderViewsCount();
     }
 
+    /** The order search screen as the courier's orders open it, with the courier's place. */
+    private static Intent searchScreen() {
+        return new Intent(RuntimeEnvironment.getApplication(), seek_IndentTabActivity.class)
+                .putExtra("lat", "30.6").putExtra("lng", "114.3");
+    }
+
+    /** Types the text into the search bar and taps search. */
+    private static void search(Activity seek, String text) throws Exception {
+        ((EditText) seek.findViewById(R.id.wjy_bar_title_editText)).setText(text);
+        CourierTestSupport.click(seek.findViewById(R.id.wjy_bar_right_text));
+    }
+
+    /** Whether the search screen comes to list just one order. */
+    private static boolean showsOneRow(Activity seek) throws Exception {
+        return CourierTestSupport.waitFor(() -> seek.findViewById(R.id.pfl_indent_list) != null
+                && rows(((PullToRefreshListView) seek.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 1);
+    }
+
     @Test
     public void searchFindsTheOrderByItsNumber() throws Exception {
         CourierTestSupport.order("3", null);
         Map<String, Object> wanted = CourierTestSupport.order("3", null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), seek_IndentTabActivity.class)
-                .putExtra("lat", "30.6").putExtra("lng", "114.3");
-        seek_IndentTabActivity seek = Robolectric.buildActivity(seek_IndentTabActivity.class, intent).setup().get();
-        ((EditText) seek.findViewById(R.id.wjy_bar_title_editText)).setText(" " + wanted.get("orderNo") + " ");
-        CourierTestSupport.click(seek.findViewById(R.id.wjy_bar_right_text));
-        assertTrue(CourierTestSupport.waitFor(() -> seek.findViewById(R.id.pfl_indent_list) != null
-                && rows(((PullToRefreshListView) seek.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 1));
+        seek_IndentTabActivity seek = Robolectric.buildActivity(seek_IndentTabActivity.class, searchScreen()).setup().get();
+        search(seek, " " + wanted.get("orderNo") + " ");
+        assertTrue(showsOneRow(seek));
     }
 
     @Test
@@ -76,50 +90,36 @@ public class SeekOrderTest {
         for (String key : new String[] {"token", "loginId", "ACCOUNTID"}) {
             SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), key, "gone");
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), seek_IndentTabActivity.class)
-                .putExtra("lat", "30.6").putExtra("lng", "114.3");
-        seek_IndentTabActivity seek = Robolectric.buildActivity(seek_IndentTabActivity.class, intent).setup().get();
-        ((EditText) seek.findViewById(R.id.wjy_bar_title_editText)).setText("1");
-        CourierTestSupport.click(seek.findViewById(R.id.wjy_bar_right_text));
+        seek_IndentTabActivity seek = Robolectric.buildActivity(seek_IndentTabActivity.class, searchScreen()).setup().get();
+        search(seek, "1");
         assertTrue(CourierTestSupport.waitFor(() -> OrderFlow.find(seek.getWindow().getDecorView(), "网络加载失败") != null));
     }
 
     @Test
     public void aRecreatedSearchScreenStillFindsTheOrder() throws Exception {
         Map<String, Object> wanted = CourierTestSupport.order("3", null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), seek_IndentTabActivity.class)
-                .putExtra("lat", "30.6").putExtra("lng", "114.3");
-        ActivityController<seek_IndentTabActivity> controller = Robolectric.buildActivity(seek_IndentTabActivity.class, intent).setup();
+        ActivityController<seek_IndentTabActivity> controller = Robolectric.buildActivity(seek_IndentTabActivity.class, searchScreen()).setup();
         seek_IndentTabActivity seek = controller.recreate().get();
-        ((EditText) seek.findViewById(R.id.wjy_bar_title_editText)).setText("" + wanted.get("orderNo"));
-        CourierTestSupport.click(seek.findViewById(R.id.wjy_bar_right_text));
-        assertTrue(CourierTestSupport.waitFor(() -> seek.findViewById(R.id.pfl_indent_list) != null
-                && rows(((PullToRefreshListView) seek.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 1));
+        search(seek, "" + wanted.get("orderNo"));
+        assertTrue(showsOneRow(seek));
     }
 
     @Test
     public void backFromAnOrderOnATurnedSearchScreenTheSearchStillWorks() throws Exception {
         Map<String, Object> wanted = CourierTestSupport.order("3", null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), seek_IndentTabActivity.class)
-                .putExtra("lat", "30.6").putExtra("lng", "114.3");
-        ActivityController<seek_IndentTabActivity> controller = Robolectric.buildActivity(seek_IndentTabActivity.class, intent).setup();
-        ((EditText) controller.get().findViewById(R.id.wjy_bar_title_editText)).setText("" + wanted.get("orderNo"));
-        CourierTestSupport.click(controller.get().findViewById(R.id.wjy_bar_right_text));
+        ActivityController<seek_IndentTabActivity> controller = Robolectric.buildActivity(seek_IndentTabActivity.class, searchScreen()).setup();
+        search(controller.get(), "" + wanted.get("orderNo"));
         CourierTestSupport.click(ShellTestSupport.shown(controller.get(), R.id.red_lin));           // opens the order
         int details = shadowOf(controller.get()).getNextStartedActivityForResult().requestCode;
         seek_IndentTabActivity seek = controller.recreate().get();                                 // turned meanwhile
         shadowOf(seek).callOnActivityResult(details, Activity.RESULT_CANCELED, null);              // back
-        ((EditText) seek.findViewById(R.id.wjy_bar_title_editText)).setText("" + wanted.get("orderNo"));
-        CourierTestSupport.click(seek.findViewById(R.id.wjy_bar_right_text));
-        assertTrue(CourierTestSupport.waitFor(() -> seek.findViewById(R.id.pfl_indent_list) != null
-                && rows(((PullToRefreshListView) seek.findViewById(R.id.pfl_indent_list)).getRefreshableView()) == 1));
+        search(seek, "" + wanted.get("orderNo"));
+        assertTrue(showsOneRow(seek));
     }
 
     @Test
     public void theSearchScreensTabPagedAwayAndBackIsBuiltAgain() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), seek_IndentTabActivity.class)
-                .putExtra("lat", "30.6").putExtra("lng", "114.3");
-        seek_IndentTabActivity seek = Robolectric.buildActivity(seek_IndentTabActivity.class, intent).setup().get();
+        seek_IndentTabActivity seek = Robolectric.buildActivity(seek_IndentTabActivity.class, searchScreen()).setup().get();
         assertTrue(ShellTestSupport.everyTabBuiltAgain(seek, (ViewPager) seek.findViewById(R.id.easy_vp1)));
     }
 
